@@ -1,0 +1,95 @@
+package app.kitty.state
+
+import app.data.Failure
+import app.data.Loading
+import app.data.Resource
+import app.data.SplitState
+import app.kitty3.Success
+import app.model2.Entry
+import app.model2.Kitty
+import app.util.today
+import arrow.optics.copy
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+/**
+ * Applies repository results to the state of [viewModel].
+ *
+ * [mode] 0 handles the result of saving an entry, 1 the loading of an existing entry
+ * and any other value the loading of the kitty for a new entry.
+ */
+class ActionCollector(
+    private val viewModel: AddOrUpdateEntryViewModel,
+    private val mode: Int,
+) : FlowCollector<Resource<*>> {
+
+    override suspend fun emit(value: Resource<*>) {
+        when (mode) {
+            0 -> when (value) {
+                is Failure -> viewModel.state.update { state ->
+                    state.copy {
+                        AddOrUpdateEntryState.entryForm.loading set false
+                        AddOrUpdateEntryState.entryForm.error set value.error
+                    }
+                }
+                Loading -> viewModel.state.update { state ->
+                    AddOrUpdateEntryState.entryForm.loading.set(state, true)
+                }
+                is Success<*> -> viewModel.state.update {
+                    viewModel.sendEvent(EntrySaved)
+                    viewModel.initialState()
+                }
+            }
+            1 -> load(value)
+            else -> load(value)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun load(value: Resource<*>) {
+        val newState: AddOrUpdateEntryState = when (mode) {
+            1 -> when (value) {
+                is Failure -> InitialEditState(true, false, value.error)
+                Loading -> InitialEditState(isUpdate = true)
+                is Success<*> -> {
+                    val (kitty, entry) = value.data as Pair<Kitty, Entry>
+                    val splitState = SplitState.create(
+                        entry.amount,
+                        entry.currency,
+                        entry.shareType,
+                        entry.shares,
+                        kitty.participants,
+                    )
+                    val currencies = viewModel.repository.getCurrencies()
+                    EntryFormState(
+                        kitty = kitty,
+                        currencies = currencies,
+                        description = entry.description,
+                        date = entry.date,
+                        entryType = entry.entryType,
+                        payerParticipant = entry.payer,
+                        // Without a stored receiver, the first participant other than the viewing one is used
+                        receiverParticipant = entry.receiver
+                            ?: kitty.participants.first { it != kitty.viewingParticipant },
+                        splitState = splitState,
+                        isUpdate = true,
+                    )
+                }
+            }
+            else -> when (value) {
+                is Failure -> InitialEditState(loading = false, error = value.error)
+                Loading -> InitialEditState()
+                is Success<*> -> {
+                    val currencies = viewModel.repository.getCurrencies()
+                    EntryFormState(
+                        kitty = value.data as Kitty,
+                        currencies = currencies,
+                        description = "",
+                        date = today(),
+                    )
+                }
+            }
+        }
+        viewModel.state.update { newState }
+    }
+}

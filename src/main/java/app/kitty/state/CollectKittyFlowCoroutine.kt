@@ -1,0 +1,14 @@
+package app.kitty.state
+
+import kotlinx.coroutines.flow.update
+
+class CollectKittyFlowCoroutine(private val viewModel: KittyDetailViewModel) {
+    suspend operator fun invoke() {
+        val repository = viewModel.repository
+        val kittyFlow = repository.observeKitty(viewModel.kittyKey)
+
+        kittyFlow.collect { action ->
+            viewModel.mutableState.update { it.applyKitty(action) }
+        }
+    }
+}

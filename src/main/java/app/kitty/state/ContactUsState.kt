@@ -1,0 +1,3 @@
+package app.kitty.state
+
+data class ContactUsState(val deviceId: String) : NavStateEmpty()

@@ -1,0 +1,10 @@
+package app.kitty.state
+
+import app.kitty3.ActionError
+import app.model2.Kitty
+
+data class DrawerState(
+    val obrenia: List<Kitty>,
+    private val loading: Boolean = false,
+    override val error: ActionError? = null
+) : DrawerViewModelState()

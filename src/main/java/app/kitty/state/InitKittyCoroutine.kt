@@ -1,0 +1,5 @@
+package app.kitty.state
+
+suspend fun initKittyCoroutine(viewModel: KittyViewModel4) {
+        viewModel.repository.syncKitty(viewModel.kittyKey)
+    }

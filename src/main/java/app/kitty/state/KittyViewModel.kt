@@ -1,0 +1,28 @@
+package app.kitty.state
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.kitty3.KittyRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+internal class KittyViewModel(
+    private val kittyKey: String,
+    private val repository: KittyRepository,
+) : ViewModel() {
+    private val mutableState = MutableStateFlow(InitialState())
+    val state = mutableState
+        .onStart { loadKitty() }
+        .stateIn(viewModelScope, SharingStarted.Lazily, InitialState())
+
+    fun loadKitty() {
+        viewModelScope.launch {
+            repository.queryKitty(kittyKey).collect {
+                mutableState.emit(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.kitty.state;
+
+import continuation.Continuation;
+import core.Checks;
+import coroutines.SuspendLambda;
+import app.flow2.FlowCollector;
+import functions.Function2;
+import intrinsics.CoroutineSuspend;
+import app.util2.Unit;
+
+/**
+ * Flow transform step that calls owner.reload once per run. It ignores the collected value.
+ */
+public final class NavReloadJob extends SuspendLambda implements Function2 {
+    public final NavReloadViewModel owner;
+
+    public NavReloadJob(NavReloadViewModel owner, Continuation co) {
+        this.owner = owner;
+        super(2, co);
+    }
+
+    @Override
+    public final Continuation create(Continuation co, Object value) {
+        return new NavReloadJob(owner, co);
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object completion) {
+        FlowCollector flowCollector = (FlowCollector) collector;
+        NavReloadJob job = (NavReloadJob) create((Continuation) completion, flowCollector);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSuspend suspended = CoroutineSuspend.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before the reload starts.
+        Checks.throwOnFailure(result);
+        owner.reload();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.kitty.state;
+
+/**
+ * Abstract navigation state that adds no members beyond NavigationState.
+ */
+public abstract class NavStateError implements NavigationState {}

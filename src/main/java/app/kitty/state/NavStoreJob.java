@@ -1,0 +1,49 @@
+package app.kitty.state;
+
+import androidx.lifecycle.P;
+import continuation.Continuation;
+import core.Checks;
+import app.coroutine.CoroutineLauncher;
+import coroutines.SuspendLambda;
+import app.flow2.FlowCollector;
+import functions.Function2;
+import intrinsics.CoroutineSuspend;
+import app.util2.Unit;
+
+/**
+ * Flow transform step for NavStoreViewModel. It launches NavStoreRunner and returns without
+ * waiting.
+ */
+public final class NavStoreJob extends SuspendLambda implements Function2 {
+    public final NavStoreViewModel owner;
+
+    public NavStoreJob(NavStoreViewModel owner, Continuation co) {
+        this.owner = owner;
+        super(2, co);
+    }
+
+    @Override
+    public final Continuation create(Continuation co, Object value) {
+        return new NavStoreJob(owner, co);
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object completion) {
+        FlowCollector flowCollector = (FlowCollector) collector;
+        NavStoreJob job = (NavStoreJob) create((Continuation) completion, flowCollector);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSuspend suspended = CoroutineSuspend.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(result);
+        NavStoreViewModel viewModel = owner;
+        // Throws NullPointerException if owner is null, before anything is launched.
+        viewModel.getClass();
+        CoroutineLauncher.launch(P.h(viewModel), null, null, new NavStoreRunner(viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.kitty.state
+
+import kotlinx.coroutines.flow.update
+
+class RefreshKittyCoroutine(private val viewModel: KittyReferenceViewModel) {
+    suspend operator fun invoke() {
+        viewModel.repository.observeKittyReferences(viewModel.kittyKey)
+            .collect { action ->
+                viewModel.mutableState.update { it.applyReferences(action) }
+            }
+    }
+}

@@ -1,0 +1,7 @@
+package app.kitty.state;
+
+/**
+ * No members; subclasses share only the NavigationState type.
+ */
+public abstract class ScreenRoute implements NavigationState {
+}

@@ -1,0 +1,29 @@
+package app.kitty.state
+
+import app.kitty3.AmountFieldHandler
+import arrow.optics.copy
+import kotlinx.coroutines.flow.update
+
+suspend fun EditKittyViewModel.TrackEditKittyEvent() {
+        val kitty = EditKittyViewModelState.kitty.getOrNull(state.value)
+        if (kitty == null) return
+        if (kitty.overview != null) {
+            state.update { current ->
+                setState(EditKittyViewModelState.kitty.showErrors.set(current, true))
+                getState()
+            }
+        } else {
+            kittyRepository.fetchKitty(
+                kittyKey = kittyKey,
+                eventName = kitty.eventName,
+                currency = kitty.currency,
+            ).collect { result ->
+                if (result is AmountFieldHandler) {
+                    state.update { current ->
+                        setState(current.copy(StateCopyConfigurer(result, 1)))
+                        getState()
+                    }
+                }
+            }
+        }
+    }

@@ -1,0 +1,8 @@
+package app.kitty.state
+
+import app.kitty3.ActionError
+
+data class UpgradePending(
+    override val loading: Boolean = false,
+    override val error: ActionError? = null,
+) : NavStateLoading()

@@ -1,0 +1,15 @@
+package app.kitty.state
+
+import app.kitty3.ActionError
+import app.model.KittyWithoutViewingParticipant
+
+data class ViewingParticipantNotSetState(
+    val kittyWithoutViewingParticipant: KittyWithoutViewingParticipant,
+    override val loading: Boolean,
+    override val error: ActionError?,
+) : KittyViewModelState() {
+
+    override fun toString(): String =
+        "ViewingParticipantNotSet(kittyWithoutViewingParticipant=$kittyWithoutViewingParticipant" +
+            ", loading=$loading, error=$error)"
+}

@@ -1,0 +1,1576 @@
+package app.kitty.ui
+
+import actions.ValidAction
+import amounts.AmountField
+import amounts.decimalFactor
+import amounts.formatAmount
+import amounts.keyWithSaver
+import amounts.roundToDecimals
+import android.content.Context
+import android.icu.util.Currency
+import android.view.View
+import android.view.Window
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.materialIcon
+import androidx.compose.material.icons.materialPath
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.ui.AbsoluteAlignment
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ImageBitmapConfig
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.pop
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsModifierNode
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.ResolvedTextDirection
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupProperties
+import androidx.compose.ui.window.SecureFlagPolicy
+import app.kitty.state.CreateKittyFinished
+import app.kitty.state.CreateKittyForm
+import app.kitty.state.CreateKittyLoading
+import app.kitty.state.CreateKittyViewModel
+import app.kitty.state.KittyOverviewState
+import app.kitty.state.SortKeyLambda
+import app.kitty.state.StateEncodeLambda
+import app.kitty.state.StateField
+import collections.ValueList
+import com.google.android.gms.internal.measurement.A1_2
+import com.google.android.gms.internal.measurement.V1_2
+import com.google.android.gms.internal.measurement.s2_2
+import com.google.android.gms.internal.measurement.u1_2
+import components.CheckedChangeLambda
+import components.CurrencyDropdownSingletons
+import components.CurrencyFieldContent
+import components.CurrencyListContent
+import components.CurrencySheetContent
+import components.DismissLambda
+import components.ExpandedChangeLambda
+import components.NavigationLambda
+import components.NextActionLambda
+import components.ScrollToSelectedEffect
+import components.ToggleLambda
+import components.TopBarLambda
+import create.CreateFormContent
+import create.CreateTopBar
+import fields.CurrencyAmountField
+import http.Parameters
+import http.ParametersImpl
+import http.StringValues
+import http.decodeQueryComponent
+import io.sentry.ILogger
+import io.sentry.SentryLevel
+import java.lang.reflect.Field
+import java.util.Locale
+import lambdas.ResetAmountsUpdate
+import lazy.ItemContent
+import lazy.LazyItemProvider
+import measurement.ScriptScope
+import model.AmountSplitMode
+import model.CurrencyInfo
+import model.EqualSplitMode
+import model.FixedSplitMode
+import model.ShareSplitMode
+import model.WeightSplitMode
+import nav.CreateFlowNavigator
+import navigation.NavigatorName
+import navigation.NavigatorNames
+import overview.AddExpenseButton
+import overview.OverviewContent
+import parser.NumberSpanOperation
+import parser.ParserOperation
+import parser.ParserStructure
+import parser.UnconditionalOperation
+import selection.HandleContent
+import selection.HandleDrawLambda
+import selection.HandleHeight
+import selection.HandlePositionProvider
+import selection.HandleSemanticsLambda
+import selection.HandleWidth
+import selection.OffsetProvider
+import sorting.SelectorComparator
+import split.AmountTooLargeError
+import split.AmountsMismatchError
+import split.DecodeLambda
+import split.EncodeLambda
+import split.RemainderDistribution
+import split.SharesUpdate
+import split.SharesZeroError
+import split.SplitFormState
+import store.MutableStore
+import store.StoreKey
+import textinput.TextLayoutState
+import updates.UpdateWrapper
+import kotlin.math.abs
+import kotlin.math.ceil
+import kotlin.math.floor
+import kotlin.math.pow
+import kotlin.math.roundToLong
+
+var editIconCache: ImageVector? = null
+
+var secondaryIconCache: ImageVector? = null
+
+fun getCurrencyIconRes(currencyCode: String): Int? =
+    when (currencyCode) {
+        "AFN" -> R.drawable.currency_afn
+        "ALL" -> R.drawable.currency_all
+        "DZD" -> R.drawable.currency_dzd
+        "ARS" -> R.drawable.currency_ars
+        "AMD" -> R.drawable.currency_amd
+        "AUD" -> R.drawable.currency_aud
+        "AZN" -> R.drawable.currency_azn
+        "BHD" -> R.drawable.currency_bhd
+        "BDT" -> R.drawable.currency_bdt
+        "BBD" -> R.drawable.currency_bbd
+        "BYN" -> R.drawable.currency_byn
+        "BYR" -> R.drawable.currency_byn
+        "BZD" -> R.drawable.currency_bzd
+        "BOB" -> R.drawable.currency_bob
+        "BAM" -> R.drawable.currency_bam
+        "BWP" -> R.drawable.currency_bwp
+        "BRL" -> R.drawable.currency_brl
+        "BND" -> R.drawable.currency_bnd
+        "BGN" -> R.drawable.currency_bgn
+        "BIF" -> R.drawable.currency_bif
+        "KHR" -> R.drawable.currency_khr
+        "CAD" -> R.drawable.currency_cad
+        "CVE" -> R.drawable.currency_cve
+        "CLP" -> R.drawable.currency_clp
+        "RMB" -> R.drawable.currency_rmb
+        "COP" -> R.drawable.currency_cop
+        "KMF" -> R.drawable.currency_kmf
+        "CRC" -> R.drawable.currency_crc
+        "HRK" -> R.drawable.currency_hrk
+        "CDF" -> R.drawable.currency_cdf
+        "CZK" -> R.drawable.currency_czk
+        "DKK" -> R.drawable.currency_dkk
+        "DJF" -> R.drawable.currency_djf
+        "DOP" -> R.drawable.currency_dop
+        "EGP" -> R.drawable.currency_egp
+        "EEK" -> R.drawable.currency_eek
+        "ETB" -> R.drawable.currency_etb
+        "EUR" -> R.drawable.currency_eur
+        "FJD" -> R.drawable.currency_fjd
+        "GMD" -> R.drawable.currency_gmd
+        "GEL" -> R.drawable.currency_gel
+        "GHS" -> R.drawable.currency_ghs
+        "GNF" -> R.drawable.currency_gnf
+        "GTQ" -> R.drawable.currency_gtq
+        "HNL" -> R.drawable.currency_hnl
+        "HKD" -> R.drawable.currency_hkd
+        "HUF" -> R.drawable.currency_huf
+        "ISK" -> R.drawable.currency_isk
+        "IDR" -> R.drawable.currency_idr
+        "INR" -> R.drawable.currency_inr
+        "IQD" -> R.drawable.currency_iqd
+        "IRR" -> R.drawable.currency_irr
+        "ILS" -> R.drawable.currency_ils
+        "JMD" -> R.drawable.currency_jmd
+        "JOD" -> R.drawable.currency_jod
+        "JPY" -> R.drawable.currency_jpy
+        "KES" -> R.drawable.currency_kes
+        "KZT" -> R.drawable.currency_kzt
+        "KWD" -> R.drawable.currency_kwd
+        "KGS" -> R.drawable.currency_kgs
+        "LBP" -> R.drawable.currency_lbp
+        "LVL" -> R.drawable.currency_lvl
+        "LTL" -> R.drawable.currency_ltl
+        "LYD" -> R.drawable.currency_lyd
+        "MOP" -> R.drawable.currency_mop
+        "MGA" -> R.drawable.currency_mga
+        "MYR" -> R.drawable.currency_myr
+        "MUR" -> R.drawable.currency_mur
+        "MXN" -> R.drawable.currency_mxn
+        "MAD" -> R.drawable.currency_mad
+        "MDL" -> R.drawable.currency_mdl
+        "MZN" -> R.drawable.currency_mzn
+        "NAD" -> R.drawable.currency_nad
+        "NPR" -> R.drawable.currency_npr
+        "NZD" -> R.drawable.currency_nzd
+        "NGN" -> R.drawable.currency_ngn
+        "MMK" -> R.drawable.currency_mmk
+        "MKD" -> R.drawable.currency_mkd
+        "NIO" -> R.drawable.currency_nio
+        "NOK" -> R.drawable.currency_nok
+        "OMR" -> R.drawable.currency_omr
+        "PKR" -> R.drawable.currency_pkr
+        "PAB" -> R.drawable.currency_pab
+        "PYG" -> R.drawable.currency_pyg
+        "PEN" -> R.drawable.currency_pen
+        "PHP" -> R.drawable.currency_php
+        "PLN" -> R.drawable.currency_pln
+        "QAR" -> R.drawable.currency_qar
+        "RON" -> R.drawable.currency_ron
+        "RUB" -> R.drawable.currency_rub
+        "RWF" -> R.drawable.currency_rwf
+        "SAR" -> R.drawable.currency_sar
+        "RSD" -> R.drawable.currency_rsd
+        "SGD" -> R.drawable.currency_sgd
+        "SOS" -> R.drawable.currency_sos
+        "ZAR" -> R.drawable.currency_zar
+        "SSP" -> R.drawable.currency_ssp
+        "KRW" -> R.drawable.currency_krw
+        "LKR" -> R.drawable.currency_lkr
+        "SDG" -> R.drawable.currency_sdg
+        "SEK" -> R.drawable.currency_sek
+        "CHF" -> R.drawable.currency_chf
+        "SYP" -> R.drawable.currency_syp
+        "TWD" -> R.drawable.currency_twd
+        "TZS" -> R.drawable.currency_tzs
+        "THB" -> R.drawable.currency_thb
+        "TOP" -> R.drawable.currency_top
+        "TTD" -> R.drawable.currency_ttd
+        "TND" -> R.drawable.currency_tnd
+        "TRY" -> R.drawable.currency_try
+        "UGX" -> R.drawable.currency_ugx
+        "UAH" -> R.drawable.currency_uah
+        "AED" -> R.drawable.currency_aed
+        "GBP" -> R.drawable.currency_gbp
+        "USD" -> R.drawable.currency_usd
+        "UYU" -> R.drawable.currency_uyu
+        "UZS" -> R.drawable.currency_uzs
+        "VEF" -> R.drawable.currency_ved
+        "VED" -> R.drawable.currency_ved
+        "VND" -> R.drawable.currency_vnd
+        "YER" -> R.drawable.currency_yer
+        "ZMW" -> R.drawable.currency_zmw
+        else -> R.drawable.currency_generic
+    }
+
+fun getCurrencyName(context: Context, locale: Locale, currencyCode: String) =
+    when (currencyCode) {
+        "AED" -> context.getString(R.string.currency_aed)
+        "AFN" -> context.getString(R.string.currency_afn)
+        "ALL" -> context.getString(R.string.currency_all)
+        "AMD" -> context.getString(R.string.currency_amd)
+        "ARS" -> context.getString(R.string.currency_ars)
+        "AUD" -> context.getString(R.string.currency_aud)
+        "AZN" -> context.getString(R.string.currency_azn)
+        "BAM" -> context.getString(R.string.currency_bam)
+        "BBD" -> context.getString(R.string.currency_bbd)
+        "BDT" -> context.getString(R.string.currency_bdt)
+        "BHD" -> context.getString(R.string.currency_bhd)
+        "BGN" -> context.getString(R.string.currency_bgn)
+        "BIF" -> context.getString(R.string.currency_bif)
+        "BND" -> context.getString(R.string.currency_bnd)
+        "BOB" -> context.getString(R.string.currency_bob)
+        "BRL" -> context.getString(R.string.currency_brl)
+        "BWP" -> context.getString(R.string.currency_bwp)
+        "BZD" -> context.getString(R.string.currency_bzd)
+        "BYN" -> context.getString(R.string.currency_byn)
+        "BYR" -> context.getString(R.string.currency_byr)
+        "CAD" -> context.getString(R.string.currency_cad)
+        "CDF" -> context.getString(R.string.currency_cdf)
+        "CHF" -> context.getString(R.string.currency_chf)
+        "RMB" -> context.getString(R.string.currency_rmb)
+        "CLP" -> context.getString(R.string.currency_clp)
+        "COP" -> context.getString(R.string.currency_cop)
+        "KMF" -> context.getString(R.string.currency_kmf)
+        "CVE" -> context.getString(R.string.currency_cve)
+        "CRC" -> context.getString(R.string.currency_crc)
+        "HRK" -> context.getString(R.string.currency_hrk)
+        "CZK" -> context.getString(R.string.currency_czk)
+        "DKK" -> context.getString(R.string.currency_dkk)
+        "DJF" -> context.getString(R.string.currency_djf)
+        "DOP" -> context.getString(R.string.currency_dop)
+        "DZD" -> context.getString(R.string.currency_dzd)
+        "EEK" -> context.getString(R.string.currency_eek)
+        "EGP" -> context.getString(R.string.currency_egp)
+        "ETB" -> context.getString(R.string.currency_etb)
+        "EUR" -> context.getString(R.string.currency_eur)
+        "FJD" -> context.getString(R.string.currency_fjd)
+        "GBP" -> context.getString(R.string.currency_gbp)
+        "GMD" -> context.getString(R.string.currency_gmd)
+        "GEL" -> context.getString(R.string.currency_gel)
+        "GHS" -> context.getString(R.string.currency_ghs)
+        "GTQ" -> context.getString(R.string.currency_gtq)
+        "GNF" -> context.getString(R.string.currency_gnf)
+        "HKD" -> context.getString(R.string.currency_hkd)
+        "HNL" -> context.getString(R.string.currency_hnl)
+        "HUF" -> context.getString(R.string.currency_huf)
+        "ISK" -> context.getString(R.string.currency_isk)
+        "IDR" -> context.getString(R.string.currency_idr)
+        "INR" -> context.getString(R.string.currency_inr)
+        "IRR" -> context.getString(R.string.currency_irr)
+        "IQD" -> context.getString(R.string.currency_iqd)
+        "ILS" -> context.getString(R.string.currency_ils)
+        "JMD" -> context.getString(R.string.currency_jmd)
+        "JPY" -> context.getString(R.string.currency_jpy)
+        "JOD" -> context.getString(R.string.currency_jod)
+        "KZT" -> context.getString(R.string.currency_kzt)
+        "KES" -> context.getString(R.string.currency_kes)
+        "KWD" -> context.getString(R.string.currency_kwd)
+        "KGS" -> context.getString(R.string.currency_kgs)
+        "KHR" -> context.getString(R.string.currency_khr)
+        "KRW" -> context.getString(R.string.currency_krw)
+        "LBP" -> context.getString(R.string.currency_lbp)
+        "LKR" -> context.getString(R.string.currency_lkr)
+        "LTL" -> context.getString(R.string.currency_ltl)
+        "LVL" -> context.getString(R.string.currency_lvl)
+        "LYD" -> context.getString(R.string.currency_lyd)
+        "MOP" -> context.getString(R.string.currency_mop)
+        "MGA" -> context.getString(R.string.currency_mga)
+        "MKD" -> context.getString(R.string.currency_mkd)
+        "MYR" -> context.getString(R.string.currency_myr)
+        "MUR" -> context.getString(R.string.currency_mur)
+        "MXN" -> context.getString(R.string.currency_mxn)
+        "MDL" -> context.getString(R.string.currency_mdl)
+        "MAD" -> context.getString(R.string.currency_mad)
+        "MMK" -> context.getString(R.string.currency_mmk)
+        "MZN" -> context.getString(R.string.currency_mzn)
+        "NAD" -> context.getString(R.string.currency_nad)
+        "NPR" -> context.getString(R.string.currency_npr)
+        "NZD" -> context.getString(R.string.currency_nzd)
+        "NIO" -> context.getString(R.string.currency_nio)
+        "NGN" -> context.getString(R.string.currency_ngn)
+        "NOK" -> context.getString(R.string.currency_nok)
+        "OMR" -> context.getString(R.string.currency_omr)
+        "PKR" -> context.getString(R.string.currency_pkr)
+        "PAB" -> context.getString(R.string.currency_pab)
+        "PYG" -> context.getString(R.string.currency_pyg)
+        "PEN" -> context.getString(R.string.currency_pen)
+        "PHP" -> context.getString(R.string.currency_php)
+        "PLN" -> context.getString(R.string.currency_pln)
+        "QAR" -> context.getString(R.string.currency_qar)
+        "RON" -> context.getString(R.string.currency_ron)
+        "RUB" -> context.getString(R.string.currency_rub)
+        "RWF" -> context.getString(R.string.currency_rwf)
+        "SAR" -> context.getString(R.string.currency_sar)
+        "RSD" -> context.getString(R.string.currency_rsd)
+        "SGD" -> context.getString(R.string.currency_sgd)
+        "SOS" -> context.getString(R.string.currency_sos)
+        "ZAR" -> context.getString(R.string.currency_zar)
+        "SDG" -> context.getString(R.string.currency_sdg)
+        "SEK" -> context.getString(R.string.currency_sek)
+        "SYP" -> context.getString(R.string.currency_syp)
+        "TWD" -> context.getString(R.string.currency_twd)
+        "TZS" -> context.getString(R.string.currency_tzs)
+        "THB" -> context.getString(R.string.currency_thb)
+        "TND" -> context.getString(R.string.currency_tnd)
+        "TOP" -> context.getString(R.string.currency_top)
+        "TTD" -> context.getString(R.string.currency_ttd)
+        "TRY" -> context.getString(R.string.currency_try)
+        "UGX" -> context.getString(R.string.currency_ugx)
+        "UAH" -> context.getString(R.string.currency_uah)
+        "USD" -> context.getString(R.string.currency_usd)
+        "UYU" -> context.getString(R.string.currency_uyu)
+        "UZS" -> context.getString(R.string.currency_uzs)
+        "VEF" -> context.getString(R.string.currency_vef)
+        "VND" -> context.getString(R.string.currency_vnd)
+        "XAF" -> context.getString(R.string.currency_xaf)
+        "XOF" -> context.getString(R.string.currency_xof)
+        "XPF" -> context.getString(R.string.currency_xpf)
+        "YER" -> context.getString(R.string.currency_yer)
+        "ZMW" -> context.getString(R.string.currency_zmw)
+        else -> Currency.getInstance(currencyCode).getDisplayName(locale)
+    }
+
+// Draws the handle shape into a shared alpha bitmap that is reused while it is large enough.
+fun renderCurrencyIcon(scope: CacheDrawScope, radius: Float): ImageBitmap {
+    val edge = ceil(radius).toInt() * 2
+
+    var imageBitmap = io.sentry.config.a_2.a_3
+    var canvas = io.sentry.config.a_2.b
+    var drawScope = io.sentry.config.a_2.c
+
+    if (imageBitmap == null ||
+        canvas == null ||
+        edge > imageBitmap.asAndroidBitmap().width ||
+        edge > imageBitmap.asAndroidBitmap().height
+    ) {
+        imageBitmap = ImageBitmap(edge, edge, ImageBitmapConfig.Alpha8)
+        io.sentry.config.a_2.a_3 = imageBitmap
+        canvas = Canvas(imageBitmap)
+        io.sentry.config.a_2.b = canvas
+    }
+
+    if (drawScope == null) {
+        drawScope = CanvasDrawScope()
+        io.sentry.config.a_2.c = drawScope
+    }
+
+    val layoutDirection = scope.layoutDirection
+    val bitmap = imageBitmap.asAndroidBitmap()
+    val bitmapSize = Size(bitmap.width.toFloat(), bitmap.height.toFloat())
+
+    val drawParams = drawScope.drawParams
+    val previousDensity = drawParams.density
+    val previousLayoutDirection = drawParams.layoutDirection
+    val previousCanvas = drawParams.canvas
+    val previousSize = drawParams.size
+    drawParams.density = scope
+    drawParams.layoutDirection = layoutDirection
+    drawParams.canvas = canvas
+    drawParams.size = bitmapSize
+
+    canvas.save()
+    drawScope.drawRect(color = Color.Black, size = drawScope.size, blendMode = BlendMode.Clear)
+    drawScope.drawRect(color = Color(0xFF000000), topLeft = Offset.Zero, size = Size(radius, radius))
+    drawScope.drawCircle(color = Color(0xFF000000), radius = radius, center = Offset(radius, radius))
+    canvas.restore()
+
+    drawParams.density = previousDensity
+    drawParams.layoutDirection = previousLayoutDirection
+    drawParams.canvas = previousCanvas
+    drawParams.size = previousSize
+    return imageBitmap
+}
+
+fun getEditIcon(): ImageVector {
+    val cached = editIconCache
+    if (cached != null) return cached
+    val built = materialIcon(name = "Filled.Edit") {
+        materialPath {
+            moveTo(3.0f, 17.25f)
+            verticalLineTo(21.0f)
+            horizontalLineToRelative(3.75f)
+            lineTo(17.81f, 9.94f)
+            lineToRelative(-3.75f, -3.75f)
+            lineTo(3.0f, 17.25f)
+            close()
+            moveTo(20.71f, 7.04f)
+            curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f)
+            lineToRelative(-2.34f, -2.34f)
+            curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f)
+            lineToRelative(-1.83f, 1.83f)
+            lineToRelative(3.75f, 3.75f)
+            lineToRelative(1.83f, -1.83f)
+            close()
+        }
+    }
+    editIconCache = built
+    return built
+}
+
+fun distributeAmounts(
+    store: MutableStore,
+    currentState: SplitFormState,
+    totalAmount: Double,
+    onError: (MutableStore, Any) -> Unit
+) {
+    val entries = currentState.entries
+
+    val fixedEntries = entries.filter { s -> s.isIncluded && s.hasFixedAmount }
+
+    val fixedSum = fixedEntries.sumOf { s -> s.amount ?: 0.0 }
+
+    val currency = currentState.currency
+
+    val roundedTotal = roundToDecimals(totalAmount, currency.decimals)
+    val totalInMinorUnits = (decimalFactor(currency.decimals) * roundedTotal).roundToLong()
+
+    val decimals = currency.decimals
+    val roundedFixedSum = roundToDecimals(fixedSum, decimals)
+    val fixedInMinorUnits = (decimalFactor(decimals) * roundedFixedSum).roundToLong()
+
+    val freeCount = entries.count { s -> s.isIncluded && !s.hasFixedAmount }
+
+    val zeroWeightCount =
+        entries.count { s -> s.isIncluded && !s.hasFixedAmount && s.participant.weight == 0.0 }
+
+    val onValid = ValidAction(4, currentState, store)
+
+    if (currentState.mode is FixedSplitMode) {
+        onValid.invoke()
+    } else if (totalInMinorUnits > fixedInMinorUnits && freeCount == 0) {
+        onError(store, AmountsMismatchError)
+    } else if (totalInMinorUnits > fixedInMinorUnits) {
+        val freeEntries = entries.filter { s -> s.isIncluded && !s.hasFixedAmount }
+
+        var weightSum = freeEntries.sumOf { s -> s.participant.weight }
+
+        // Without any weights the remainder is split evenly over the zero-weight entries.
+        val splitEvenly = weightSum == 0.0
+        if (splitEvenly) {
+            weightSum = zeroWeightCount.toDouble()
+        }
+
+        if (weightSum != 0.0) {
+            onValid.invoke()
+
+            val amountPerWeight = (totalAmount - fixedSum) / weightSum
+            var distributedInMinorUnits = 0L
+            for (entry in freeEntries) {
+                val share = roundToDecimals(entry.participant.weight * amountPerWeight, decimals)
+                distributedInMinorUnits += (decimalFactor(decimals) * share).roundToLong()
+            }
+
+            val remainder = totalInMinorUnits - fixedInMinorUnits - distributedInMinorUnits
+            val roundedUnit = roundToDecimals(1.0, decimals)
+            val minorUnit = 1.0 / (decimalFactor(decimals) * roundedUnit).roundToLong()
+            val correction = java.lang.Long.signum(remainder) * minorUnit
+            val correctedCount = Math.abs(remainder).toInt()
+
+            val correctedIds = freeEntries
+                .filter { p -> p.participant.weight > 0.0 }
+                .take(correctedCount)
+                .map { p -> p.participant.id }
+
+            sendDelayedStep(
+                store,
+                RemainderDistribution(correctedIds, correction, splitEvenly, amountPerWeight, currentState)
+            )
+        }
+    } else if (totalInMinorUnits == fixedInMinorUnits && freeCount == 0) {
+        onValid.invoke()
+    } else if (totalInMinorUnits == fixedInMinorUnits) {
+        onValid.invoke()
+        sendDelayedStep(store, SharesUpdate(currentState, 0))
+    } else {
+        onError(store, AmountsMismatchError)
+        sendDelayedStep(store, SharesUpdate(currentState, 1))
+    }
+}
+
+fun sendAmountStep(
+    store: MutableStore,
+    currentState: SplitFormState,
+    onError: (MutableStore, Any) -> Unit
+) {
+    val amount = currentState.total
+    val useTotal = currentState.useTotal
+
+    if (amount != null && useTotal) {
+        distributeAmounts(store, currentState, amount, onError)
+    } else if (!useTotal) {
+        // The total is derived from the fixed amounts of the included entries.
+        val participantsWithAmounts = currentState.entries.filter { s -> s.isIncluded && s.hasFixedAmount && s.amount != null }
+
+        if (participantsWithAmounts.isNotEmpty()) {
+            val definedTotal = participantsWithAmounts.sumOf { s -> s.amount!! }
+
+            val formatted = formatAmount(definedTotal, currentState.currency.decimals)
+            val value = formatted.first
+            val text = formatted.second
+
+            store.set(io.sentry.config.a_2.v(SplitFormState.Companion), text)
+            store.set(io.sentry.config.a_2.w(SplitFormState.Companion), value)
+
+            if (value < 10.0.pow(9)) {
+                if (currentState.error == AmountTooLargeError) {
+                    store.set(io.sentry.config.a_2.x(SplitFormState.Companion), null)
+                }
+            } else {
+                onError(store, AmountTooLargeError)
+            }
+        }
+    }
+}
+
+fun dispatchByMode(
+    store: MutableStore,
+    currentState: SplitFormState,
+    onError: (MutableStore, Any) -> Unit
+) {
+    when (currentState.mode) {
+        AmountSplitMode -> sendAmountStep(store, currentState, onError)
+        WeightSplitMode, ShareSplitMode -> sendAmountWithFallback(store, currentState, onError)
+        EqualSplitMode, FixedSplitMode -> {}
+    }
+}
+
+fun sendDelayedStep(store: MutableStore, update: (Any?, Any?) -> Any?) {
+    store.update(io.sentry.config.a_2.t(SplitFormState.Companion), UpdateWrapper(17, update))
+}
+
+fun sendAmountWithFallback(
+    store: MutableStore,
+    currentState: SplitFormState,
+    onError: (MutableStore, Any) -> Unit
+) {
+    val participantsWithShares = currentState.entries.filter { s -> s.isIncluded && s.shares != null }
+
+    val shareSum = participantsWithShares.sumOf { s -> s.shares!! }
+
+    if (shareSum == 0.0) {
+        onError(store, SharesZeroError)
+    } else {
+        if (currentState.error == SharesZeroError) {
+            store.set(io.sentry.config.a_2.x(SplitFormState.Companion), null)
+        }
+        sendDelayedStep(store, ResetAmountsUpdate(23))
+    }
+}
+
+fun buildValuesMap(parameters: StringValues): Parameters {
+    val builder = u1_2.i()
+    for (name in parameters.names()) {
+        val values = parameters.getAll(name) ?: emptyList()
+        val decodedName = decodeQueryComponent(name)
+        builder.appendAll(decodedName, values.map { decodeQueryComponent(it, plusIsSpace = true) })
+    }
+    return ParametersImpl(builder.values)
+}
+
+fun adjustByOffset(state: TextLayoutState, offset: Offset): Offset {
+    val coordinates = state.innerCoordinates() ?: return offset
+    val outerCoordinates = state.outerCoordinates.value ?: return offset
+    return if (coordinates.isAttached && outerCoordinates.isAttached) {
+        coordinates.localPositionOf(outerCoordinates, offset)
+    } else {
+        offset
+    }
+}
+
+fun StateField.Companion.makeBucketCollector(descriptor: io.sentry.android.core.internal.debugmeta.a_2): StoreKey =
+    keyWithSaver(descriptor, Saver(EncodeLambda(27), DecodeLambda(16)))
+
+fun StateField.Companion.makeSpanCollector(descriptor: io.sentry.android.core.internal.debugmeta.a_2): StoreKey =
+    keyWithSaver(descriptor, Saver(EncodeLambda(29), DecodeLambda(19)))
+
+fun StateField.Companion.makeMetricCollector(descriptor: io.sentry.android.core.internal.debugmeta.a_2): StoreKey =
+    keyWithSaver(descriptor, Saver(StateEncodeLambda(2), DecodeLambda(22)))
+
+fun getNavigatorName(navigatorClass: Class<*>): String {
+    val names = NavigatorNames.annotationNames
+    var name = names[navigatorClass]
+    if (name == null) {
+        val annotation = navigatorClass.getAnnotation(NavigatorName::class.java)
+        name = annotation?.value
+        require(name != null && name.isNotEmpty()) {
+            "No @Navigator.Name annotation found for " + navigatorClass.simpleName
+        }
+        names[navigatorClass] = name
+    }
+    return name
+}
+
+// Kind bit 8 marks semantics nodes in the modifier node chain.
+fun findFocusTargetNode(layoutNode: LayoutNode): SemanticsModifierNode? {
+    var node: Modifier.Node? = layoutNode.nodes.head
+    var result: Modifier.Node? = null
+    if (node!!.aggregateChildKindSet and 8 != 0) {
+        outer@ while (node != null) {
+            if (node.kindSet and 8 != 0) {
+                var current: Modifier.Node? = node
+                var stack: MutableVector<Modifier.Node>? = null
+                while (current != null) {
+                    if (current is SemanticsModifierNode) {
+                        if (current.shouldMergeDescendantSemantics) {
+                            result = current
+                            break@outer
+                        }
+                    } else if (current.kindSet and 8 != 0 && current is DelegatingNode) {
+                        var delegate = current.delegate
+                        var count = 0
+                        while (delegate != null) {
+                            if (delegate.kindSet and 8 != 0) {
+                                count++
+                                if (count == 1) {
+                                    current = delegate
+                                } else {
+                                    if (stack == null) {
+                                        stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
+                                    }
+                                    if (current != null) {
+                                        stack.add(current)
+                                        current = null
+                                    }
+                                    stack.add(delegate)
+                                }
+                            }
+                            delegate = delegate.child
+                        }
+                        if (count == 1) {
+                            continue
+                        }
+                    }
+                    current = stack.pop()
+                }
+            }
+            if (node.aggregateChildKindSet and 8 == 0) {
+                break
+            }
+            node = node.child
+        }
+    }
+    return result as SemanticsModifierNode?
+}
+
+fun View.findWindowOfView(): Window? {
+    val rootView = rootView
+    val windowClass = (io.sentry.android.replay.A_2.a as Lazy<*>).value as Class<*>?
+    var window: Window? = null
+    if (windowClass != null && windowClass.isInstance(rootView)) {
+        val windowField = (io.sentry.android.replay.A_2.b as Lazy<*>).value as Field?
+        if (windowField != null) {
+            window = windowField.get(rootView) as Window
+        }
+    }
+    return window
+}
+
+/**
+ * Logs at debug level that the given hint is not of the expected java type.
+ *
+ * @param expectedJavaType A java type expected
+ * @param hint             A Hint object to cast
+ * @param logger           An [ILogger]
+ **/
+fun logTypeMismatch(expectedJavaType: Class<*>, hint: Any?, logger: ILogger) {
+    logger.log(
+        SentryLevel.DEBUG,
+        "%s is not %s",
+        hint?.javaClass?.canonicalName ?: "Hint",
+        expectedJavaType.canonicalName
+    )
+}
+
+fun valueListOf(vararg values: Any?): ValueList = ValueList(2, values.asList())
+
+fun addIntOffset(offset: Long, intOffset: Long): Long {
+    val x = Float.intBitsToFloat((offset shr 32).toInt()) + (intOffset shr 32).toInt()
+    val y = Float.intBitsToFloat((offset and 0xFFFFFFFFL).toInt()) + (intOffset and 0xFFFFFFFFL).toInt()
+    return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+}
+
+fun roundPackedFloats(packedValue: Long): Long {
+    val x = Math.round(Float.intBitsToFloat((packedValue shr 32).toInt()))
+    return (Math.round(Float.intBitsToFloat((packedValue and 0xFFFFFFFFL).toInt())).toLong() and 0xFFFFFFFFL) or
+            (x.toLong() shl 32)
+}
+
+suspend fun scrollByOffset(state: ScrollableState, value: Float): Float {
+    var consumed = 0f
+    state.scroll(MutatePriority.Default) {
+        consumed = scrollBy(value)
+    }
+    return consumed
+}
+
+@Composable
+fun errorTextColor(isError: Boolean): Color =
+    if (isError) MaterialTheme.colorScheme.error else Color.Unspecified
+
+fun <T : Any?> List<T>.toArrayListSafe(): ArrayList<T> {
+    return this as? ArrayList<T> ?: ArrayList(this)
+}
+
+fun truncateTowardZero(value: Double): Double {
+    if (value.isNaN()) {
+        return 0.0
+    }
+    if (!value.isInfinite() && value != 0.0 && value != -0.0) {
+        return (if (value > 0.0) 1 else -1) * floor(abs(value))
+    }
+    return value
+}
+
+fun toIntSafe(value: Double): Int {
+    if (!value.isNaN() && !value.isInfinite() && value != 0.0) {
+        return ((if (value > 0.0) 1 else -1) * floor(abs(value)) % 4.294967296E9).toLong().toInt()
+    }
+    return 0
+}
+
+fun incrementRuntimeCounter(scope: ScriptScope) {
+    val value = toIntSafe(scope.lookup("runtime.counter").a() + 1.0)
+    if (value > 1000000) {
+        throw IllegalStateException("Instructions allowed exceeded")
+    }
+    scope.assign("runtime.counter", com.google.android.gms.internal.measurement.g_2(value.toDouble()))
+}
+
+fun getCommandById(commandId: String?): com.google.android.gms.internal.measurement.w_2 {
+    var command: com.google.android.gms.internal.measurement.w_2? = null
+    if (commandId != null && commandId.isNotEmpty()) {
+        command = com.google.android.gms.internal.measurement.w_2.x0.get(commandId.toInt())
+            as com.google.android.gms.internal.measurement.w_2?
+    }
+    return command ?: throw IllegalArgumentException("Unsupported commandId $commandId")
+}
+
+fun toJavaValue(value: com.google.android.gms.internal.measurement.n_2): Any? {
+    if (com.google.android.gms.internal.measurement.n_2.e == value) {
+        return null
+    }
+    if (com.google.android.gms.internal.measurement.n_2.d == value) {
+        return ""
+    }
+    if (value is com.google.android.gms.internal.measurement.k_2) {
+        return convertMapValues(value)
+    }
+    if (value is com.google.android.gms.internal.measurement.d) {
+        val list = ArrayList<Any>()
+        var index = 0
+        while (index < value.n()) {
+            if (index >= value.n()) {
+                throw NoSuchElementException(s2_2.j(index, "Out of bounds index: "))
+            }
+            val element = toJavaValue(value.o(index))
+            index++
+            if (element != null) {
+                list.add(element)
+            }
+        }
+        return list
+    }
+    if (!value.a().isNaN()) {
+        return value.a()
+    }
+    return value.d()
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ParticipantAmountRow(
+    name: String,
+    amount: String,
+    placeholder: String?,
+    isAmountError: Boolean,
+    setAmount: (String) -> Unit,
+    enabled: Boolean,
+    setEnabled: (Boolean) -> Unit,
+    isCustomAmount: Boolean,
+    onClear: () -> Unit,
+    isCheckboxEnabled: Boolean,
+    isError: Boolean,
+    locale: Locale?,
+    currency: CurrencyInfo,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions?,
+    focusRequester: FocusRequester? = null
+) {
+    val interactionSource = remember { MutableInteractionSource() }
+    val onClick = remember(setEnabled, enabled) { ToggleLambda(2, setEnabled, enabled) }
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 12.dp)
+            .clickable(interactionSource = interactionSource, indication = null, onClick = onClick)
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            val onCheckedChange = remember(setEnabled) { CheckedChangeLambda(3, setEnabled) }
+            V1_2.c(
+                checked = enabled,
+                onCheckedChange = onCheckedChange,
+                enabled = isCheckboxEnabled,
+                isError = isError
+            )
+            Text(
+                text = name,
+                modifier = Modifier.weight(0.5f, true),
+                color = errorTextColor(isError)
+            )
+            CurrencyAmountField(
+                modifier = Modifier.weight(0.5f, true).then(Modifier),
+                value = if (enabled) amount else "",
+                placeholder = placeholder,
+                isError = isAmountError,
+                onValueChange = setAmount,
+                enabled = enabled,
+                isCustomAmount = isCustomAmount,
+                clearable = true,
+                onClear = onClear,
+                locale = locale,
+                currency = currency,
+                keyboardOptions = keyboardOptions,
+                keyboardActions = keyboardActions
+            )
+        }
+    }
+}
+
+fun convertMapValues(map: com.google.android.gms.internal.measurement.k_2): HashMap<String, Any> {
+    val result = HashMap<String, Any>()
+
+    for (key in ArrayList(map.m.keys)) {
+        val value = toJavaValue(map.h(key)) ?: continue
+
+        result[key] = value
+    }
+
+    return result
+}
+
+fun packFloatPair(value: Float): Long {
+    return (value.toRawBits().toLong() shl 32) or (value.toRawBits().toLong() and 0xFFFFFFFFL)
+}
+
+fun checkArgCountExact(
+    message: String,
+    expectedSize: Int,
+    args: List<*>
+) {
+    if (args.size != expectedSize) {
+        throw IllegalArgumentException(
+            "$message operation requires $expectedSize " +
+                    "parameters found ${args.size}"
+        )
+    }
+}
+
+@Composable
+fun CreateKittyScreen(
+    viewModel: CreateKittyViewModel,
+    topBarNavigate: (Any?) -> Unit,
+    navigator: CreateFlowNavigator?
+) {
+    val state = viewModel.state.collectAsState().value
+    when (state) {
+        CreateKittyLoading -> {
+            val onRetry = remember(viewModel) { viewModel::load }
+            A1_2.a(
+                isLoading = state.isLoading(),
+                error = state.error(),
+                topBar = rememberComposableLambda(1919451337, true, NavigationLambda(4, topBarNavigate, false)),
+                onRetry = onRetry
+            )
+        }
+        is CreateKittyFinished -> {}
+        is CreateKittyForm -> {
+            val onSetEventName = remember(viewModel) { viewModel::setEventName }
+            val onSetCurrency = remember(viewModel) { viewModel::setHomeCurrency }
+            val nextAction = remember(state, viewModel, navigator) { NextActionLambda(state, viewModel, navigator, 5) }
+            CreateKittyFormScreen(state, onSetEventName, onSetCurrency, topBarNavigate, nextAction)
+        }
+    }
+}
+
+fun checkArgCountAtLeast(
+    message: String,
+    minSize: Int,
+    args: List<*>
+) {
+    if (args.size < minSize) {
+        throw IllegalArgumentException(
+            "$message operation requires at least $minSize " +
+                    "parameters found ${args.size}"
+        )
+    }
+}
+
+@Composable
+fun CreateKittyFormScreen(
+    state: CreateKittyForm,
+    onSetEventName: (String) -> Unit,
+    onSetCurrency: (Any?) -> Unit,
+    topBarNavigate: (Any?) -> Unit,
+    nextAction: () -> Unit
+) {
+    val scrollState = rememberScrollState()
+    A1_2.a(
+        isLoading = state.isLoading,
+        error = state.error,
+        topBar = rememberComposableLambda(218674901, true, CreateTopBar(topBarNavigate, nextAction, 1)),
+        content = rememberComposableLambda(
+            -1148131668,
+            true,
+            CreateFormContent(scrollState, state, onSetEventName, onSetCurrency, 1)
+        )
+    )
+}
+
+fun checkArgCountAtMost(maxSize: Int, callName: String, args: ArrayList<*>) {
+    if (args.size > maxSize) {
+        throw IllegalArgumentException("$callName operation requires at most $maxSize parameters found ${args.size}")
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CurrencySelector(
+    modifier: Modifier,
+    label: Int,
+    supportingText: Int? = null,
+    showCodeOnly: Boolean = false,
+    enabled: Boolean = true,
+    selectedCurrency: CurrencyInfo,
+    onCurrencyChange: (CurrencyInfo) -> Unit,
+    currencies: List<CurrencyInfo>
+) {
+    val (expanded, setExpanded) = remember { mutableStateOf(false) }
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val locale = Locale.getDefault()
+    val context = LocalContext.current
+    val code = selectedCurrency.code
+    val currencyName = getCurrencyName(context, locale, code)
+    val iconRes = getCurrencyIconRes(code)
+    val scope = rememberCoroutineScope()
+    val displayText = if (!showCodeOnly) "$currencyName - $code" else code
+    val onExpandedChange = remember(enabled, setExpanded) { ExpandedChangeLambda(enabled, setExpanded) }
+    ExposedDropdownMenuBox(
+        expanded = expanded,
+        onExpandedChange = onExpandedChange,
+        modifier = modifier,
+        content = rememberComposableLambda(
+            -1990387262,
+            true,
+            CurrencyFieldContent(iconRes, enabled, displayText, label, supportingText)
+        )
+    )
+    if (expanded) {
+        val onDismissRequest = remember(setExpanded) { DismissLambda(0, setExpanded) }
+        ModalBottomSheet(
+            onDismissRequest = onDismissRequest,
+            modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
+            sheetState = sheetState,
+            dragHandle = CurrencyDropdownSingletons.dragHandle,
+            content = rememberComposableLambda(
+                1968740516,
+                true,
+                CurrencySheetContent(currencies, selectedCurrency, onCurrencyChange, scope, sheetState, setExpanded, label)
+            )
+        )
+    }
+}
+
+fun isNonNegativeInteger(
+    rawProperty: com.google.android.gms.internal.measurement.n_2?
+): Boolean {
+    if (rawProperty == null) return false
+    val index = rawProperty.a()
+    return !index.isNaN() &&
+            index >= 0.0 &&
+            index == Math.floor(index)
+}
+
+@Composable
+fun CurrencyList(
+    currencies: List<CurrencyInfo>,
+    selectedCurrency: CurrencyInfo,
+    onCurrencyChange: (CurrencyInfo) -> Unit,
+    label: String
+) {
+    val (query, setQuery) = remember { mutableStateOf("") }
+    val locale = Locale.getDefault()
+    val context = LocalContext.current
+    val entries = currencies.map { currency ->
+        Triple(currency.code, getCurrencyName(context, locale, currency.code), currency)
+    }
+    // Matches the query against the start of the code or of any word of the name.
+    val filtered = entries.filter { entry ->
+        val code = entry.first
+        val words = entry.second.split(' ')
+        query.isBlank() ||
+                code.lowercase(locale).startsWith(query.lowercase(locale)) ||
+                words.any { it.lowercase(locale).startsWith(query.lowercase(locale)) }
+    }
+    val comparator = remember { SelectorComparator(2, SortKeyLambda(26)) }
+    val sortedEntries = filtered.sortedWith(comparator)
+    val listState = rememberLazyListState()
+    LaunchedEffect(
+        selectedCurrency,
+        sortedEntries,
+        block = ScrollToSelectedEffect(sortedEntries, listState, selectedCurrency, null)
+    )
+    Surface(
+        content = rememberComposableLambda(
+            -1182461142,
+            true,
+            CurrencyListContent(label, query, setQuery, listState, sortedEntries, selectedCurrency, onCurrencyChange)
+        )
+    )
+}
+
+fun valuesEqual(
+    a1: com.google.android.gms.internal.measurement.n_2,
+    b1: com.google.android.gms.internal.measurement.n_2
+): Boolean {
+    if (a1.javaClass != b1.javaClass) return false
+    if (a1 !is com.google.android.gms.internal.measurement.r_2 &&
+        a1 !is com.google.android.gms.internal.measurement.l_2
+    ) {
+        return when (a1) {
+            is com.google.android.gms.internal.measurement.g_2 -> {
+                if (a1.a().isNaN() || b1.a().isNaN()) return false
+                a1.a() == b1.a()
+            }
+            is com.google.android.gms.internal.measurement.q_2 -> a1.d() == b1.d()
+            is com.google.android.gms.internal.measurement.e_2 -> a1.l() == b1.l()
+            else -> a1 === b1
+        }
+    }
+    return true
+}
+
+@Composable
+fun KittyOverviewScreen(
+    state: KittyOverviewState,
+    topBarNavigate: (Any?) -> Unit,
+    navBarNavigate: (Any?) -> Unit,
+    navigateToKittySettingsManageParticipants: () -> Unit,
+    navigateToAddExpense: () -> Unit,
+    navigateToInviteToKitty: () -> Unit,
+    navigateToKittyUpgrade: () -> Unit,
+    refresh: () -> Unit
+) {
+    val scrollState = rememberScrollState()
+    val (showMenu, setShowMenu) = remember { mutableStateOf(false) }
+    val kitty = state.kitty
+    val isReadOnly = kitty.isReadOnly
+    val owner = kitty.owner
+    val ownerIsSelf = owner.isSelf
+    val self = kitty.participants.first { it.isSelf }
+    A1_2.a(
+        isLoading = state.isLoading,
+        error = state.error,
+        topBar = rememberComposableLambda(233666877, true, TopBarLambda(8, topBarNavigate, state)),
+        bottomBar = rememberComposableLambda(827155548, true, NavigationLambda(29, navBarNavigate)),
+        floatingActionButton = rememberComposableLambda(
+            1420644219,
+            true,
+            AddExpenseButton(isReadOnly, navigateToAddExpense)
+        ),
+        content = rememberComposableLambda(
+            2105675924,
+            true,
+            OverviewContent(
+                showMenu,
+                setShowMenu,
+                refresh,
+                scrollState,
+                state,
+                isReadOnly,
+                navigateToKittyUpgrade,
+                owner.name,
+                self.name,
+                ownerIsSelf,
+                navigateToKittySettingsManageParticipants,
+                navigateToInviteToKitty
+            )
+        )
+    )
+}
+
+@Composable
+fun ParticipantToggleRow(
+    name: String,
+    amount: Double?,
+    currency: CurrencyInfo,
+    useSignedFormat: Boolean,
+    enabled: Boolean,
+    isCheckboxEnabled: Boolean,
+    isError: Boolean,
+    setEnabled: (Boolean) -> Unit
+) {
+    val interactionSource = remember { MutableInteractionSource() }
+    val onClick = remember(enabled, setEnabled) { ToggleLambda(0, setEnabled, enabled) }
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 12.dp)
+            .clickable(interactionSource = interactionSource, indication = null, onClick = onClick),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        val onCheckedChange = remember(setEnabled) { CheckedChangeLambda(1, setEnabled) }
+        V1_2.c(
+            checked = enabled,
+            onCheckedChange = onCheckedChange,
+            enabled = isCheckboxEnabled,
+            isError = isError
+        )
+        Text(
+            text = name,
+            modifier = Modifier.weight(1.0f, true),
+            color = errorTextColor(isError)
+        )
+        if (enabled && amount != null) {
+            Text(
+                text = if (useSignedFormat) io.sentry.config.a_2.o(amount, currency) else io.sentry.config.a_2.n(amount, currency)
+            )
+        }
+    }
+}
+
+@Composable
+fun SelectionHandlePopup(
+    positionProvider: OffsetProvider,
+    handleReferencePoint: Alignment,
+    content: @Composable () -> Unit
+) {
+    val popupPositionProvider = remember(handleReferencePoint, positionProvider) {
+        HandlePositionProvider(handleReferencePoint, positionProvider)
+    }
+    Popup(
+        popupPositionProvider = popupPositionProvider,
+        properties = PopupProperties(false, true, true, SecureFlagPolicy.Inherit, true, false),
+        content = content
+    )
+}
+
+fun packTwoInts(
+    v1: Int,
+    v2: Int
+): Long {
+    return (v1.toLong() shl 32) or (v2.toLong() and 0xFFFFFFFFL)
+}
+
+@Composable
+fun SelectionHandle(
+    offsetProvider: OffsetProvider,
+    isStartHandle: Boolean,
+    direction: ResolvedTextDirection,
+    handlesCrossed: Boolean,
+    minTouchTargetSize: DpSize = DpSize.Unspecified,
+    modifier: Modifier
+) {
+    val pointsLeft = (direction == ResolvedTextDirection.Ltr && !handlesCrossed) ||
+            (direction == ResolvedTextDirection.Rtl && handlesCrossed)
+    val isLeft = if (isStartHandle) pointsLeft else !pointsLeft
+    val alignment = if (isLeft) AbsoluteAlignment.TopRight else AbsoluteAlignment.TopLeft
+    val semanticsProperties = remember(isStartHandle, offsetProvider, isLeft) {
+        HandleSemanticsLambda(offsetProvider, isStartHandle, isLeft)
+    }
+    val semanticsModifier = modifier.semantics(false, semanticsProperties)
+    val viewConfiguration = LocalViewConfiguration.current
+    SelectionHandlePopup(
+        offsetProvider,
+        alignment,
+        rememberComposableLambda(
+            280174801,
+            true,
+            HandleContent(viewConfiguration, minTouchTargetSize, isLeft, semanticsModifier, offsetProvider)
+        )
+    )
+}
+
+@Composable
+fun SelectionHandleIcon(modifier: Modifier, iconVisible: () -> Boolean, isLeft: Boolean) {
+    Spacer(
+        modifier
+            .size(HandleWidth, HandleHeight)
+            .drawWithCache(HandleDrawLambda(0, iconVisible, isLeft))
+    )
+}
+
+fun findSemanticsNode(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsNode {
+    var node: Modifier.Node? = layoutNode.nodes.head
+    var result: Modifier.Node? = null
+    if (node!!.aggregateChildKindSet and 8 != 0) {
+        outer@ while (node != null) {
+            if (node.kindSet and 8 != 0) {
+                var current: Modifier.Node? = node
+                var stack: MutableVector<Modifier.Node>? = null
+                while (current != null) {
+                    if (current is SemanticsModifierNode) {
+                        result = current
+                        break@outer
+                    }
+                    if (current.kindSet and 8 != 0 && current is DelegatingNode) {
+                        var delegate = current.delegate
+                        var count = 0
+                        while (delegate != null) {
+                            if (delegate.kindSet and 8 != 0) {
+                                count++
+                                if (count == 1) {
+                                    current = delegate
+                                } else {
+                                    if (stack == null) {
+                                        stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
+                                    }
+                                    if (current != null) {
+                                        stack.add(current)
+                                        current = null
+                                    }
+                                    stack.add(delegate)
+                                }
+                            }
+                            delegate = delegate.child
+                        }
+                        if (count == 1) {
+                            continue
+                        }
+                    }
+                    current = stack.pop()
+                }
+            }
+            if (node.aggregateChildKindSet and 8 == 0) {
+                break
+            }
+            node = node.child
+        }
+    }
+    val outerSemanticsNode = (result as SemanticsModifierNode?)!!
+    return SemanticsNode(
+        (outerSemanticsNode as Modifier.Node).node,
+        mergingEnabled,
+        layoutNode,
+        layoutNode.collapsedSemantics ?: SemanticsConfiguration()
+    )
+}
+
+@Composable
+fun ParticipantWeightRow(
+    name: String,
+    amount: Double?,
+    placeholder: String?,
+    isAmountError: Boolean,
+    currency: CurrencyInfo,
+    useSignedFormat: Boolean,
+    weight: String,
+    setWeight: (String) -> Unit,
+    enabled: Boolean,
+    setEnabled: (Boolean) -> Unit,
+    isCustomAmount: Boolean,
+    onClear: () -> Unit,
+    isCheckboxEnabled: Boolean,
+    isError: Boolean,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions?,
+    focusRequester: FocusRequester? = null
+) {
+    val interactionSource = remember { MutableInteractionSource() }
+    val displayedAmount = if (enabled && amount != null) amount else 0.0
+    val amountColor = if (enabled) {
+        Color.Unspecified
+    } else if (isError) {
+        MaterialTheme.colorScheme.error
+    } else {
+        Color.Gray
+    }
+    val onClick = remember(setEnabled, enabled) { ToggleLambda(1, setEnabled, enabled) }
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 12.dp)
+            .clickable(interactionSource = interactionSource, indication = null, onClick = onClick)
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            val onCheckedChange = remember(setEnabled) { CheckedChangeLambda(2, setEnabled) }
+            V1_2.c(
+                checked = enabled,
+                onCheckedChange = onCheckedChange,
+                enabled = isCheckboxEnabled,
+                isError = isError
+            )
+            Column(modifier = Modifier.weight(0.5f, true)) {
+                Text(
+                    text = name,
+                    color = errorTextColor(isError)
+                )
+                Text(
+                    text = if (useSignedFormat) {
+                        io.sentry.config.a_2.o(displayedAmount, currency)
+                    } else {
+                        io.sentry.config.a_2.n(displayedAmount, currency)
+                    },
+                    color = amountColor,
+                    style = MaterialTheme.typography.bodySmall
+                )
+            }
+            AmountField(
+                modifier = Modifier.weight(0.5f, true).then(Modifier),
+                value = if (enabled) weight else "",
+                placeholder = placeholder,
+                isError = isAmountError,
+                onValueChange = setWeight,
+                enabled = enabled,
+                isCustomAmount = isCustomAmount,
+                clearable = true,
+                onClear = onClear,
+                locale = Locale.getDefault(),
+                keyboardOptions = keyboardOptions,
+                keyboardActions = keyboardActions
+            )
+        }
+    }
+}
+
+@Composable
+fun SaveableItem(itemProvider: LazyItemProvider, saveableStateHolder: Any, index: Int, key: Any) {
+    (saveableStateHolder as SaveableStateHolder).SaveableStateProvider(
+        key,
+        rememberComposableLambda(980966366, true, ItemContent(index, itemProvider, key))
+    )
+}
+
+fun String.containsLetter(): Boolean {
+    return any { it.code >= 128 || Character.isLetter(it) }
+}
+
+fun Modifier.withShadow(shape: Shape): Modifier {
+    return graphicsLayer(shape = shape, clip = true)
+}
+
+fun Modifier.withoutShadow(): Modifier {
+    return graphicsLayer(clip = true)
+}
+
+fun clampOffsetToBounds(
+    offset: Offset,
+    bounds: Rect
+): Offset {
+    val x =
+        if (offset.x < bounds.left)
+            bounds.left
+        else if (offset.x > bounds.right)
+            bounds.right
+        else offset.x
+    val y =
+        if (offset.y < bounds.top)
+            bounds.top
+        else if (offset.y > bounds.bottom)
+            bounds.bottom
+        else
+            offset.y
+    return Offset(x, y)
+}
+
+fun combineSpanNodes(nodes: List<ParserStructure>): ParserStructure {
+    var root = ParserStructure(emptyList(), emptyList())
+    if (nodes.isNotEmpty()) {
+        val iterator = nodes.listIterator(nodes.size)
+        while (iterator.hasPrevious()) {
+            root = mergeSpanNodes(iterator.previous(), root)
+        }
+    }
+    return flattenSpanNodes(root, emptyList())
+}
+
+fun mergeSpanNodes(
+    left: ParserStructure,
+    right: ParserStructure
+): ParserStructure {
+    if (left.followedBy.isEmpty()) {
+        return ParserStructure(left.operations + right.operations, right.followedBy)
+    }
+    return ParserStructure(
+        left.operations,
+        left.followedBy.map { mergeSpanNodes(it, right) },
+    )
+}
+
+fun flattenSpanNodes(
+    node: ParserStructure,
+    currentAttrs: List<ParserOperation>
+): ParserStructure {
+    val attrs = ArrayList<ParserOperation>()
+    val mutableAttrs = currentAttrs.toMutableList()
+
+    var bufferedAttrs: MutableList<Any?>? = null
+
+    for (attr in node.operations) {
+        when (attr) {
+            is NumberSpanOperation ->
+                if (bufferedAttrs != null) bufferedAttrs.addAll(attr.consumers)
+                else bufferedAttrs = attr.consumers.toMutableList()
+            is UnconditionalOperation ->
+                mutableAttrs.add(attr)
+            else -> {
+                if (bufferedAttrs != null) {
+                    attrs.add(NumberSpanOperation(bufferedAttrs))
+                    bufferedAttrs = null
+                }
+                attrs.add(attr)
+            }
+        }
+    }
+
+    var children: List<ParserStructure> = ArrayList<ParserStructure>().apply {
+        for (child in node.followedBy) {
+            val outputNode = flattenSpanNodes(child, mutableAttrs)
+            // A child without operations is replaced by its own followers.
+            addAll(
+                if (outputNode.operations.isEmpty()) {
+                    outputNode.followedBy.ifEmpty { listOf(outputNode) }
+                } else {
+                    listOf(outputNode)
+                }
+            )
+        }
+    }
+    if (children.isEmpty()) {
+        children = listOf(ParserStructure(mutableAttrs, emptyList()))
+    }
+    val pending = bufferedAttrs ?: return ParserStructure(attrs, children)
+
+    if (children.any { it.operations.firstOrNull() is NumberSpanOperation }) {
+        return ParserStructure(
+            attrs,
+            children.map {
+                val first = it.operations.firstOrNull()
+                if (first is NumberSpanOperation) {
+                    ParserStructure(
+                        listOf(NumberSpanOperation(pending + first.consumers)) + it.operations.drop(1),
+                        it.followedBy
+                    )
+                } else if (first == null) {
+                    ParserStructure(
+                        listOf(NumberSpanOperation(pending)),
+                        it.followedBy
+                    )
+                } else {
+                    ParserStructure(
+                        listOf(NumberSpanOperation(pending)) + it.operations,
+                        it.followedBy
+                    )
+                }
+            }
+        )
+    }
+    attrs.add(NumberSpanOperation(pending))
+
+    return ParserStructure(attrs, children)
+}
+
+fun isInBounds(
+    bounds: Rect,
+    x: Float,
+    y: Float
+): Boolean {
+    return x <= bounds.right && bounds.left <= x &&
+            y <= bounds.bottom && bounds.top <= y
+}

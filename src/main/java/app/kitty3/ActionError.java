@@ -1,0 +1,12 @@
+package app.kitty3;
+
+import V5.i_2;
+import app.analytics.SerialDescriptorFactory;
+import app.ui.ScreenScaffold;
+import c5.h;
+
+@i_2
+public abstract class ActionError {
+    public static final ActionErrorCompanion Companion = new ActionErrorCompanion();
+    public static final Object serializerLazy = ScreenScaffold.lazy(h.PUBLICATION, new SerialDescriptorFactory(20));
+}

@@ -1,0 +1,104 @@
+package app.kitty3
+
+import app.kitty2.KittyReference
+import app.model2.KittyInfo
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class FlowRetry(
+    private val upstream: FlowCollector<KittyScreenState>,
+    private val repository: KittyRepository,
+    private val key: String,
+) : FlowCollector<Unit> {
+
+    /**
+     * The emitted value is ignored. Every emission runs a full resolve and forwards one state.
+     */
+    override suspend fun emit(value: Unit) {
+
+        val result = resolveKitty()
+
+        upstream.emit(result)
+
+    }
+
+    private suspend fun resolveKitty(): KittyScreenState {
+
+        val kitty: KittyReference? = repository.kittyQueries
+
+            .loadAsync(key = key)
+
+        // When a local reference exists, details are loaded with its viewer and cached flag.
+        if (kitty != null) {
+
+            return try {
+
+                val (details, overview) = repository.loadKittyDetails(
+                    key = key,
+                    viewer = kitty.viewingParticipantId,
+                    cached = kitty.cached,
+                )
+
+                FoundResult(
+                    kitty = details,
+                    overview = overview,
+                )
+
+            } catch (error: NoViewingParticipantException) {
+
+                val info: KittyInfo = repository.fetchKittyInfo(key = key)
+
+                FoundWithoutViewingParticipant(info)
+
+            } catch (error: KittyLoadException) {
+
+                // Every load failure is rethrown as KittyLoadException(true). Failures from
+                // fetchKittyInfo are not caught and propagate as they are.
+                throw KittyLoadException(true)
+
+            }
+
+        }
+
+        val info: KittyInfo = repository.fetchKittyInfo(key = key)
+
+        val stored: KittyReference = repository.kittyQueries
+            .findById(id = info.id)
+            ?: return FoundWithoutViewingParticipant(info)
+
+        // For a writable key, the stored key is returned and no details are loaded.
+        if (!stored.readOnly) {
+            return FoundWriteKey(
+                kittyKey = stored.kittyKey,
+            )
+        }
+
+        // Fresh name and cached values are stored under the stored viewer before loading, and the
+        // load then bypasses the cache.
+        repository.kittyQueries.insert(info.id, info.name, stored.viewingParticipantId, info.cached)
+
+        return try {
+
+            val (details, overview) = repository.loadKittyDetails(
+                key = key,
+                viewer = stored.viewingParticipantId,
+                cached = false,
+            )
+
+            FoundResult(
+                kitty = details,
+                overview = overview,
+            )
+
+        } catch (error: NoViewingParticipantException) {
+
+            FoundWithoutViewingParticipant(info)
+
+        } catch (error: KittyLoadException) {
+
+            throw KittyLoadException(true)
+
+        }
+
+    }
+
+}

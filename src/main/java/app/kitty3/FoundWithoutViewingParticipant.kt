@@ -1,0 +1,7 @@
+package app.kitty3
+
+import model.KittyInfo
+
+data class FoundWithoutViewingParticipant(
+    val kittyWithoutViewingParticipant: KittyInfo,
+) : SearchResult()

@@ -1,0 +1,5 @@
+package app.kitty3
+
+data class FoundWriteKey(
+    val kittyKey: String,
+) : SearchResult()

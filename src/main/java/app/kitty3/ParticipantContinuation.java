@@ -1,0 +1,20 @@
+package app.kitty3;
+
+public final class ParticipantContinuation extends i5.c_2 {
+    public final KittyRepository outer;
+    public Object result;
+    public int label;
+
+    public ParticipantContinuation(KittyRepository kittyRepository, i5.c_2 completion) {
+        super(completion);
+        this.outer = kittyRepository;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        this.result = obj;
+        // flag the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.loadParticipants(this);
+    }
+}

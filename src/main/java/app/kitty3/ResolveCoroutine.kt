@@ -1,0 +1,12 @@
+package app.kitty3
+
+import app.kitty2.KittyReference
+import kotlinx.coroutines.flow.FlowCollector
+
+private suspend fun KittyRepository.resolve(
+    key: String,
+    collector: FlowCollector<KittyReference>,
+) {
+    val reference = kittyQueries.findByKey(key) ?: throw KittyNotFoundException(false)
+    collector.emit(reference)
+}

@@ -1,0 +1,7 @@
+package app.kitty3
+
+import app.model2.Kitty
+
+private suspend fun KittyRepository.watch(kitty: Kitty) {
+    refreshSignal.emit(Unit)
+}

@@ -1,0 +1,44 @@
+package app.kitty3
+
+import amounts.roundAndFormat
+import app.state2.StateHolder
+import keys.amountErrorKey
+import keys.amountKey
+import keys.amountTextKey
+import app.model2.ParticipantShare
+
+class WeightedShareUpdater(
+    val remainderParticipantIds: ArrayList<String>,
+    val remainder: Double,
+    val equalWeights: Boolean,
+    val amountPerWeight: Double,
+    val state: SplitState,
+) : Function2<StateHolder, ParticipantShare, Unit> {
+    override fun invoke(
+        shareStateHolder: StateHolder,
+        share: ParticipantShare,
+    ) {
+        if (share.isIncluded && !share.isLocked) {
+            val participant = share.participant
+            val extra = if (remainderParticipantIds.contains(participant.id)) remainder else 0.0
+            val weight = if (equalWeights) 1.0 else participant.weight
+            val rounded = roundAndFormat(
+                amountPerWeight * weight + extra,
+                state.currency.decimalDigits,
+            )
+            shareStateHolder.update(
+                key = ParticipantShare.amountKey,
+                value = rounded.first,
+            )
+            shareStateHolder.update(
+                key = ParticipantShare.amountTextKey,
+                value = rounded.second,
+            )
+            // Clears any error present.
+            shareStateHolder.update(
+                key = ParticipantShare.amountErrorKey,
+                value = null,
+            )
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.loan.ui;
+
+import common.Helpers;
+import coroutines.Continuation;
+import functions.Function2;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.CoroutineScope;
+import ui.navigation.ComposableDestination;
+import v4.Repository;
+
+public final class LoadAndRunSuspend extends SuspendLambda implements Function2 {
+    public final Repository $repository;
+    public final String $path;
+    public final ComposableDestination $onDone;
+
+    public LoadAndRunSuspend(Repository repository, String str, ComposableDestination composableDestination, Continuation continuation) {
+        super(2, continuation);
+        this.$repository = repository;
+        this.$path = str;
+        this.$onDone = composableDestination;
+    }
+
+    @Override
+    public final Continuation b(Continuation continuation, Object obj) {
+        return new LoadAndRunSuspend(this.$repository, this.$path, this.$onDone, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        ((LoadAndRunSuspend) b((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Helpers.checkFailure(obj);
+        this.$repository.load(1, this.$path);
+        this.$onDone.invoke();
+        return Unit.INSTANCE;
+    }
+}

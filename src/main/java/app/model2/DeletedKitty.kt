@@ -1,0 +1,3 @@
+package app.model2
+
+data class DeletedKitty(val kittyKey: String) : Action()

@@ -1,0 +1,44 @@
+package app.net;
+
+import V5.a_2;
+import V5.i_2;
+
+import app.kitty3.SealedDescriptorSupplier;
+import app.util2.g_2;
+import app.util2.h;
+
+@i_2
+public final class EventNameRequiredError extends ValidationError {
+    public static final EventNameRequiredError INSTANCE = new EventNameRequiredError();
+    public static final Object lazyObjectSerializer = Q2.h.r0(h.PUBLICATION, new SealedDescriptorSupplier(21));
+
+    /**
+     * Any instance of this class counts as equal, not only INSTANCE, so hashCode returns a
+     * constant.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        boolean isSameClass = true;
+        if (this == other) {
+            isSameClass = true;
+        } else if (!(other instanceof EventNameRequiredError)) {
+            isSameClass = false;
+        }
+        return isSameClass;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1650297833;
+    }
+
+    public final a_2 serializer() {
+        // Both casts must match the holder that Q2.h.r0 returned.
+        return (a_2)((g_2)lazyObjectSerializer).getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "EventNameRequired";
+    }
+}

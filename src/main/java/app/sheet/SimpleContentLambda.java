@@ -1,0 +1,40 @@
+package app.sheet;
+
+import E5.z_2;
+
+import S.x1_2;
+
+import screens.IconButtonRow;
+
+import ui.navigation.NavAction;
+
+public final class SimpleContentLambda implements q5.d {
+    public final x1_2 state;
+    public final boolean enabled;
+    public final z_2 scope;
+    public final String text;
+    public final String hint;
+    public final q5.b_2 shape;
+    public final NavAction colors;
+    public final int changed;
+
+    public SimpleContentLambda(x1_2 state, boolean enabled, z_2 scope, String text, String hint, q5.b_2 shape, NavAction colors, int changed) {
+        this.state = state;
+        this.enabled = enabled;
+        this.scope = scope;
+        this.text = text;
+        this.hint = hint;
+        this.shape = shape;
+        this.colors = colors;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        W.o_2 composer = (W.o_2) composerValue;
+        ((Integer) changedValue).getClass();
+        int changedFlags = W.b_2.z(this.changed | 1);
+        IconButtonRow.simpleContent(this.state, this.enabled, this.scope, this.text, this.hint, this.shape, this.colors, composer, changedFlags);
+        return c5.z_2.a;
+    }
+}

@@ -1,0 +1,5 @@
+package client;
+
+public interface Connectable extends api.Client {
+    void disconnect();
+}

@@ -1,0 +1,5 @@
+package editing;
+
+public final class Instances {
+    public static final Instance defaultInstance = new Instance();
+}

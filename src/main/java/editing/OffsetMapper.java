@@ -1,0 +1,7 @@
+package editing;
+
+public interface OffsetMapper {
+    int remapIndex(int i);
+
+    int remapOffset(int i);
+}

@@ -1,0 +1,5 @@
+package support;
+
+public abstract class SupportConstants {
+    public static final DelegateFactory delegateFactory = new DelegateFactory();
+}
