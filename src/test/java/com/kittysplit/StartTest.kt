@@ -2,6 +2,8 @@ package com.kittysplit
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,5 +27,8 @@ class StartTest {
         assertTrue(composeRule.activity.application is KittysplitApp)
         assertNotNull(GlobalContext.getOrNull())
         composeRule.onRoot().assertExists()
+        val screenViews = FirebaseAnalytics.getInstance(composeRule.activity).events
+            .filter { it.first == FirebaseAnalytics.Event.SCREEN_VIEW }.map { it.second.getString("screen_name") }
+        assertEquals(listOf("KittyListScreen"), screenViews)
     }
 }
