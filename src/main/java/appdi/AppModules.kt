@@ -2,6 +2,10 @@ package appdi
 
 import app.analytics.NavigationListener
 import app.analytics.ScreenViewTracker
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import db.AppDatabase
+import settings.Settings
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -16,5 +20,9 @@ object AppModules {
             analytics.setAnalyticsCollectionEnabled(true)
             ScreenViewTracker(analytics)
         }
+        // the database of IndexedDefinitions case 27 (not in the build yet)
+        single<SqlDriver> { AndroidSqliteDriver(AppDatabase.Schema, androidContext(), "tabshare.db") }
+        single { AppDatabase(get()) }
+        single { Settings(get()) }
     }
 }
