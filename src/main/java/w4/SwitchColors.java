@@ -121,7 +121,7 @@ public abstract class SwitchColors {
             composer.Z(458270146);
             ColorScheme colorScheme;
             if (dynamicColor && Build.VERSION.SDK_INT >= 31) {
-                Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+                Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.getLocalContext());
                 f0_2 colorResolver = f0_2.a;
                 if (dark) {
                     if (Build.VERSION.SDK_INT >= 34) {

@@ -1,0 +1,9 @@
+// Adapter: Compose runtime's ScopeUpdateScope under its renamed name (see o_2.v()).
+package W;
+
+/** The restart scope that o_2.v() returns: the code sets d, the function that recomposes the scope. */
+public final class p0_2 {
+    /** Called with (o_2 composer, Integer changed) when the scope recomposes. */
+    @SuppressWarnings("rawtypes")
+    public kotlin.jvm.functions.Function2 d;
+}

@@ -1,0 +1,14 @@
+// Adapter: Compose graphics' Color(...) functions under their renamed name (R8 merged class).
+package p0;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+public final class E_2 {
+    private E_2() {
+    }
+
+    /** Color(argb as a Long): the Color's packed value. */
+    public static long d(long argb) {
+        return ColorKt.Color(argb);
+    }
+}

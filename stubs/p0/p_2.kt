@@ -1,0 +1,10 @@
+// Adapter: Compose graphics' Color constants under their renamed name.
+package p0
+
+import androidx.compose.ui.graphics.Color
+
+object p_2 {
+    /** Color.White (the "on" colour of the app's schemes and their lowest surface container). */
+    @JvmField
+    val d_2: Long = Color.White.value.toLong()
+}
