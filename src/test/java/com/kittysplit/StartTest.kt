@@ -11,6 +11,16 @@ import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import androidx.compose.ui.test.onRoot
+import W.o_2
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.tooling.CompositionData
+import androidx.compose.runtime.tooling.CompositionGroup
+import w4.AppTypography
+import w4.SwitchColors
 
 @RunWith(AndroidJUnit4::class)
 class StartTest {
@@ -25,5 +35,24 @@ class StartTest {
         assertTrue(composeRule.activity.application is KittysplitApp)
         assertNotNull(GlobalContext.getOrNull())
         composeRule.onRoot().assertExists()
+    }
+
+    @Test
+    fun withoutDynamicColourTheRootContentSeesTheAppsLightSchemeAndTypography() {
+        lateinit var slots: CompositionData
+        composeRule.activity.runOnUiThread {
+            composeRule.activity.setContent {
+                slots = currentComposer.compositionData
+                SwitchColors.ProvideSwitchTheme(false, false, o_2(currentComposer), 0)
+            }
+        }
+        composeRule.waitForIdle()
+        fun data(group: CompositionGroup): Sequence<Any?> =
+            group.data.asSequence() + group.compositionGroups.asSequence().flatMap(::data)
+        val locals = slots.compositionGroups.asSequence().flatMap(::data).filterIsInstance<CompositionLocalMap>()
+        assertTrue(locals.any {
+            it[LocalTextStyle].fontFamily == AppTypography.typography.real.bodyLarge.fontFamily &&
+                it[LocalTextSelectionColors].handleColor == SwitchColors.LightColorScheme.real.primary
+        })
     }
 }
