@@ -13,6 +13,16 @@ import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import androidx.compose.ui.test.onRoot
+import W.o_2
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.tooling.CompositionData
+import androidx.compose.runtime.tooling.CompositionGroup
+import w4.AppTypography
+import w4.SwitchColors
 
 @RunWith(AndroidJUnit4::class)
 class StartTest {
@@ -30,5 +40,24 @@ class StartTest {
         val screenViews = FirebaseAnalytics.getInstance(composeRule.activity).events
             .filter { it.first == FirebaseAnalytics.Event.SCREEN_VIEW }.map { it.second.getString("screen_name") }
         assertEquals(listOf("KittyListScreen"), screenViews)
+    }
+
+    @Test
+    fun withoutDynamicColourTheRootContentSeesTheAppsLightSchemeAndTypography() {
+        lateinit var slots: CompositionData
+        composeRule.activity.runOnUiThread {
+            composeRule.activity.setContent {
+                slots = currentComposer.compositionData
+                SwitchColors.ProvideSwitchTheme(false, false, o_2(currentComposer), 0)
+            }
+        }
+        composeRule.waitForIdle()
+        fun data(group: CompositionGroup): Sequence<Any?> =
+            group.data.asSequence() + group.compositionGroups.asSequence().flatMap(::data)
+        val locals = slots.compositionGroups.asSequence().flatMap(::data).filterIsInstance<CompositionLocalMap>()
+        assertTrue(locals.any {
+            it[LocalTextStyle].fontFamily == AppTypography.typography.real.bodyLarge.fontFamily &&
+                it[LocalTextSelectionColors].handleColor == SwitchColors.LightColorScheme.real.primary
+        })
     }
 }
