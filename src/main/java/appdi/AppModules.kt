@@ -1,24 +1,48 @@
 package appdi
 
+import android.provider.Settings as SystemSettings
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.analytics.AppLifecycleObserver
 import app.analytics.NavigationListener
 import app.analytics.ScreenViewTracker
+import app.analytics.TestEventTracker
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import co.touchlab.kermit.Logger
 import db.AppDatabase
 import settings.Settings
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /** The Koin modules that the application starts with. */
 object AppModules {
     val appModule: Module = module {
-        // the screen tracker of IndexedDefinitions case 11 (not in the build yet), for a device that isn't a test device
+        // the config values of IndexedDefinitions cases 8-10 (not in the build yet)
+        single(named("isTestDevice")) {
+            "true" == SystemSettings.System.getString(androidContext().contentResolver, "firebase.test.lab")
+        }
+        single(named("sentryDSN")) { "https://<public-key>@<org-id>.ingest.us.sentry.io/<project-id>" }
+        factory<LifecycleOwner> { ProcessLifecycleOwner.get() }
+        // the screen tracker of IndexedDefinitions case 11: the test tracker on a test device, else
+        // the analytics tracker, with the process lifecycle observer that logs app_open
         single<NavigationListener>(createdAtStart = true) {
-            val analytics = FirebaseAnalytics.getInstance(androidContext())
-            analytics.setAnalyticsCollectionEnabled(true)
-            ScreenViewTracker(analytics)
+            if (get<Boolean>(named("isTestDevice"))) {
+                val tracker = TestEventTracker()
+                Logger.d { "Received analytics init - test device: true" }
+                tracker
+            } else {
+                val firebaseAnalytics = FirebaseAnalytics.getInstance(androidContext())
+                val screenViewTracker = ScreenViewTracker(firebaseAnalytics)
+                val owner = get<LifecycleOwner>()
+                Logger.d { "Firebase analytics - init, test device: false" }
+                firebaseAnalytics.setAnalyticsCollectionEnabled(true)
+                owner.lifecycle.addObserver(AppLifecycleObserver(screenViewTracker))
+                screenViewTracker
+            }
         }
         // the database of IndexedDefinitions case 27 (not in the build yet)
         single<SqlDriver> { AndroidSqliteDriver(AppDatabase.Schema, androidContext(), "tabshare.db") }
