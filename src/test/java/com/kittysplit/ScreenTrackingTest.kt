@@ -5,11 +5,14 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import android.provider.Settings
+import app.analytics.NavDestinationLogger
 import app.analytics.NavigationListener
 import app.setup.KoinServiceProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.sentry.kotlin.multiplatform.Sentry
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
@@ -17,6 +20,7 @@ import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import screens.KittyScreens
 import ui.navigation.KittyListScreen
@@ -50,5 +54,16 @@ class ScreenTrackingTest {
         val screenViews = events.filter { it.first == FirebaseAnalytics.Event.SCREEN_VIEW }
             .map { it.second.getString("screen_name") }
         assertEquals(listOf("KittyListScreen", "KittyListScreen", "KittyListScreen"), screenViews)
+    }
+
+    @Test
+    fun onATestDeviceTheStartDeclaresTheTestTracker() {
+        // start the application again, this time on a test device
+        val app = ApplicationProvider.getApplicationContext<KittysplitApp>()
+        stopKoin()
+        Settings.System.putString(app.contentResolver, "firebase.test.lab", "true")
+        app.onCreate()
+        val listener = KoinServiceProvider().invoke()
+        assertTrue(listener is NavDestinationLogger && listener.mode == 0)
     }
 }
