@@ -10,7 +10,7 @@ import io.ktor.client.statement.HttpResponse
  */
 class ResponseMapper(private val kind: Int, private val type: TypeInfo) {
     suspend fun read(response: HttpResponse): Any? = when (kind) {
-        24 -> if (type.type == Unit::class) Unit else response.body(type)
+        24 -> if (type.type == Unit::class) Unit else response.body<Any?>(type)
         else -> error("Unknown response mapper kind $kind")
     }
 }
