@@ -2,7 +2,7 @@ package app.kitty.state
 
 import app.kitty3.ActionError
 
-data class Initial(
+data class ObreniaListInitialState(
     override val loading: Boolean = true,
     override val error: ActionError? = null
 ) : ObreniaListStateFlag()

@@ -18,9 +18,9 @@ public final class KittyWatchJob extends SuspendLambda implements Function2 {
     public final LifecycleHolder owner;
 
     public KittyWatchJob(M_2 lifecycleState, LifecycleHolder owner, Continuation co) {
+        super(2, co);
         this.lifecycleState = lifecycleState;
         this.owner = owner;
-        super(2, co);
     }
 
     /**

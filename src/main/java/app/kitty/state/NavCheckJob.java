@@ -18,9 +18,9 @@ public final class NavCheckJob extends SuspendLambda implements Function2 {
     public final NavCheckHandler owner;
 
     public NavCheckJob(M_2 lifecycleState, NavCheckHandler owner, Continuation co) {
+        super(2, co);
         this.lifecycleState = lifecycleState;
         this.owner = owner;
-        super(2, co);
     }
 
     /**

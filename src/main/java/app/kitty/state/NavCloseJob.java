@@ -15,8 +15,8 @@ public final class NavCloseJob extends SuspendLambda implements Function2 {
     public final NoValue owner;
 
     public NavCloseJob(NoValue owner, Continuation co) {
-        this.owner = owner;
         super(2, co);
+        this.owner = owner;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class NavCookieJob extends ContinuationImpl {
     public final KittyEventHandler owner;
 
     public NavCookieJob(KittyEventHandler owner, Continuation co) {
-        this.owner = owner;
         super(co);
+        this.owner = owner;
     }
 
     /**

@@ -15,8 +15,8 @@ public final class NavFlushJob extends SuspendLambda implements Function2 {
     public final FlushViewModel owner;
 
     public NavFlushJob(FlushViewModel owner, Continuation co) {
-        this.owner = owner;
         super(2, co);
+        this.owner = owner;
     }
 
     @Override

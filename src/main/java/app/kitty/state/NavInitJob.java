@@ -18,8 +18,8 @@ public final class NavInitJob extends SuspendLambda implements Function2 {
     public final KittyInitViewModel owner;
 
     public NavInitJob(KittyInitViewModel owner, Continuation co) {
-        this.owner = owner;
         super(2, co);
+        this.owner = owner;
     }
 
     @Override

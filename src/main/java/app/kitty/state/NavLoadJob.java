@@ -18,8 +18,8 @@ public final class NavLoadJob extends SuspendLambda implements Function2 {
     public final NavLoaderViewModel owner;
 
     public NavLoadJob(NavLoaderViewModel owner, Continuation co) {
-        this.owner = owner;
         super(2, co);
+        this.owner = owner;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class NavPopJob extends SuspendLambda implements Function2 {
     public final NavFeedViewModel owner;
 
     public NavPopJob(NavFeedViewModel owner, Continuation co) {
-        this.owner = owner;
         super(2, co);
+        this.owner = owner;
     }
 
     @Override

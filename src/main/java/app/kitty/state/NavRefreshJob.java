@@ -17,8 +17,8 @@ public final class NavRefreshJob extends SuspendLambda implements Function2 {
     public final KittyViewModel2 owner;
 
     public NavRefreshJob(KittyViewModel2 owner, Continuation co) {
-        this.owner = owner;
         super(2, co);
+        this.owner = owner;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class NavReloadJob extends SuspendLambda implements Function2 {
     public final NavReloadViewModel owner;
 
     public NavReloadJob(NavReloadViewModel owner, Continuation co) {
-        this.owner = owner;
         super(2, co);
+        this.owner = owner;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class NavRouteJob extends ContinuationImpl {
     public final KittyEventHandler owner;
 
     public NavRouteJob(KittyEventHandler owner, Continuation co) {
-        this.owner = owner;
         super(co);
+        this.owner = owner;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class NavStoreJob extends SuspendLambda implements Function2 {
     public final NavStoreViewModel owner;
 
     public NavStoreJob(NavStoreViewModel owner, Continuation co) {
-        this.owner = owner;
         super(2, co);
+        this.owner = owner;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class NavSyncJob extends SuspendLambda implements Function2 {
     public final SyncViewModel owner;
 
     public NavSyncJob(SyncViewModel owner, Continuation co) {
-        this.owner = owner;
         super(2, co);
+        this.owner = owner;
     }
 
     @Override

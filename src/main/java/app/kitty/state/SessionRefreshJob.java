@@ -16,8 +16,8 @@ public final class SessionRefreshJob extends SuspendLambda implements Function2 
     public final KittyViewModel owner;
 
     public SessionRefreshJob(KittyViewModel owner, Continuation co) {
-        this.owner = owner;
         super(2, co);
+        this.owner = owner;
     }
 
     @Override

@@ -1,0 +1,9 @@
+package app.kitty.state
+
+import app.kitty3.ActionError
+
+/** State of the group history screen (InitialState, KittySettingsState). */
+sealed class KittySettingsViewModelState {
+    abstract val loading: Boolean
+    abstract val error: ActionError?
+}

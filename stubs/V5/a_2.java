@@ -1,0 +1,5 @@
+// Adapter: kotlinx.serialization.KSerializer under its renamed name.
+package V5;
+
+public interface a_2<T> extends kotlinx.serialization.KSerializer<T> {
+}

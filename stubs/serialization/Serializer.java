@@ -1,0 +1,5 @@
+// Adapter: kotlinx.serialization.KSerializer under its renamed name.
+package serialization;
+
+public interface Serializer<T> extends kotlinx.serialization.KSerializer<T> {
+}
