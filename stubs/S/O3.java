@@ -1,7 +1,13 @@
-// Adapter: material3's dynamicTonalPalette under its renamed name (R8 merged class).
+// Adapter: material3's dynamicTonalPalette and IconButton under their renamed name (R8 merged class).
 package S;
 
+import W.o_2;
 import android.content.Context;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.DynamicTonalPaletteKt;
 import java.lang.reflect.Method;
 
@@ -70,5 +76,13 @@ public final class O3 {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content) with the caller's flags and default mask. */
+    @SuppressWarnings("unchecked")
+    public static void h(Function0<kotlin.Unit> onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+            MutableInteractionSource interactionSource, e0.d content, o_2 composer, int changed, int defaults) {
+        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource,
+                (kotlin.jvm.functions.Function2) content.real, composer.real, changed, defaults);
     }
 }

@@ -1,10 +1,26 @@
-// Adapter: Compose runtime helpers under their renamed name (R8 merged class).
+// Adapter: Compose runtime helpers (Updater.set, updateChangedFlags) under their renamed name (R8 merged class).
 package W;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 public final class b_2 {
     private b_2() {
+    }
+
+    /**
+     * Updater.set(value, block) on a node being emitted: when inserting or the remembered value
+     * differs, remember the value and apply the block to the node.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void w(o_2 composer, Object value, Function2 block) {
+        Composer real = composer.real;
+        if (real.getInserting() || !Objects.equals(real.rememberedValue(), value)) {
+            real.updateRememberedValue(value);
+            real.apply(value, block);
+        }
     }
 
     /** updateChangedFlags. */

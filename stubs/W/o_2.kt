@@ -1,0 +1,85 @@
+// Adapter: Compose runtime's ComposerImpl under its renamed name; wraps the real Composer and hands each call on to it.
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package W
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+
+/**
+ * The composer as decompiled code sees it. R8-named members, each the real Composer member:
+ * b0 startRestartGroup, v endRestartGroup, i/h/f/g changed, j changedInstance, D skipping,
+ * T skipToGroupEnd, V startDefaults, B defaultsInvalid, s endDefaults, Z startReplaceGroup,
+ * r end of a group (true: endNode, false: endReplaceGroup), l consume, N rememberedValue,
+ * k0 updateRememberedValue, d0 startReusableNode, m createNode, n0 useNode,
+ * n currentCompositionLocalMap, O inserting, P compoundKeyHash.
+ */
+class o_2(
+    /** The real composer that Compose-compiled functions take. */
+    @JvmField val real: Composer,
+) {
+    fun b0(key: Int): o_2 {
+        real.startRestartGroup(key)
+        return this
+    }
+
+    /** endRestartGroup: the scope's recompose lambda is the one later set in [p0_2.d]. */
+    fun v(): p0_2? {
+        val scope = real.endRestartGroup() ?: return null
+        val update = p0_2()
+        scope.updateScope { composer, changed ->
+            @Suppress("UNCHECKED_CAST")
+            (update.d as Function2<Any?, Any?, Any?>).invoke(o_2(composer), changed)
+        }
+        return update
+    }
+
+    fun i(value: Boolean): Boolean = real.changed(value)
+
+    fun h(value: Any?): Boolean = real.changed(value)
+
+    fun f(value: Int): Boolean = real.changed(value)
+
+    fun g(value: Long): Boolean = real.changed(value)
+
+    fun e(value: Float): Boolean = real.changed(value)
+
+    fun j(value: Any?): Boolean = real.changedInstance(value)
+
+    fun D(): Boolean = real.skipping
+
+    fun T() = real.skipToGroupEnd()
+
+    fun V() = real.startDefaults()
+
+    fun B(): Boolean = real.defaultsInvalid
+
+    fun s() = real.endDefaults()
+
+    fun Z(key: Int) = real.startReplaceGroup(key)
+
+    fun r(isNode: Boolean) {
+        if (isNode) real.endNode() else real.endReplaceGroup()
+    }
+
+    fun <T> l(local: CompositionLocal<T>): T = real.consume(local)
+
+    fun N(): Any? = real.rememberedValue()
+
+    fun k0(value: Any?) = real.updateRememberedValue(value)
+
+    fun d0() = real.startReusableNode()
+
+    fun <T> m(factory: () -> T) = real.createNode(factory)
+
+    fun n0() = real.useNode()
+
+    fun n(): CompositionLocalMap = real.currentCompositionLocalMap
+
+    /** inserting (a field of ComposerImpl). */
+    val O: Boolean get() = real.inserting
+
+    /** compoundKeyHash (a field of ComposerImpl). */
+    val P: Int get() = real.compoundKeyHash
+}

@@ -1,0 +1,15 @@
+// Adapter: Compose foundation's size modifiers under their renamed name (R8 merged class).
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object c_2 {
+    /** Modifier.fillMaxWidth(fraction). */
+    @JvmStatic
+    fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** Modifier.height(dp). */
+    @JvmStatic
+    fun c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+}

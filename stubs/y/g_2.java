@@ -1,0 +1,16 @@
+// Adapter: Compose foundation's Spacer under its renamed name (R8 merged class).
+package y;
+
+import W.o_2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+
+public final class g_2 {
+    private g_2() {
+    }
+
+    /** Spacer(modifier). */
+    public static void a(o_2 composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer.real, 0);
+    }
+}
