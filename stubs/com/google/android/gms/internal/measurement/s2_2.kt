@@ -1,4 +1,5 @@
-// Adapter: Compose runtime's outlined Updater.set of a node's composite key hash under its renamed name.
+// Adapter: R8-outlined library helpers (Compose runtime's Updater.set of a node's composite key hash; a message built from an index) under their renamed name.
+package com.google.android.gms.internal.measurement
 
 import W.o_2
 
@@ -9,4 +10,8 @@ object s2_2 {
         composer.real.updateRememberedValue(remembered)
         composer.real.apply(hash, block)
     }
+
+    /** The outlined message: [prefix] followed by [index]. */
+    @JvmStatic
+    fun j(index: Int, prefix: String): String = prefix + index
 }
