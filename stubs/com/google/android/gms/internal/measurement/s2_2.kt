@@ -1,0 +1,17 @@
+// Adapter: R8-outlined library helpers (Compose runtime's Updater.set of a node's composite key hash; a message built from an index) under their renamed name.
+package com.google.android.gms.internal.measurement
+
+import W.o_2
+
+object s2_2 {
+    /** The body of `if (inserting || rememberedValue() != hash)`: remember [remembered] and apply [block] with [hash]. */
+    @JvmStatic
+    fun s(remembered: Any?, composer: o_2, hash: Int, block: Function2<Any?, Int, Unit>) {
+        composer.real.updateRememberedValue(remembered)
+        composer.real.apply(hash, block)
+    }
+
+    /** The outlined message: [prefix] followed by [index]. */
+    @JvmStatic
+    fun j(index: Int, prefix: String): String = prefix + index
+}
