@@ -7,6 +7,9 @@ import app.analytics.AppLifecycleObserver
 import app.analytics.NavigationListener
 import app.analytics.ScreenViewTracker
 import app.analytics.TestEventTracker
+import app.kitty3.KittyRepository
+import app.obrenia.api.ApiSettings
+import app.obrenia.api.KittyApi
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import co.touchlab.kermit.Logger
@@ -48,5 +51,12 @@ object AppModules {
         single<SqlDriver> { AndroidSqliteDriver(AppDatabase.Schema, androidContext(), "tabshare.db") }
         single { AppDatabase(get()) }
         single { Settings(get()) }
+        // the API client and the repository of AppModuleLambda case 24 (DefinitionFactory 1 and 2):
+        // version name and build number as IndexedDefinitions cases 6 and 7 give them
+        single<KittyApi> {
+            val appName = androidContext().applicationInfo.loadLabel(androidContext().packageManager).toString()
+            ApiSettings.createApi(ApiSettings.clientConfig("0.9.6", "90600", appName, get(named("isTestDevice"))))
+        }
+        single { KittyRepository(get(), get(named("isTestDevice")), get(), get()) }
     }
 }

@@ -19,22 +19,22 @@ class CollectForecastsFlow(
      */
     suspend fun collect(collector: FlowCollector<List<ActionLog>>) {
 
-        val r = repository.client.listHistory(
-            key = key,
+        val r = repository.client.getKittyHistory(
+            kittyKey = key,
             viewingParticipantId = request.viewingParticipantId,
-            apiService = apiService,
+            locale = apiService,
         )
 
-        val responseBody: ListHistoryResponse = awaitBody(r)
+        val responseBody: ListHistoryResponse = com.google.android.gms.internal.measurement.V1_2.M(r)
         val list = responseBody.actionLogEntries
         collector.emit(list.map { item ->
 
             ActionLog(
                 id = item.id,
                 insertedAt = item.insertedAt,
-                label = item.label,
-                message = item.message,
-                blocks = item.extras,
+                title = item.label,
+                text = item.message,
+                extra = item.extras,
             )
 
         })

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
 // always emits once when done
 class DeleteKittyCoroutine(
     val context: KittyRepository,
-    val kittyId: String,
+    val kittyKey: String,
 ) {
     suspend fun invoke(collector: FlowCollector<Unit>) {
         val kq = context.kittyQueries
-        val reference = kq.incrementAndGetOLD1(kittyId)
+        val reference = kq.findByKey(kittyKey)
         if (context.isEnabled) {
             Logger.i("TEST DEVICE - not deleting the Kitty")
             collector.emit(Unit)
@@ -22,9 +22,9 @@ class DeleteKittyCoroutine(
             collector.emit(Unit)
             return
         }
-        val response = context.client.deleteKitty(kittyId, reference.viewingParticipantId)
+        val response = context.client.deleteKitty(kittyKey, reference.viewingParticipantId)
         V1_2.M(response)
-        kq.deleteKitty(kittyId)
+        kq.deleteKitty(kittyKey)
         collector.emit(Unit)
     }
 }

@@ -1,5 +1,5 @@
 package app.kitty3
 
 internal suspend fun KittyRepository.flushSharesCoroutine() {
-    refreshTrigger.emit(Unit)
+    refreshSignal.emit(Unit)
 }

@@ -23,7 +23,7 @@ internal suspend fun KittyRepository.kittyCreateFlow(
             kittyId = "93351079-3703-47fa-be68-a5badd8992c4",
             kittyKey = "TEST_KITTY_KEY_PLACEHOLDER",
             viewingParticipantId = "8029277",
-            isMuted = false
+            readOnly = false
         )
         emit("TEST_KITTY_KEY_PLACEHOLDER")
     } else {
@@ -31,7 +31,7 @@ internal suspend fun KittyRepository.kittyCreateFlow(
             creator = CreateKittyRequestCreator(
                 name = createKittyRequestCreatorParticipantName,
                 locale = kittyLocale,
-                defaultWeight = createKittyRequestCreatorAboutYou,
+                email = createKittyRequestCreatorAboutYou,
             ),
             eventName = eventName,
             homeCurrency = homeCurrency.code,
@@ -47,7 +47,7 @@ internal suspend fun KittyRepository.kittyCreateFlow(
             kittyId = response.kittyId,
             kittyKey = response.kittyKey,
             viewingParticipantId = response.viewingParticipantData.participant.id,
-            isMuted = false
+            readOnly = false
         )
         Logger.i("Kitty created: ${response.kittyId}", tag = "")
         emit(response.kittyKey)

@@ -9,19 +9,19 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun KittyRepository.kittyDetailsFetcher(participantId: String?, kittyId: String, kittyStateInput: KittyReference, participantName: String, participantWeight: Double?, emit: FlowCollector<Participant>) {
     val response = if (participantId == null) {
         client.addParticipant(
-            kittyId = kittyId,
+            kittyKey = kittyId,
             viewingParticipantId = kittyStateInput.viewingParticipantId,
-            body = CreateOrUpdateParticipantRequest(
+            data = CreateOrUpdateParticipantRequest(
                 name = participantName,
                 defaultWeight = participantWeight,
             )
         ).body()
     } else {
         client.replaceParticipant(
-            kittyId = kittyId,
+            kittyKey = kittyId,
             participantId = participantId,
             viewingParticipantId = kittyStateInput.viewingParticipantId,
-            body = CreateOrUpdateParticipantRequest(
+            data = CreateOrUpdateParticipantRequest(
                 name = participantName,
                 defaultWeight = participantWeight,
             )

@@ -21,6 +21,18 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.todayIn
+import app.model.Locale2
+import app.model2.ActionLog
+import app.model2.Participant
+import app.model.CheckDeleteParticipantResponse
 import mapping.toKitty
 import model.Currency
 import app.model2.Kitty
@@ -87,7 +99,7 @@ class KittyRepository(
 
     suspend fun loadCurrencies(): List<Currency> {
         val currencies = currencySource.selectAllCurrencies()
-        return currencies.map { Currency(it.code) }.sortedWith(compareBy { it.code })
+        return currencies.map { Currency(it.currencyCode, it.decimalDigits) }.sortedWith(compareBy { it.code })
     }
 
     /**
@@ -96,7 +108,7 @@ class KittyRepository(
     suspend fun loadKittyDetails(
         kittyKey: String,
         viewingParticipantId: String,
-        readWriteKey: Boolean,
+        upgradePending: Boolean,
     ): Pair<Kitty, KittyOverview> {
         val currencies = loadCurrencies()
 
@@ -107,25 +119,25 @@ class KittyRepository(
             ),
         )
 
-        val kitty = response.kitty.toKitty(currencies, readWriteKey)
+        val kitty = response.kitty.toKitty(currencies, upgradePending)
 
         val overview = response.overview
-        val totalCost = roundAmount(overview.totalCost, kitty.currency.decimalDigits)
+        val totalCost = roundAmount(overview.eventTotalCost, kitty.homeCurrency.decimalDigits)
         val settlements = overview.settlements.map { settlement ->
             Settlement(
-                settlement.note,
-                settlement.amount,
-                settlement.isPaid,
-                kitty.participants.find { it.id == settlement.payerId }!!,
-                kitty.participants.find { it.id == settlement.payeeId }!!,
+                settlement.id,
+                settlement.balance,
+                settlement.isSettled,
+                kitty.participants.find { it.id == settlement.payerParticipantId }!!,
+                kitty.participants.find { it.id == settlement.payeeParticipantId }!!,
             )
         }
         return Pair(
             kitty,
             KittyOverview(
                 totalCost,
-                overview.conversionRate,
-                overview.currencyCode,
+                overview.hasForeignCurrencyEntries,
+                overview.entryCount,
                 settlements.toImmutableList(),
             ),
         )
@@ -135,7 +147,7 @@ class KittyRepository(
         kittyKey: String,
     ): KittyInfo {
         val result: KittyInfoResponse = V1_2.M(client.getParticipants(kittyKey))
-        val isUpgradePending = result.upgradeStatus.isPending
+        val isUpgraded = result.upgradeStatus.upgraded
         val isReadOnlyEvent = result.accessType == "ReadOnly"
 
         return KittyInfo(
@@ -143,9 +155,108 @@ class KittyRepository(
             result.kittyKey,
             result.eventName,
             result.updatedAt,
-            isUpgradePending,
+            isUpgraded,
             isReadOnlyEvent,
             result.participants.map { it.toParticipant() },
         )
     }
+
+    /** The references of the groups this device knows. */
+    val kittyQueries: LocalDataSource
+        get() = kittyReferenceSource
+
+    /** The currency list (the same as [loadCurrencies]). */
+    suspend fun loadParticipants(): List<Currency> = loadCurrencies()
+
+    /** The currency list (the same as [loadCurrencies]). */
+    suspend fun getCurrencies(): List<Currency> = loadCurrencies()
+
+    /** Creates a group on the server (in the device's language), keeps its reference and emits its key. */
+    fun createKitty(
+        eventName: String,
+        creatorName: String,
+        creatorEmail: String?,
+        eventCurrency: Currency,
+        participants: List<String>,
+    ): Flow<String> = flow {
+        val language = java.util.Locale.getDefault().language
+        val locale = Locale2.entries.find { it.value == language } ?: Locale2.en
+        kittyCreateFlow(eventName, creatorName, creatorEmail, eventCurrency, participants, locale, this)
+    }
+
+    /** Keeps the group under [kittyKey] with the participant the user chose, then refreshes the observed groups. */
+    fun observeKitty(kittyId: String, kittyKey: String, viewingParticipantId: String, readOnly: Boolean): Flow<Unit> =
+        flow {
+            kittyQueries.insert(kittyId, kittyKey, readOnly, viewingParticipantId)
+            emit(Unit)
+        }.onCompletion { if (it == null) flushCacheCoroutine() }
+
+    /** Marks the group as seen by its viewing participant and as accessed now; a group this device doesn't know is left alone. */
+    suspend fun syncKitty(kittyKey: String) {
+        val reference = kittyQueries.findByKey(kittyKey) ?: return
+        updateKittyCoroutine(reference.viewingParticipantId, kittyKey, LocalDataSource.now(), true) {}
+    }
+
+    /** Reloads the group [kittyKey] and refreshes those observing it. */
+    fun loadKitty(kittyKey: String): Flow<Kitty> =
+        flow { resolve(kittyKey, this) }
+            .flatMapConcat { reference -> flow { loadKittyCoroutine(reference, kittyKey, this) } }
+            .onEach { watch(it) }
+
+    /** Marks the settlement [settlementId] as settled (or not) today, then refreshes the group. */
+    fun settle(kittyKey: String, settlementId: String, settled: Boolean): Flow<Unit> =
+        flow { resolve(kittyKey, this) }
+            .flatMapConcat { reference ->
+                flow {
+                    val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
+                    setKittyCoroutine(settlementId, kittyKey, reference, settled, today, this)
+                }
+            }
+            .onEach { UnitEmitCoroutine(this)(it) }
+
+    /** The group [kittyKey], fetched again on every refresh. */
+    fun kitty(kittyKey: String): Flow<Kitty> = observeKitty(kittyKey).map { it.second }
+
+    /** Changes the group's name and home currency on the server, then refreshes it. */
+    fun fetchKitty(kittyKey: String, eventName: String, currency: Currency): Flow<Kitty> =
+        flow { resolve(kittyKey, this) }
+            .flatMapConcat { reference -> flow { loadState(kittyKey, reference, eventName, currency, this) } }
+            .onEach { watch(it) }
+
+    /** Forgets the group [kittyKey] on this device (the server keeps it). */
+    fun fetchKitty(kittyKey: String): Flow<Unit> = flow {
+        kittyQueries.deleteKitty(kittyKey)
+        emit(Unit)
+    }.onCompletion { if (it == null) flushObreniaCoroutine() }
+
+    /** Deletes the group on the server and forgets it here. */
+    fun deleteKitty(kittyKey: String): Flow<Unit> =
+        flow { DeleteKittyCoroutine(this@KittyRepository, kittyKey).invoke(this) }
+            .onCompletion { if (it == null) flushObreniaCoroutine() }
+
+    /** Adds a participant (no [participantId]) or changes one, then refreshes the group. */
+    fun loadKittyDetails(participantId: String?, kittyKey: String, name: String, weight: Double?): Flow<Participant> =
+        flow { resolve(kittyKey, this) }
+            .flatMapConcat { reference -> flow { kittyDetailsFetcher(participantId, kittyKey, reference, name, weight, this) } }
+            .onEach { kittyStateCollector(it) }
+
+    /** The group's history in the device's language, fetched again on every refresh. */
+    fun queryKitty(kittyKey: String): Flow<List<ActionLog>> =
+        flow { resolve(kittyKey, this) }
+            .flatMapLatest { reference ->
+                val language = java.util.Locale.getDefault().language
+                val locale = Locale2.entries.find { it.value == language }
+                refreshSignal.transformLatest { ForecastFlowScope(locale, reference, this@KittyRepository, kittyKey)(this, it) }
+            }
+
+    /** Whether the participant may be deleted from the group (the server's check). */
+    fun checkDeleteParticipant(kittyKey: String, participantId: String): Flow<CheckDeleteParticipantResponse> =
+        flow { resolve(kittyKey, this) }
+            .flatMapConcat { reference -> flow { kittyInfoLoader(participantId, reference, kittyKey, this) } }
+
+    /** Deletes the entry [entryId], then refreshes the group. */
+    fun deleteEntry(kittyKey: String, entryId: String): Flow<Unit> =
+        flow { resolve(kittyKey, this) }
+            .flatMapConcat { reference -> flow { PaymentLoadCoroutine(this@KittyRepository, kittyKey, entryId, reference).invoke(this) } }
+            .onEach { UnitEmitCoroutine(this)(it) }
 }

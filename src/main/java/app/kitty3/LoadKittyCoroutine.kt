@@ -5,5 +5,5 @@ import app.model2.Kitty
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun KittyRepository.loadKittyCoroutine(kittyReference: KittyReference, participantName: String, collector: FlowCollector<Kitty>) {
-    collector.emit(fetchKitty(kittyReference, participantName));
+    collector.emit(fetchKitty(kittyReference, participantName).second);
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.V1_2
 import kotlinx.coroutines.flow.FlowCollector
 import mapping.toKitty
 
-private suspend fun KittyRepository.loadState(
+internal suspend fun KittyRepository.loadState(
     query: String,
     request: KittyReference,
     filter: String,

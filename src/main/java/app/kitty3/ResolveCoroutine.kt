@@ -3,7 +3,7 @@ package app.kitty3
 import app.kitty2.KittyReference
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun KittyRepository.resolve(
+internal suspend fun KittyRepository.resolve(
     key: String,
     collector: FlowCollector<KittyReference>,
 ) {

@@ -2,11 +2,11 @@ package app.kitty3
 
 import app.model.SettleUpRequest
 import app.kitty2.KittyReference
-import app.time.Timestamp
+import kotlinx.datetime.LocalDate
 import com.google.android.gms.internal.measurement.V1_2
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun KittyRepository.setKittyCoroutine(participantKey: String, kittyKey: String, kittyReference: KittyReference, settled: Boolean, settledAt: Timestamp, collector: FlowCollector<Unit>) {
-    V1_2.M(client.updateSettlement(participantKey, kittyKey, kittyReference.viewingParticipantId, SettleUpRequest(settled, settledAt)));
+internal suspend fun KittyRepository.setKittyCoroutine(participantKey: String, kittyKey: String, kittyReference: KittyReference, settled: Boolean, settledAt: LocalDate, collector: FlowCollector<Unit>) {
+    V1_2.M(client.updateSettlement(kittyKey, participantKey, kittyReference.viewingParticipantId, SettleUpRequest(settled, settledAt)));
     collector.emit(Unit);
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.V1_2
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun KittyRepository.updateKittyCoroutine(participantKey: String, kittyKey: String, lastSeenTime: String, markSeen: Boolean, collector: FlowCollector<Unit>) {
-    V1_2.M(client.markParticipantSeen(participantKey, kittyKey));
-    kittyQueries.updateLastSeen(lastSeenTime, participantKey, kittyKey, markSeen);
+    V1_2.M(client.markParticipantSeen(kittyKey, participantKey));
+    kittyQueries.updateAccessedAt(kittyKey, lastSeenTime);
     collector.emit(Unit);
 }

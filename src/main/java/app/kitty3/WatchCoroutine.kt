@@ -2,6 +2,6 @@ package app.kitty3
 
 import app.model2.Kitty
 
-private suspend fun KittyRepository.watch(kitty: Kitty) {
+internal suspend fun KittyRepository.watch(kitty: Kitty) {
     refreshSignal.emit(Unit)
 }

@@ -9,5 +9,5 @@ data class KittyWithoutViewingParticipant(
     val updatedAt: ProtoMessage,
     val upgraded: Boolean,
     val readOnly: Boolean,
-    val participants: ArrayList<Participant>,
+    val participants: List<Participant>,
 ) : Action()

@@ -1,0 +1,7 @@
+package app.model2
+
+/** An item of the groups list: a group ([Kitty]), one without a viewing participant, or one deleted on the server. */
+sealed class Action
+
+/** The groups list's item under the name the list loader uses. */
+typealias ListItem = Action
