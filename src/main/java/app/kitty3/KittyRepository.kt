@@ -32,6 +32,7 @@ import kotlinx.datetime.todayIn
 import app.model.Locale2
 import app.model2.ActionLog
 import app.model2.Participant
+import app.model2.ListItem
 import app.model.CheckDeleteParticipantResponse
 import mapping.toKitty
 import model.Currency
@@ -259,4 +260,8 @@ class KittyRepository(
         flow { resolve(kittyKey, this) }
             .flatMapConcat { reference -> flow { PaymentLoadCoroutine(this@KittyRepository, kittyKey, entryId, reference).invoke(this) } }
             .onEach { UnitEmitCoroutine(this)(it) }
+
+    /** The [limit] most recently opened groups (all when null) as the server knows them now, refreshed with the references. */
+    fun observeKittyList(limit: Long?): Flow<List<ListItem>> =
+        observeKittyReferences(limit).transformLatest { references -> listObreniaCoroutine(references, this) }
 }

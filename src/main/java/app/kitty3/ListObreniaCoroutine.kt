@@ -31,18 +31,18 @@ internal suspend fun KittyRepository.listObreniaCoroutine(references: List<Kitty
                 val kittyInt = response.obrenia.find { kitty -> kitty.kittyKey == lookup.kittyKey };
                 val clKitty1: ListItem?;
                 if (kittyInt != null) {
-                    clKitty1 = toListItem(kittyInt, responseList, kittyReference.accessedAt);
+                    clKitty1 = toListItem(kittyInt, responseList, kittyReference.upgradePending);
                 } else {
                     // Fall back to obrenia without the viewing participant, then to keys the server did not find.
                     val kittyNotFound = response.obreniaWithoutViewingParticipant.find { k -> k.kittyKey == lookup.kittyKey };
                     if (kittyNotFound != null) {
                         clKitty1 = ItemModel(
-                            kittyNotFound.name,
+                            kittyNotFound.kittyId,
                             kittyNotFound.kittyKey,
-                            kittyNotFound.description,
+                            kittyNotFound.eventName,
                             kittyNotFound.updatedAt,
-                            kittyNotFound.upgradeStatus.isArchived,
-                            kittyNotFound.type == "ReadOnly",
+                            kittyNotFound.upgradeStatus.upgraded,
+                            kittyNotFound.accessType == "ReadOnly",
                             kittyNotFound.participants.map { a -> toParticipant(a) }
                         );
                     } else {

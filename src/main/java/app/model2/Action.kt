@@ -5,3 +5,6 @@ sealed class Action
 
 /** The groups list's item under the name the list loader uses. */
 typealias ListItem = Action
+
+/** The groups list's item for a group seen without a viewing participant. */
+typealias ItemModel = KittyWithoutViewingParticipant

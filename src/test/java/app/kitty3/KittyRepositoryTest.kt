@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import app.model2.Currency
+import app.model2.Kitty
 import app.obrenia.api.ApiSettings
 import app.obrenia.standin.ObreniaServer
 import com.kittysplit.KoinStopRule
@@ -61,6 +62,7 @@ class KittyRepositoryTest {
             assertEquals(listOf(flat, trip), reopened.observeKittyReferences(null).first().map { it.kittyKey })
             val kitty = reopened.kitty(trip).first()
             assertEquals("Trip" to Currency("JPY", 0), kitty.eventName to kitty.homeCurrency)
+            assertEquals(listOf("Flat", "Trip"), reopened.observeKittyList(10).first().map { (it as Kitty).eventName })
         }
         scenario.close()
     }
