@@ -14,11 +14,13 @@ import androidx.compose.runtime.CompositionLocalMap
  * r end of a group (true: endNode, false: endReplaceGroup), l consume, N rememberedValue,
  * k0 updateRememberedValue, d0 startReusableNode, m createNode, n0 useNode,
  * n currentCompositionLocalMap, O inserting, P compoundKeyHash.
+ * The same composer is seen under the real member names as runtime.Composer (and its other names
+ * runtime.UiComposer, runtime.ComposerState, composition.UiComposer), so one object passes wherever a block casts it.
  */
 class o_2(
     /** The real composer that Compose-compiled functions take. */
     @JvmField val real: Composer,
-) {
+) : runtime.UiComposer, runtime.ComposerState, composition.UiComposer {
     fun b0(key: Int): o_2 {
         real.startRestartGroup(key)
         return this
@@ -82,4 +84,51 @@ class o_2(
 
     /** compoundKeyHash (a field of ComposerImpl). */
     val P: Int get() = real.compoundKeyHash
+
+    // The real member names (runtime.Composer).
+    override val skipping: Boolean get() = real.skipping
+    override val inserting: Boolean get() = real.inserting
+    override val compoundKeyHash: Int get() = real.compoundKeyHash
+    override val compositeKeyHash: Int get() = real.compoundKeyHash
+    override val defaultsInvalid: Boolean get() = real.defaultsInvalid
+
+    override fun startRestartGroup(key: Int): o_2 = b0(key)
+    override fun endRestartGroup(): p0_2? = v()
+    override fun skipToGroupEnd() = real.skipToGroupEnd()
+    override fun isSkipping(): Boolean = real.skipping
+    override fun skipping(): Boolean = real.skipping
+    override fun canSkip(): Boolean = real.skipping
+    /**
+     * shouldExecute(parametersChanged, flags) of later runtimes; without pausable composition (this
+     * runtime has none) it is `parametersChanged || !skipping`, the check the body runs under.
+     */
+    override fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean =
+        parametersChanged || !real.skipping
+    override fun changed(value: Any?): Boolean = real.changed(value)
+    override fun changed(value: Boolean): Boolean = real.changed(value)
+    override fun changed(value: Int): Boolean = real.changed(value)
+    override fun changed(value: Long): Boolean = real.changed(value)
+    override fun changed(value: Float): Boolean = real.changed(value)
+    override fun changedBoolean(value: Boolean): Boolean = real.changed(value)
+    override fun changedInstance(value: Any?): Boolean = real.changedInstance(value)
+    override fun startReplaceGroup(key: Int) = real.startReplaceGroup(key)
+    override fun end(isNode: Boolean) = r(isNode)
+    override fun endGroup(isNode: Boolean) = r(isNode)
+    override fun startDefaults() = real.startDefaults()
+    override fun endDefaults() = real.endDefaults()
+    override fun rememberedValue(): Any? = real.rememberedValue()
+    override fun updateRememberedValue(value: Any?) = real.updateRememberedValue(value)
+    override fun <T> consume(local: CompositionLocal<T>): T = real.consume(local)
+    override fun currentLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
+    override fun currentLocals(): CompositionLocalMap = real.currentCompositionLocalMap
+    override fun localMap(): CompositionLocalMap = real.currentCompositionLocalMap
+    override fun currentCompositionLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
+    override fun startReusableNode() = real.startReusableNode()
+    override fun startNode() = real.startReusableNode()
+    override fun <T> createNode(factory: () -> T) = real.createNode(factory)
+    override fun useNode() = real.useNode()
+    /** startReusableGroup(reuseKey = 207, dataKey), the group ReusableContentHost opens. */
+    override fun startReusableGroup(dataKey: Any?) = real.startReusableGroup(207, dataKey)
+    override fun endReusableGroup() = real.endReusableGroup()
+    override fun deactivate(changed: Boolean) = real.deactivateToEndGroup(changed)
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** A composable lambda; {@link #real} is what real composables take as their content. */
-public final class d {
+public class d {
     public final ComposableLambda real;
 
     /** Wraps a real composable lambda (one whose block takes the real Composer). */

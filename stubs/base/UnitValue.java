@@ -1,0 +1,10 @@
+// Adapter: kotlin.Unit under the name the decompiled code gives it.
+package base;
+
+public final class UnitValue {
+    /** Unit.INSTANCE. */
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+
+    private UnitValue() {
+    }
+}
