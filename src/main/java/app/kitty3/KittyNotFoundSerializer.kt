@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 object KittyNotFoundSerializer :
-    GeneratedSerializer<KittysplitError.KittyNotFound> {
+    GeneratedSerializer<KittyNotFound>, V5.a_2<KittyNotFound> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor(
             "com.kittysplit.shared.service.KittysplitError.KittyNotFound",
@@ -27,7 +27,7 @@ object KittyNotFoundSerializer :
 
     override fun serialize(
         encoder: Encoder,
-        value: KittysplitError.KittyNotFound
+        value: KittyNotFound
     ) {
         encoder.beginStructure(
             descriptor
@@ -54,7 +54,7 @@ object KittyNotFoundSerializer :
 
     override fun deserialize(
         decoder: Decoder
-    ): KittysplitError.KittyNotFound {
+    ): KittyNotFound {
         val descriptor =
             this.descriptor
         val composite =
@@ -91,7 +91,7 @@ object KittyNotFoundSerializer :
             descriptor
         )
 
-        return KittysplitError.KittyNotFound(
+        return KittyNotFound(
             dbHasReference
         )
     }

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
 object MaximumParticipantsReachedSerializer :
-    GeneratedSerializer<ValidationError.MaximumParticipantsReached> {
+    GeneratedSerializer<MaximumParticipantsReached>, V5.a_2<MaximumParticipantsReached> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.kittysplit.shared.validation.ValidationError.MaximumParticipantsReached", this, 1).also {
             it.addElement("maxAllowed", false)
@@ -19,7 +19,7 @@ object MaximumParticipantsReachedSerializer :
 
     override fun serialize(
         encoder: Encoder,
-        value: ValidationError.MaximumParticipantsReached,
+        value: MaximumParticipantsReached,
     ) {
         encoder.beginStructure(descriptor).run {
             encodeIntElement(descriptor, 0, value.maxAllowed)
@@ -27,7 +27,7 @@ object MaximumParticipantsReachedSerializer :
         }
     }
 
-    override fun deserialize(decoder: Decoder): ValidationError.MaximumParticipantsReached =
+    override fun deserialize(decoder: Decoder): MaximumParticipantsReached =
         decoder.beginStructure(descriptor).run {
             var maxAllowed: Int = 0
             var seen1 = false
@@ -43,8 +43,8 @@ object MaximumParticipantsReachedSerializer :
             }
             endStructure(descriptor)
             if (!seen1) throw kotlinx.serialization.MissingFieldException("maxAllowed", descriptor.serialName)
-            ValidationError.MaximumParticipantsReached(
-                maxAllowed = maxAllowed,
+            MaximumParticipantsReached(
+                1, maxAllowed,
             )
         }
 

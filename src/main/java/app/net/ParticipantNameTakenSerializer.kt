@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @OptIn(InternalSerializationApi::class)
-object ParticipantNameTakenSerializer : GeneratedSerializer<ParticipantNameTaken> {
+object ParticipantNameTakenSerializer : GeneratedSerializer<ParticipantNameTaken>, V5.a_2<ParticipantNameTaken> {
     override val descriptor: SerialDescriptor =
         PluginGeneratedSerialDescriptor("com.kittysplit.shared.validation.ValidationError.ParticipantNameTaken", this, 1).also {
             it.addElement("name", false)

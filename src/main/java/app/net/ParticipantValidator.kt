@@ -10,12 +10,12 @@ object ParticipantValidator {
 
     /**
      * Validate a participant's name. Returns null when valid; otherwise
-     * the appropriate [ValidationError.BlankName] / [ValidationError.NameTooLong].
+     * the appropriate [BlankName] / [NameTooLong].
      */
     fun validateName(name: String): ValidationError? =
         when {
-            name.isBlank() -> ValidationError.BlankName
-            name.length > MAX_NAME_LENGTH -> ValidationError.NameTooLong
+            name.isBlank() -> BlankName.INSTANCE
+            name.length > MAX_NAME_LENGTH -> NameTooLong.INSTANCE
             else -> null
         }
 

@@ -1,6 +1,5 @@
 package app.kitty.state;
 
-import app.kitty3.SealedDescriptorSupplier;
 import app.scaffold.ScreenScaffold;
 import app.util2.LazyMode;
 import kotlinx.serialization.Serializable;
@@ -13,6 +12,6 @@ public abstract class SerializableRoute implements NavigationState {
    static {
       // The hierarchy serializer is built on first request and shared through
       // Companion.serializer().
-      lazySerializer = ScreenScaffold.lazy(LazyMode.PUBLICATION, new SealedDescriptorSupplier(26));
+      lazySerializer = ScreenScaffold.lazy(LazyMode.PUBLICATION, new StateSerializerSupplier(26));
    }
 }
