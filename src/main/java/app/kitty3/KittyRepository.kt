@@ -216,7 +216,7 @@ class KittyRepository(
             .onEach { UnitEmitCoroutine(this)(it) }
 
     /** The group [kittyKey], fetched again on every refresh. */
-    fun kitty(kittyKey: String): Flow<Kitty> = observeKitty(kittyKey).map { it.second }
+    fun kitty(kittyKey: String): Flow<KittyAction<Kitty>> = observeKitty(kittyKey).map { it.second }.catchErrors()
 
     /** Changes the group's name and home currency on the server, then refreshes it. */
     fun fetchKitty(kittyKey: String, eventName: String, currency: Currency): Flow<Kitty> =

@@ -60,7 +60,7 @@ class KittyRepositoryTest {
         val reopened = KittyRepository(afterRecreate.client, false, database, Settings(database))
         runBlocking {
             assertEquals(listOf(flat, trip), reopened.observeKittyReferences(null).first().map { it.kittyKey })
-            val kitty = reopened.kitty(trip).first()
+            val kitty = (reopened.kitty(trip).first { it !is Loading } as Success).data
             assertEquals("Trip" to Currency("JPY", 0), kitty.eventName to kitty.homeCurrency)
             assertEquals(listOf("Flat", "Trip"), reopened.observeKittyList(10).first().map { (it as Kitty).eventName })
         }
