@@ -5,7 +5,7 @@ import app.analytics.SerialDescriptorFactory;
 import app.ui.ScreenScaffold;
 import c5.h;
 
-@i_2
+@kotlinx.serialization.Serializable(with = ActionErrorSerializer.class)
 public abstract class ActionError {
     public static final ActionErrorCompanion Companion = new ActionErrorCompanion();
     public static final Object serializerLazy = ScreenScaffold.lazy(h.PUBLICATION, new SerialDescriptorFactory(20));
