@@ -1,21 +1,16 @@
 package appdi
 
-import android.provider.Settings as SystemSettings
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ProcessLifecycleOwner
-import app.analytics.AppLifecycleObserver
 import app.analytics.NavigationListener
-import app.analytics.ScreenViewTracker
-import app.analytics.TestEventTracker
+import app.coroutine.IndexedDefinitions
 import app.kitty3.KittyRepository
 import app.obrenia.api.ApiSettings
 import app.obrenia.api.KittyApi
 import app.cash.sqldelight.db.SqlDriver
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import co.touchlab.kermit.Logger
 import db.AppDatabase
+import purchase.KittyUpgrader
 import settings.Settings
-import com.google.firebase.analytics.FirebaseAnalytics
+import com.revenuecat.purchases.kmp.PurchasesConfiguration
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -24,38 +19,28 @@ import org.koin.dsl.module
 /** The Koin modules that the application starts with. */
 object AppModules {
     val appModule: Module = module {
-        // the config values of IndexedDefinitions cases 8-10 (not in the build yet)
-        single(named("isTestDevice")) {
-            "true" == SystemSettings.System.getString(androidContext().contentResolver, "firebase.test.lab")
-        }
-        single(named("sentryDSN")) { "https://<public-key>@<org-id>.ingest.us.sentry.io/<project-id>" }
-        factory<LifecycleOwner> { ProcessLifecycleOwner.get() }
-        // the screen tracker of IndexedDefinitions case 11: the test tracker on a test device, else
-        // the analytics tracker, with the process lifecycle observer that logs app_open
-        single<NavigationListener>(createdAtStart = true) {
-            if (get<Boolean>(named("isTestDevice"))) {
-                val tracker = TestEventTracker()
-                Logger.d { "Received analytics init - test device: true" }
-                tracker
-            } else {
-                val firebaseAnalytics = FirebaseAnalytics.getInstance(androidContext())
-                val screenViewTracker = ScreenViewTracker(firebaseAnalytics)
-                val owner = get<LifecycleOwner>()
-                Logger.d { "Firebase analytics - init, test device: false" }
-                firebaseAnalytics.setAnalyticsCollectionEnabled(true)
-                owner.lifecycle.addObserver(AppLifecycleObserver(screenViewTracker))
-                screenViewTracker
-            }
-        }
-        // the database of IndexedDefinitions case 27 (not in the build yet)
-        single<SqlDriver> { AndroidSqliteDriver(AppDatabase.Schema, androidContext(), "tabshare.db") }
+        // the config module of AppModuleLambda case 2, its bodies in IndexedDefinitions
+        single(named("debugMode")) { IndexedDefinitions(4).invoke(this, it) as Boolean }
+        single(named("apiBaseUrl")) { IndexedDefinitions(5).invoke(this, it) as String }
+        single(named("appVersionString")) { IndexedDefinitions(6).invoke(this, it) as String }
+        single(named("appVersionCode")) { IndexedDefinitions(7).invoke(this, it) as String }
+        single(named("isTestDevice")) { IndexedDefinitions(8).invoke(this, it) as Boolean }
+        single(named("sentryDSN")) { IndexedDefinitions(9).invoke(this, it) as String }
+        factory<LifecycleOwner> { IndexedDefinitions(10).invoke(this, it) as LifecycleOwner }
+        single<NavigationListener>(createdAtStart = true) { IndexedDefinitions(11).invoke(this, it) as NavigationListener }
+        // the purchases module of AppModuleLambda case 23
+        single { IndexedDefinitions(28).invoke(this, it) as PurchasesConfiguration }
+        single { IndexedDefinitions(29).invoke(this, it) as KittyUpgrader }
+        // the database (IndexedDefinitions case 27)
+        single<SqlDriver> { IndexedDefinitions(27).invoke(this, it) as SqlDriver }
         single { AppDatabase(get()) }
         single { Settings(get()) }
         // the API client and the repository of AppModuleLambda case 24 (DefinitionFactory 1 and 2):
-        // version name and build number as IndexedDefinitions cases 6 and 7 give them
         single<KittyApi> {
             val appName = androidContext().applicationInfo.loadLabel(androidContext().packageManager).toString()
-            ApiSettings.createApi(ApiSettings.clientConfig("0.9.6", "90600", appName, get(named("isTestDevice"))))
+            ApiSettings.createApi(
+                ApiSettings.clientConfig(get(named("appVersionString")), get(named("appVersionCode")), appName, get(named("isTestDevice"))),
+            )
         }
         single { KittyRepository(get(), get(named("isTestDevice")), get(), get()) }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutine
 
 import android.content.Context
@@ -80,15 +82,15 @@ class IndexedDefinitions(private val index: Int) : Function2<Any?, Any?, Any?> {
                     val serializers = EmptySerializersModule.serializersForParameters(p2, true)!!
                     t.parametrizedSerializerOrNull(serializers) { p2[0].classifier }?.nullable
             }
-        18-> { p1 as ParticipantShare; p2 as Double?;  p1.copy(amount = p2)  }
-        19-> { p1 as ParticipantShare; p2 as Boolean;  p1.copy(addRemainder = p2)  }
-        20-> { p1 as ParticipantShare; p2 as String;  p1.copy(customFormula = p2)  }
-        21-> { p1 as ParticipantShare; p2 as ValidationError?;  p1.copy(amountWarning = p2)  }
-        22-> { p1 as ParticipantShare; p2 as Boolean;  p1.copy(isDeleted = p2)  }
-        23-> { p1 as ParticipantShare; p2 as Double?;  p1.copy(baseAmount = p2)  }
-        24-> { p1 as ParticipantShare; p2 as ValidationError?;  p1.copy(warningDeleted = p2)  }
-        25-> { p1 as ParticipantShare; p2 as String;  p1.copy(temporaryAmount = p2)  }
-        26-> { p1 as ParticipantShare; p2 as Boolean;  p1.copy(deletedWarningActive = p2)  }
+        18-> { p1 as ParticipantShare; p2 as Double?;  p1.copy(shareDouble = p2)  }
+        19-> { p1 as ParticipantShare; p2 as Boolean;  p1.copy(amountTouched = p2)  }
+        20-> { p1 as ParticipantShare; p2 as String;  p1.copy(share = p2)  }
+        21-> { p1 as ParticipantShare; p2 as ValidationError?;  p1.copy(shareError = p2)  }
+        22-> { p1 as ParticipantShare; p2 as Boolean;  p1.copy(enabled = p2)  }
+        23-> { p1 as ParticipantShare; p2 as Double?;  p1.copy(weightDouble = p2)  }
+        24-> { p1 as ParticipantShare; p2 as ValidationError?;  p1.copy(weightError = p2)  }
+        25-> { p1 as ParticipantShare; p2 as String;  p1.copy(weight = p2)  }
+        26-> { p1 as ParticipantShare; p2 as Boolean;  p1.copy(weightTouched = p2)  }
         27-> { p1 as Scope; p2 as ParametersHolder;  SettingsStore::class
                 AndroidSqliteDriver(AppDatabase.Schema, p1.get<Context>(), "tabshare.db") }
             28-> { p1 as Scope; p2 as ParametersHolder;  PurchasesConfiguration("goog_REVENUECAT_API_KEY") }

@@ -13,10 +13,10 @@ data class ParticipantShare(
     val share: String = "",
     val shareDouble: Double? = null,
     val homeCurrencyShareDouble: Double? = null,
-    val shareError: ValidationError? = IllegalAmount,
+    val shareError: ValidationError? = IllegalAmount.INSTANCE,
     val weight: String = "",
     val weightDouble: Double? = null,
-    val weightError: ValidationError? = IllegalWeight,
+    val weightError: ValidationError? = IllegalWeight.INSTANCE,
     private val enabled: Boolean = true,
     val amountTouched: Boolean = false,
     val weightTouched: Boolean = false
