@@ -20,6 +20,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import org.koin.core.module.dsl.viewModel
+import app.kitty.state.ContactUsViewModel
+import app.kitty.state.InviteToKittyViewModel
 
 /** The Koin modules that the application starts with. */
 object AppModules {
@@ -58,5 +61,8 @@ object AppModules {
             ApiSettings.createApi(ApiSettings.clientConfig("0.9.6", "90600", appName, get(named("isTestDevice"))))
         }
         single { KittyRepository(get(), get(named("isTestDevice")), get(), get()) }
+        // invite and contact view models (the invite screen's with the group's key, as ComposableRoute.showInvitePoint passes it)
+        viewModel { params -> InviteToKittyViewModel(params.get(), get()) }
+        viewModel { ContactUsViewModel(get()) }
     }
 }

@@ -3,6 +3,7 @@ package app.payment
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import app.R
 import app.kitty.state.NavStateLoading
 import helpers.UiHelpers
 import kotlin.jvm.functions.Function0
@@ -18,7 +19,7 @@ class EmailErrorReport(
     override fun invoke() {
         val reportId = paymentId!!
         val emailBody = TextJoin.join(
-            TextUtils.normalize(context.getString(R.string.payment_error_email_body, *arrayOf(label + ": " + errorSource.error()))),
+            TextUtils.normalize(context.getString(R.string.payment_error_email_body, *arrayOf(label + ": " + errorSource.error))),
             UiHelpers.contextInfo(reportId, "payment-error")
         )
         val intent = Intent().apply {

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import app.R
 import app.kitty3.ActionError
 import app.kitty3.AppOutdated
 import app.kitty3.KittyNotFound

@@ -26,7 +26,7 @@ class InviteToKittyViewModel(
                 repository.kitty(kittyKey).collect { result ->
                     mutableState.value = when (result) {
                         is Failure -> InviteToKittyInitialState(loading = false, error = result.error)
-                        Loading -> InviteToKittyInitialState()
+                        is Loading -> InviteToKittyInitialState()
                         is Success -> InviteToKittyState(result.data)
                     }
                 }

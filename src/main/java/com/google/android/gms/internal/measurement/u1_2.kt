@@ -1,0 +1,103 @@
+package com.google.android.gms.internal.measurement
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import android.widget.Toast
+import app.R
+import app.kitty.state.ContactUsState
+import app.kitty.state.InviteToKittyState
+import app.kitty.state.InviteToKittyViewModel
+import app.ui.ErrorMessageJob
+import callbacks.ActionHandler
+import helpers.UiHelpers
+import messaging.Messenger
+import strings.TextJoin
+
+/** The app's screens under the holder name their callers use. */
+object u1_2 {
+
+    // --- invite (u1_2.f) and contact (u1_2.c) ---
+
+    /** The group's link that opens it in the app (matches the graph's deep link https://www.costs.example/{k}/{kittyKey}). */
+    @JvmStatic
+    fun kittyLink(kittyKey: String): String = "https://www.costs.example/k/$kittyKey"
+
+    /**
+     * Invite screen: shares the group's link; where the group has a read-only key and the viewer may
+     * write, the read-only link can be shared too. A viewer with read-only access shares only its own key.
+     */
+    @Composable
+    @JvmStatic
+    fun f(viewModel: InviteToKittyViewModel, onNavigate: ActionHandler, onBack: () -> Unit) {
+        val state by viewModel.state.collectAsState()
+        val context = LocalContext.current
+        LaunchedEffect(state.error) {
+            ErrorMessageJob(state.error, onBack, toast(context), context, null)
+        }
+        val title = stringResource(R.string.kitty_sub_menu_share_header)
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(title, style = MaterialTheme.typography.headlineSmall)
+            val current = state
+            if (current is InviteToKittyState) {
+                val kitty = current.kitty
+                Text(kitty.eventName, style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(R.string.kitty_sub_menu_share_supporting))
+                Button(onClick = { Sharing.share(context, title, kittyLink(kitty.kittyKey)) }) {
+                    Text(stringResource(R.string.kitty_sub_menu_share))
+                }
+                val readOnlyKey = kitty.kittyKeyReadOnly
+                if (!kitty.readOnly && readOnlyKey != null) {
+                    OutlinedButton(onClick = { Sharing.share(context, title, kittyLink(readOnlyKey)) }) {
+                        Text(stringResource(R.string.invite_share_read_only))
+                    }
+                }
+            }
+        }
+    }
+
+    /** Contact screen: writes to the app's makers by email, the message ending with this device's id. */
+    @Composable
+    @JvmStatic
+    fun c(state: ContactUsState, onNavigate: ActionHandler) {
+        val context = LocalContext.current
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(stringResource(R.string.contact_us_title), style = MaterialTheme.typography.headlineSmall)
+            Button(onClick = { emailUs(context, state.deviceId) }) {
+                Text(stringResource(R.string.contact_us_email))
+            }
+        }
+    }
+
+    /** The email to the makers, as EmailErrorReport builds its report, with this device as the report's id. */
+    private fun emailUs(context: Context, deviceId: String) {
+        val intent = Intent().apply {
+            action = Intent.ACTION_SENDTO
+            data = Uri.parse("mailto:")
+            putExtra(Intent.EXTRA_EMAIL, arrayOf("info@company.example"))
+            putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.contact_us_email_subject))
+            putExtra(Intent.EXTRA_TEXT, TextJoin.join("", UiHelpers.contextInfo(deviceId, "contact-us")))
+        }
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.payment_error_email_chooser)))
+    }
+
+    private fun toast(context: Context) = Messenger { _, text -> Toast.makeText(context, text, Toast.LENGTH_LONG).show() }
+
+    // --- end invite and contact ---
+}

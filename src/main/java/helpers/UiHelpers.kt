@@ -1,0 +1,10 @@
+package helpers
+
+import android.os.Build
+
+object UiHelpers {
+    /** The lines a report to the app's makers ends with: the report's id, where it was sent from, and the device. */
+    @JvmStatic
+    fun contextInfo(id: String, source: String): String =
+        "Id: $id\nSource: $source\nAndroid: ${Build.VERSION.RELEASE} (API ${Build.VERSION.SDK_INT})\nDevice: ${Build.MANUFACTURER} ${Build.MODEL}"
+}

@@ -1,0 +1,92 @@
+package app.kitty.state
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.kitty3.KittyRepository
+import app.obrenia.api.ApiSettings
+import app.obrenia.standin.ObreniaServer
+import com.kittysplit.KoinStopRule
+import com.kittysplit.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import screens.KittyScreens
+import settings.Settings
+import ui.navigation.ContactUs
+import ui.navigation.InviteToKitty
+
+@RunWith(AndroidJUnit4::class)
+class InviteAndContactTest {
+    private val server = ObreniaServer()
+    private val serverRule = object : ExternalResource() {
+        override fun before() {
+            server.start()
+            System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl)
+        }
+        override fun after() {
+            System.clearProperty(ApiSettings.BASE_URL_PROPERTY)
+            server.close()
+        }
+    }
+    private val composeRule = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: TestRule = RuleChain.outerRule(KoinStopRule()).around(serverRule).around(composeRule)
+
+    private fun open(route: Any) {
+        composeRule.runOnUiThread { KittyScreens.shown!!.navigate(route) }
+        composeRule.waitForIdle()
+    }
+
+    private fun startedIntent(): Intent {
+        val chooser = shadowOf(composeRule.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
+    }
+
+    @Test
+    fun theInviteScreenSharesTheGroupsLinkAndItsReadOnlyLink() {
+        val repository = GlobalContext.get().get<KittyRepository>()
+        val key = runBlocking {
+            val euro = repository.loadCurrencies().first { it.code == "EUR" }
+            repository.createKitty("Trip", "Ann", null, euro, listOf("Bob")).first()
+        }
+        open(InviteToKitty(key))
+        composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("Trip").fetchSemanticsNodes().isNotEmpty() }
+
+        composeRule.onNodeWithText("Share").performClick()
+        val share = startedIntent()
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("https://www.costs.example/k/$key", share.getStringExtra(Intent.EXTRA_TEXT))
+
+        composeRule.onNodeWithText("Share read-only link").performClick()
+        val readOnlyKey = runBlocking { repository.loadKitty(key).first().kittyKeyReadOnly!! }
+        assertEquals("https://www.costs.example/k/$readOnlyKey", startedIntent().getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theContactScreenEmailsTheMakersWithThisDevicesId() {
+        open(ContactUs)
+        composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("Write to us").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("Write to us").performClick()
+        val email = startedIntent()
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertEquals("mailto:", email.dataString)
+        val deviceId = GlobalContext.get().get<Settings>().deviceId
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Id: $deviceId\nSource: contact-us"))
+    }
+}
