@@ -7,6 +7,7 @@ import app.analytics.AppLifecycleObserver
 import app.analytics.NavigationListener
 import app.analytics.ScreenViewTracker
 import app.analytics.TestEventTracker
+import app.kitty.state.CreateKittyViewModel
 import app.kitty3.KittyRepository
 import app.obrenia.api.ApiSettings
 import app.obrenia.api.KittyApi
@@ -20,6 +21,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import org.koin.core.module.dsl.viewModel
 
 /** The Koin modules that the application starts with. */
 object AppModules {
@@ -58,5 +60,7 @@ object AppModules {
             ApiSettings.createApi(ApiSettings.clientConfig("0.9.6", "90600", appName, get(named("isTestDevice"))))
         }
         single { KittyRepository(get(), get(named("isTestDevice")), get(), get()) }
+        // create a group (AppModuleLambda case 25 / ViewModelFactories): the saved state handle and the repository
+        viewModel { CreateKittyViewModel(get(), get()) }
     }
 }

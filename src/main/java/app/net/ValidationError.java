@@ -5,7 +5,7 @@ import V5.i_2;
 import app.kitty3.SealedDescriptorSupplier;
 import app.util2.h;
 
-@i_2
+@kotlinx.serialization.Serializable(with = NetValidationErrorSerializer.class)
 public abstract class ValidationError {
     public static final ValidationErrorCompanion Companion = new ValidationErrorCompanion();
     /**

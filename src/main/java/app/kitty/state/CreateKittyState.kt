@@ -22,9 +22,9 @@ data class CreateKittyState(
     val participants: List<String> = emptyList(),
     val homeCurrency: Currency2,
     val currencies: List<Currency2>,
-    val loading: Boolean = false,
-    val error: ActionError? = null,
-) : NavSavedBase() {
+    override val loading: Boolean = false,
+    override val error: ActionError? = null,
+) : CreateKittyViewModelState() {
     override val isBackEnabled: Boolean
         get() = loading
     override val destination: ActionError?

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.serialization.saved
 import androidx.lifecycle.viewModelScope
 import app.kitty3.KittyRepository
-import app.kitty3.ShareUpdateAction
 import app.lens.compose
 import app.optics.createKittyState
 import app.optics.error
+import io.sentry.o
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.onStart
@@ -40,7 +40,7 @@ class CreateKittyViewModel(
         fun resetState() {
                 stateFlow.update { current ->
                         val optic = CreateKittyViewModelState.createKittyState.error as io.sentry.M1_2
-                        _savedState = (optic.o as ShareUpdateAction).invoke(current, null) as CreateKittyViewModelState
+                        _savedState = optic.o.invoke(current, null) as CreateKittyViewModelState
                         _savedState
                 }
         }
@@ -54,7 +54,7 @@ class CreateKittyViewModel(
         fun setLoading(loading: Boolean) {
                 stateFlow.update { current ->
                         val optic = CreateKittyViewModelState.createKittyState.compose(CreateKittyState.loading)
-                        _savedState = (optic.o as ShareUpdateAction).invoke(current, loading) as CreateKittyViewModelState
+                        _savedState = (optic as io.sentry.M1_2).o.invoke(current, loading) as CreateKittyViewModelState
                         _savedState
                 }
         }

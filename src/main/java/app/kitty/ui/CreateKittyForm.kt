@@ -1,0 +1,133 @@
+package app.kitty.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.R
+import app.kitty.state.CreateKittyState
+import app.kitty.state.CreateKittyViewModelState
+import app.kitty.state.CreateKittyViewModel
+import app.kitty.state.setEventName
+import app.kitty.state.setHomeCurrency
+import app.kitty.state.showErrors
+import androidx.compose.runtime.collectAsState
+import app.kitty3.ActionError
+import app.kitty3.NetworkError
+import app.model2.Currency2
+import app.net.CreatorNameRequiredError
+import app.net.EmailInvalidError
+import app.net.EventNameRequiredError
+import app.net.EventNameTooLongError
+import app.net.ValidationError
+import java.util.Locale
+
+/** The frame of each create step: a spinner while loading, the action error with a way back, else the form. */
+@Composable
+internal fun CreateStep(
+    state: CreateKittyViewModelState,
+    onDismissError: () -> Unit,
+    form: @Composable ColumnScope.(CreateKittyState) -> Unit,
+) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        val error = state.error
+        when {
+            error != null -> {
+                Text(actionErrorText(error), Modifier.testTag("create_error"))
+                TextButton(onDismissError) { Text("OK") }
+            }
+            state.loading || state !is CreateKittyState -> CircularProgressIndicator(Modifier.testTag("create_loading"))
+            else -> form(state)
+        }
+    }
+}
+
+@Composable
+private fun actionErrorText(error: ActionError): String =
+    if (error is NetworkError) stringResource(R.string.error_network_retry) else error.toString()
+
+/** A text field with its validation error shown once the user has tried to go on. */
+@Composable
+internal fun FormField(label: String, value: String, error: ValidationError?, showErrors: Boolean, tag: String, onChange: (String) -> Unit) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onChange,
+        modifier = Modifier.fillMaxWidth().testTag(tag),
+        label = { Text(label) },
+        isError = showErrors && error != null,
+        supportingText = if (showErrors && error != null) ({ Text(validationText(error)) }) else null,
+        singleLine = true,
+    )
+}
+
+internal fun validationText(error: ValidationError): String = when (error) {
+    is EventNameRequiredError, is CreatorNameRequiredError -> "A name is required"
+    is EventNameTooLongError -> "The name is too long"
+    is EmailInvalidError -> "This is not an email address"
+    else -> error.toString()
+}
+
+internal fun currencyName(code: String, locale: Locale = Locale.getDefault()): String =
+    runCatching { java.util.Currency.getInstance(code).getDisplayName(locale) }.getOrDefault(code)
+
+/** The home currency: the chosen one, and on a tap a list to pick from, searched by code or name. */
+@Composable
+internal fun CurrencyPicker(selected: Currency2, currencies: List<Currency2>, onPick: (Currency2) -> Unit) {
+    var expanded by remember { mutableStateOf(false) }
+    var query by remember { mutableStateOf("") }
+    TextButton({ expanded = !expanded }, Modifier.testTag("currency")) {
+        Text("${currencyName(selected.code)} - ${selected.code}")
+    }
+    if (expanded) {
+        OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth().testTag("currency_search"), singleLine = true)
+        val q = query.trim().lowercase()
+        currencies
+            .filter { c -> q.isEmpty() || c.code.lowercase().startsWith(q) || currencyName(c.code).lowercase().split(' ').any { it.startsWith(q) } }
+            .forEach { c ->
+                Text(
+                    "${currencyName(c.code)} - ${c.code}",
+                    Modifier.fillMaxWidth().clickable { onPick(c); expanded = false; query = "" }.padding(8.dp).testTag("currency_${c.code}"),
+                    style = if (c == selected) MaterialTheme.typography.titleMedium else MaterialTheme.typography.bodyMedium,
+                )
+            }
+    }
+}
+
+@Composable
+internal fun NextButton(label: String, onClick: () -> Unit) {
+    Button(onClick, Modifier.fillMaxWidth().padding(top = 16.dp).testTag("next")) { Text(label) }
+}
+
+/** The group's name and home currency (the first step of the create graph). */
+@Composable
+fun ScreenContent(viewModel: CreateKittyViewModel, onNext: () -> Unit) {
+    val state by viewModel.state.collectAsState()
+    CreateStep(state, viewModel::resetState) { form ->
+        FormField(stringResource(R.string.kitty_name), form.eventName, form.eventNameError, form.showErrors, "event_name") {
+            viewModel.setEventName(it)
+        }
+        CurrencyPicker(form.homeCurrency, form.currencies) { viewModel.setHomeCurrency(it) }
+        NextButton("Next") {
+            if (form.eventNameError != null) viewModel.showErrors() else onNext()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package d5
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.kitty.state.CreateKittyViewModel
+import app.kitty.state.setCreatorEmail
+import app.kitty.state.setCreatorName
+import app.kitty.state.showErrors
+import app.kitty.ui.CreateStep
+import app.kitty.ui.FormField
+import app.kitty.ui.NextButton
+
+/** Screens of the app under the holder name the navigation graph calls. */
+object D_2 {
+    /** The create graph's second step: the creator's name and (optional) email. */
+    @Composable
+    @JvmStatic
+    fun a(viewModel: CreateKittyViewModel, onNext: () -> Unit) {
+        val state by viewModel.state.collectAsState()
+        CreateStep(state, viewModel::resetState) { form ->
+            FormField("Your name", form.creatorName, form.creatorNameError, form.showErrors, "creator_name") { viewModel.setCreatorName(it) }
+            FormField("Your email (optional)", form.creatorEmail, form.creatorEmailError, form.showErrors, "creator_email") { viewModel.setCreatorEmail(it) }
+            NextButton("Next") {
+                if (form.creatorNameError != null || form.creatorEmailError != null) viewModel.showErrors() else onNext()
+            }
+        }
+    }
+}

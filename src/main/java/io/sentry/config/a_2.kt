@@ -1,0 +1,54 @@
+package io.sentry.config
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import app.R
+import app.kitty.state.CreateKittyViewModel
+import app.kitty.state.KittyCreated
+import app.kitty.state.addParticipant
+import app.kitty.state.createKitty
+import app.kitty.state.removeParticipant
+import app.kitty.state.setParticipantName
+import app.kitty.ui.CreateStep
+import app.kitty.ui.FormField
+import app.kitty.ui.NextButton
+
+/** Screens of the app under the holder name the navigation graph calls. */
+object a_2 {
+    /**
+     * The create graph's last step: the other participants, then the group is made on the server;
+     * once it is, [openKitty] opens it by its key.
+     */
+    @Composable
+    @JvmStatic
+    fun a(viewModel: CreateKittyViewModel, openKitty: (String) -> Unit) {
+        val state by viewModel.state.collectAsState()
+        val created = state as? KittyCreated
+        if (created != null) {
+            LaunchedEffect(created.kittyKey) { openKitty(created.kittyKey) }
+            return
+        }
+        CreateStep(state, viewModel::resetState) { form ->
+            form.participants.forEachIndexed { index, name ->
+                Row(Modifier.fillMaxWidth()) {
+                    Text(name, Modifier.weight(1f))
+                    TextButton({ viewModel.removeParticipant(index) }) { Text(stringResource(R.string.cd_remove_item, name)) }
+                }
+            }
+            FormField("Participant name", form.participantName, form.participantNameError, form.participantNameError != null, "participant_name") {
+                viewModel.setParticipantName(it)
+            }
+            TextButton(viewModel::addParticipant, Modifier.testTag("add_participant")) { Text("Add") }
+            NextButton("Create") { viewModel.createKitty() }
+        }
+    }
+}

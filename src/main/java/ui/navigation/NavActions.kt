@@ -1,0 +1,14 @@
+package ui.navigation
+
+import androidx.navigation.NavHostController
+
+/** The navigation actions the screens are given; each goes to the route its name says. */
+class NavActions(private val navController: NavHostController) {
+    // Create a group
+    fun createKitty() = navController.navigate(KittyCreateGraph)
+
+    /** Opens the group under [kittyKey] in place of the create graph. */
+    fun openKitty(kittyKey: String) = navController.navigate(KittyOverview(kittyKey)) {
+        popUpTo(KittyCreateGraph) { inclusive = true }
+    }
+}
