@@ -3,6 +3,7 @@ package appdi
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.NavigationListener
 import app.coroutine.IndexedDefinitions
+import app.kitty.state.CreateKittyViewModel
 import app.kitty3.KittyRepository
 import app.obrenia.api.ApiSettings
 import app.obrenia.api.KittyApi
@@ -49,5 +50,7 @@ object AppModules {
         // invite and contact view models (the invite screen's with the group's key, as ComposableRoute.showInvitePoint passes it)
         viewModel { params -> InviteToKittyViewModel(params.get(), get()) }
         viewModel { ContactUsViewModel(get()) }
+        // create a group (AppModuleLambda case 25 / ViewModelFactories): the saved state handle and the repository
+        viewModel { CreateKittyViewModel(get(), get()) }
     }
 }
