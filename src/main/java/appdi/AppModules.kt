@@ -15,6 +15,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import org.koin.core.module.dsl.viewModel
+import app.kitty.state.KittyViewModel4
 
 /** The Koin modules that the application starts with. */
 object AppModules {
@@ -43,5 +45,7 @@ object AppModules {
             )
         }
         single { KittyRepository(get(), get(named("isTestDevice")), get(), get()) }
+        // the group's overview (issue 7)
+        viewModel { params -> KittyViewModel4(params.get(), get(), get()) }
     }
 }

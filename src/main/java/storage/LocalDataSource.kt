@@ -58,6 +58,13 @@ class LocalDataSource(val database: AppDatabase, val kind: Int) {
     database.kittyReferencesQueries.deleteByKittyKey(kittyKey)
   }
 
+  /** Forgets the groups under [kittyKeys] on this device; returns how many references were removed. */
+  suspend fun delete(kittyKeys: Collection<String>): Long = withContext(Dispatchers.IO) {
+    val count = database.kittyReferencesQueries.getKittyReferenceCount(kittyKeys).executeAsOne()
+    kittyKeys.forEach { database.kittyReferencesQueries.deleteByKittyKey(it) }
+    count
+  }
+
   companion object {
     private const val CURRENCIES = 28
     private const val KITTY_REFERENCES = 29

@@ -186,11 +186,11 @@ class KittyRepository(
     }
 
     /** Keeps the group under [kittyKey] with the participant the user chose, then refreshes the observed groups. */
-    fun observeKitty(kittyId: String, kittyKey: String, viewingParticipantId: String, readOnly: Boolean): Flow<Unit> =
+    fun observeKitty(kittyId: String, kittyKey: String, viewingParticipantId: String, readOnly: Boolean): Flow<KittyAction<Unit>> =
         flow {
             kittyQueries.insert(kittyId, kittyKey, readOnly, viewingParticipantId)
             emit(Unit)
-        }.onCompletion { if (it == null) flushCacheCoroutine() }
+        }.onCompletion { if (it == null) flushCacheCoroutine() }.catchErrors()
 
     /** Marks the group as seen by its viewing participant and as accessed now; a group this device doesn't know is left alone. */
     suspend fun syncKitty(kittyKey: String) {
@@ -205,7 +205,7 @@ class KittyRepository(
             .onEach { watch(it) }
 
     /** Marks the settlement [settlementId] as settled (or not) today, then refreshes the group. */
-    fun settle(kittyKey: String, settlementId: String, settled: Boolean): Flow<Unit> =
+    fun settle(kittyKey: String, settlementId: String, settled: Boolean): Flow<KittyAction<Unit>> =
         flow { resolve(kittyKey, this) }
             .flatMapConcat { reference ->
                 flow {
@@ -214,6 +214,7 @@ class KittyRepository(
                 }
             }
             .onEach { UnitEmitCoroutine(this)(it) }
+            .catchErrors()
 
     /** The group [kittyKey], fetched again on every refresh. */
     fun kitty(kittyKey: String): Flow<KittyAction<Kitty>> = observeKitty(kittyKey).map { it.second }.catchErrors()
@@ -264,4 +265,15 @@ class KittyRepository(
     /** The [limit] most recently opened groups (all when null) as the server knows them now, refreshed with the references. */
     fun observeKittyList(limit: Long?): Flow<List<ListItem>> =
         observeKittyReferences(limit).transformLatest { references -> listObreniaCoroutine(references, this) }
+
+    /** Opens the group [kittyKey] once: with its overview, without a chosen participant, or as the writable key this device holds (kitty3/FlowRetry.kt). */
+    fun findKitty(kittyKey: String): Flow<KittyAction<SearchResult>> =
+        flow { FlowRetry(this, this@KittyRepository, kittyKey).emit(Unit) }.catchErrors()
+
+    /** A signal on every change of the groups (the refresh signal), the first one at once. */
+    fun kittyChanges(kittyKey: String): Flow<Unit> = refreshSignal
+
+    /** The references of the groups this device knows (deleted through [LocalDataSource.delete]). */
+    val kittyDao: LocalDataSource
+        get() = kittyReferenceSource
 }

@@ -8,7 +8,7 @@ class CollectKittyCoroutine(private val owner: KittyViewModel4) {
     suspend operator fun invoke() {
         with(owner) {
             // Every change signal for the kitty switches to a fresh observation of it
-            syncRepository.kittyChanges(kittyKey)
+            repository.kittyChanges(kittyKey)
                 .flatMapConcat { ObserveKittyCoroutine(owner)(it) }
                 .collect(KittyCollector(owner, 0))
         }

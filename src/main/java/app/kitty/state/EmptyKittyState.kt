@@ -7,4 +7,4 @@ data class EmptyKittyState(
     val kitty: Kitty,
     override val loading: Boolean = false,
     override val error: ActionError? = null,
-) : NavStateIdle()
+) : KittyScreenState()

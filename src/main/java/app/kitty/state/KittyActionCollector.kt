@@ -23,17 +23,17 @@ class KittyCollector(
             0 -> showResult(value)
             1 -> {
                 if (value is Failure) {
-                    owner.state.update { current -> updated(current) { it.showFailure(value) } }
+                    owner.kittyFlow.update { current -> updated(current) { it.showFailure(value) } }
                 } else if (value is Loading) {
-                    owner.state.update { current ->
+                    owner.kittyFlow.update { current ->
                         current.copy { KittyScreenState.manageParticipants.loading set true }
                     }
                 }
             }
             else -> {
                 when (value) {
-                    is Failure -> owner.state.update { current -> updated(current) { it.showFailure(value) } }
-                    Loading -> owner.state.update { current ->
+                    is Failure -> owner.kittyFlow.update { current -> updated(current) { it.showFailure(value) } }
+                    is Loading -> owner.kittyFlow.update { current ->
                         current.copy { KittyScreenState.kittyReadyState.loading set true }
                     }
                     is Success<*> -> Unit
@@ -43,7 +43,7 @@ class KittyCollector(
     }
 
     private suspend fun showResult(value: PaymentEvent<*>) {
-        val state = owner.state
+        val state = owner.kittyFlow
         val newState: KittyScreenState = when (value) {
             is Failure -> {
                 val error = value.error
@@ -51,13 +51,13 @@ class KittyCollector(
                     KittyInitialState(false, error)
                 } else {
                     val kittyKey = owner.kittyKey
-                    val knownKey = if (error.known) kittyKey else null
+                    val knownKey = if (error.dbHasReference) kittyKey else null
                     val removed = owner.repository.kittyDao.delete(listOf(kittyKey))
                     println("init KittyNotFound: $knownKey, $removed")
                     KittyNotFoundState(knownKey, removed)
                 }
             }
-            Loading -> KittyInitialState()
+            is Loading -> KittyInitialState()
             is Success<*> -> when (val data = value.data as SearchResult) {
                 is FoundResult -> {
                     val overview = data.overview
@@ -68,16 +68,16 @@ class KittyCollector(
                         KittyReadyState(
                             kitty,
                             overview,
-                            kitty.isShared,
-                            kitty.isFavorite,
-                            !kitty.isClosed && !kitty.isArchived,
+                            kitty.needsUpgradeExceedsMaxParticipants,
+                            kitty.needsUpgradeUsesDefaultWeights,
+                            !kitty.upgraded && !kitty.upgradePending && !kitty.readOnly,
                             false,
                             null,
                         )
                     }
                 }
-                is FoundWithoutViewingParticipant -> NoViewingParticipantState(data.preview, false, null)
-                is FoundWriteKey -> KittyWriteKeyState(data.writeKey)
+                is FoundWithoutViewingParticipant -> NoViewingParticipantState(data.kittyWithoutViewingParticipant, false, null)
+                is FoundWriteKey -> KittyWriteKeyState(data.kittyKey)
             }
         }
         state.value = newState

@@ -12,4 +12,4 @@ data class OverviewState(
     val showUpgradeHint: Boolean,
     override val loading: Boolean,
     override val error: ActionError?,
-) : NavStateIdle()
+) : KittyScreenState()

@@ -1,7 +1,7 @@
 package app.kitty.state
 
 import app.kitty3.ActionError
-import app.model.KittyWithoutViewingParticipant
+import app.model2.KittyWithoutViewingParticipant
 
 data class ViewingParticipantNotSetState(
     val kittyWithoutViewingParticipant: KittyWithoutViewingParticipant,
