@@ -19,6 +19,7 @@ import org.koin.dsl.module
 import org.koin.core.module.dsl.viewModel
 import app.kitty.state.ContactUsViewModel
 import app.kitty.state.InviteToKittyViewModel
+import app.kitty.state.KittyViewModel4
 
 /** The Koin modules that the application starts with. */
 object AppModules {
@@ -52,5 +53,7 @@ object AppModules {
         viewModel { ContactUsViewModel(get()) }
         // create a group (AppModuleLambda case 25 / ViewModelFactories): the saved state handle and the repository
         viewModel { CreateKittyViewModel(get(), get()) }
+        // the group's overview (issue 7)
+        viewModel { params -> KittyViewModel4(params.get(), get(), get()) }
     }
 }

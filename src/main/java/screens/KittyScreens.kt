@@ -39,6 +39,19 @@ import ui.navigation.InviteToKitty
 import ui.navigation.KittyOverview
 import ui.navigation.KittyOnboardingRoute
 import ui.navigation.NavActions
+import androidx.navigation.compose.navigation
+import androidx.navigation.navDeepLink
+import app.kitty.state.KittyOverviewViewModel
+import co.touchlab.kermit.Logger
+import ui.navigation.Kitty
+
+/** The deep links into one group (NavGraphBuilderAction case 0). */
+private val KITTY_DEEP_LINKS = listOf(
+    "https://www.costs.example/{k}/{kittyKey}",
+    "https://www.costs.example/{k}/{kittyKey}/.*",
+    "https://www.stage.costs.example/{k}/{kittyKey}",
+    "https://www.stage.costs.example/{k}/{kittyKey}/.*",
+).map { navDeepLink { uriPattern = it } }
 
 /** The root content: the navigation host of the app's routes. */
 object KittyScreens {
@@ -97,12 +110,25 @@ object KittyScreens {
                     io.sentry.config.a_2.a(viewModel, actions::openKitty)
                 }
             }
-            // The group's overview (minimal until the overview screen joins): the group's name.
-            composable<KittyOverview> { entry ->
-                val kittyKey = entry.toRoute<KittyOverview>().kittyKey
-                val repository = koinInject<KittyRepository>()
-                val kitty = remember(kittyKey) { repository.kitty(kittyKey) }.collectAsState(null).value
-                if (kitty is Success) Text(kitty.data.eventName, Modifier.testTag("kitty_name"))
+            // the group graph (NavGraphBuilderAction case 0) and its overview (ComposableRoute.kt showOverviewPoint, CR#3)
+            navigation<Kitty>(startDestination = KittyOverview::class, deepLinks = KITTY_DEEP_LINKS) {
+                composable<KittyOverview> { backStackEntry ->
+                    val kittyKey = backStackEntry.toRoute<KittyOverview>().kittyKey
+                    Logger.i { "Navigating to kitty: $kittyKey" }
+                    val vm: KittyOverviewViewModel = koinViewModel(parameters = { parametersOf(kittyKey) })
+                    l6.d.j(
+                        vm,
+                        { route -> navController.navigate(route) },
+                        {},
+                        { actions.showSettings(kittyKey) },
+                        {},
+                        {},
+                        { actions.addEntry(kittyKey) },
+                        {},
+                        {},
+                        {},
+                    )
+                }
             }
         }
     }

@@ -11,4 +11,10 @@ class NavActions(private val navController: NavHostController) {
     fun openKitty(kittyKey: String) = navController.navigate(KittyOverview(kittyKey)) {
         popUpTo(KittyCreateGraph) { inclusive = true }
     }
+
+    fun showOverview(kittyKey: String) = navController.navigate(KittyOverview(kittyKey))
+
+    fun showSettings(kittyKey: String) = navController.navigate(KittySettings(kittyKey))
+
+    fun addEntry(kittyKey: String) = navController.navigate(KittyAddEntry(kittyKey))
 }

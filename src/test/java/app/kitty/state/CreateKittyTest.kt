@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -73,9 +75,8 @@ class CreateKittyTest {
         compose.onNodeWithTag("add_participant").performClick()
         compose.onNodeWithTag("next").performClick()
 
-        compose.waitUntil(10_000) { compose.onAllNodesWithTagExists("kitty_name") }
-        compose.onNodeWithTag("kitty_name").assertIsDisplayed()
-        compose.onNodeWithText("Ski trip").assertIsDisplayed()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Ski trip")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Ski trip")).onFirst().assertIsDisplayed()
         val repository = GlobalContext.get().get<KittyRepository>()
         val reference = runBlocking { repository.observeKittyReferences(10).first().single() }
         val kitty = server.store.getKitty(reference.kittyKey, reference.viewingParticipantId)
