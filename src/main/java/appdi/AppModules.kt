@@ -20,6 +20,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import app.kitty.state.NavReloadViewModel
+import org.koin.core.module.dsl.viewModel
 
 /** The Koin modules that the application starts with. */
 object AppModules {
@@ -58,5 +60,7 @@ object AppModules {
             ApiSettings.createApi(ApiSettings.clientConfig("0.9.6", "90600", appName, get(named("isTestDevice"))))
         }
         single { KittyRepository(get(), get(named("isTestDevice")), get(), get()) }
-    }
+        // the groups list's view model (AppModuleLambda case 25, ViewModelFactories case 2; issue 6)
+        viewModel { NavReloadViewModel(get()) }
+}
 }

@@ -1,13 +1,34 @@
 package screens
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import androidx.navigation.navDeepLink
+import androidx.navigation.toRoute
 import app.analytics.NavigationListener
+import app.kitty.state.NavReloadViewModel
+import app.kitty3.KittyRepository
+import app.kitty3.Success
+import com.google.android.gms.internal.measurement.V1_2
+import com.google.android.gms.internal.measurement.h
+import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+import ui.navigation.Kitty
 import ui.navigation.KittyListScreen
+import ui.navigation.KittyOverview
+import ui.navigation.NavActions
 
 /** The root content: the navigation host of the app's routes. */
 object KittyScreens {
@@ -20,8 +41,40 @@ object KittyScreens {
             navController.addOnDestinationChangedListener(listener)
             onDispose { navController.removeOnDestinationChangedListener(listener) }
         }
+        val actions = remember(navController) { NavActions(navController) }
         NavHost(navController, startDestination = KittyListScreen) {
-            composable<KittyListScreen> { }
+            // The groups list and the group graph (issue 6): NavGraphBuilderAction case 0's list
+            // destination (ComposableRoute.kt reloadPoint) and its Kitty graph with the group links.
+            composable<KittyListScreen> {
+                val listViewModel: NavReloadViewModel = koinViewModel()
+                val repository: KittyRepository = koinInject()
+                val scope = rememberCoroutineScope()
+                V1_2.h(
+                    listViewModel,
+                    actions::openKitty,
+                    { kittyKey -> scope.launch { repository.fetchKitty(kittyKey).collect {} } },
+                )
+            }
+            navigation<Kitty>(
+                startDestination = KittyOverview::class,
+                deepLinks = KITTY_LINKS.map { navDeepLink { uriPattern = it } },
+            ) {
+                composable<KittyOverview> { backStackEntry ->
+                    // Minimal overview (its screen is another job's): the group's name.
+                    val kittyKey = backStackEntry.toRoute<KittyOverview>().kittyKey
+                    val repository: KittyRepository = koinInject()
+                    val kitty by remember(kittyKey) { repository.kitty(kittyKey) }.collectAsState(null)
+                    (kitty as? Success)?.let { Text(it.data.eventName, Modifier.testTag("kittyOverview")) }
+                }
+            }
         }
     }
+
+    /** The group links (NavGraphBuilderAction case 0). */
+    private val KITTY_LINKS = listOf(
+        "https://www.costs.example/{k}/{kittyKey}",
+        "https://www.costs.example/{k}/{kittyKey}/.*",
+        "https://www.stage.costs.example/{k}/{kittyKey}",
+        "https://www.stage.costs.example/{k}/{kittyKey}/.*",
+    )
 }

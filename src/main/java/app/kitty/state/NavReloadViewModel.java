@@ -12,7 +12,7 @@ import app.kitty3.KittyRepository;
 
 /**
  * View model whose stateFlow is uiState passed through NavReloadJob, starting from
- * ReloadInitialState.
+ * ObreniaListInitialState.
  */
 public final class NavReloadViewModel extends V_2 {
 
@@ -22,9 +22,9 @@ public final class NavReloadViewModel extends V_2 {
 
     public NavReloadViewModel(KittyRepository source) {
         this.source = source;
-        this.uiState = FlowBuilders.mutableStateFlow(new ReloadInitialState());
+        this.uiState = FlowBuilders.mutableStateFlow(new ObreniaListInitialState());
         NavReloadJob reloadJob = new NavReloadJob(this, null);
-        this.stateFlow = FlowBuilders.stateIn(new TransformFlow(this.uiState, reloadJob), P.h(this), SharingStarted.DEFAULT, new ReloadInitialState());
+        this.stateFlow = FlowBuilders.stateIn(new TransformFlow(this.uiState, reloadJob), P.h(this), SharingStarted.DEFAULT, new ObreniaListInitialState());
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.kitty.state
 
-import app.model2.Kitty
+import app.model2.ListItem
 import app.kitty3.ActionError
 
 data class ObreniaListState(
-    val obrenia: List<Kitty>,
+    val obrenia: List<ListItem>,
     override val loading: Boolean = false,
     override val error: ActionError? = null,
 ) : ObreniaListStateFlag()
