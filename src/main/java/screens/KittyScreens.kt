@@ -20,6 +20,18 @@ import app.analytics.NavigationListener
 import app.kitty.state.NavReloadViewModel
 import app.kitty3.KittyRepository
 import app.kitty3.Success
+import app.kitty3.ErrorState
+import app.kitty3.FoundSearchResult
+import app.kitty3.FoundWithoutViewingParticipant
+import app.kitty3.FoundWriteKey
+import app.kitty3.KittyNotFound
+import app.kitty3.Loading
+import app.kitty3.catchErrors
+import app.R
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.res.stringResource
 import com.google.android.gms.internal.measurement.V1_2
 import com.google.android.gms.internal.measurement.h
 import kotlinx.coroutines.launch
@@ -60,11 +72,39 @@ object KittyScreens {
                 deepLinks = KITTY_LINKS.map { navDeepLink { uriPattern = it } },
             ) {
                 composable<KittyOverview> { backStackEntry ->
-                    // Minimal overview (its screen is another job's): the group's name.
+                    // Minimal overview (its screen is another job's): the group's name once its key
+                    // resolves (FlowRetry), choosing who you are when this device has no viewing
+                    // participant, and the not-found state of a key the server doesn't know.
                     val kittyKey = backStackEntry.toRoute<KittyOverview>().kittyKey
                     val repository: KittyRepository = koinInject()
-                    val kitty by remember(kittyKey) { repository.kitty(kittyKey) }.collectAsState(null)
-                    (kitty as? Success)?.let { Text(it.data.eventName, Modifier.testTag("kittyOverview")) }
+                    val scope = rememberCoroutineScope()
+                    val result by remember(kittyKey) { repository.resolveKitty(kittyKey).catchErrors() }.collectAsState(Loading)
+                    when (val shown = result) {
+                        is Success -> when (val found = shown.data) {
+                            is FoundSearchResult -> Text(found.kitty.eventName, Modifier.testTag("kittyOverview"))
+                            is FoundWriteKey -> LaunchedEffect(found.kittyKey) { actions.openKitty(found.kittyKey) }
+                            is FoundWithoutViewingParticipant -> Column(Modifier.testTag("chooseParticipant")) {
+                                val kitty = found.kittyWithoutViewingParticipant
+                                Text(kitty.eventName)
+                                kitty.participants.forEach { participant ->
+                                    Text(
+                                        participant.name,
+                                        Modifier.testTag("participant:" + participant.name).clickable {
+                                            scope.launch {
+                                                repository.observeKitty(kitty.kittyId, kitty.kittyKey, participant.id, kitty.readOnly).collect {}
+                                            }
+                                        },
+                                    )
+                                }
+                            }
+                        }
+                        is ErrorState -> if (shown.error is KittyNotFound) {
+                            Text(kittyKey, Modifier.testTag("kittyNotFound"))
+                        } else {
+                            Text(stringResource(R.string.error_network_retry))
+                        }
+                        else -> {}
+                    }
                 }
             }
         }

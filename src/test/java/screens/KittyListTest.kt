@@ -7,7 +7,13 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import app.kitty3.KittyRepository
 import app.obrenia.api.ApiSettings
 import app.obrenia.standin.ObreniaServer
@@ -43,7 +49,7 @@ class KittyListTest {
     val rules: TestRule = RuleChain.outerRule(KoinStopRule()).around(serverRule).around(composeRule)
 
     @Test
-    fun theListShowsTheKnownGroupsAndOpensOne() {
+    fun groupsOpenFromTheListAndByLinkAndAnUnknownKeyIsNotFound() {
         val repository = GlobalContext.get().get<KittyRepository>()
         val trip = runBlocking {
             val yen = repository.loadCurrencies().first { it.code == "JPY" }
@@ -56,5 +62,22 @@ class KittyListTest {
         composeRule.onNodeWithTag("kitty:$trip").performClick()
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag("kittyOverview").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithTag("kittyOverview").assertIsDisplayed()
+
+        // a group this device forgot opens by its link: the user picks who they are in it
+        val flat = runBlocking { repository.observeKittyReferences(null).first().first().kittyKey }
+        runBlocking { repository.fetchKitty(flat).first() }
+        openLink(flat)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag("participant:Bob").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithTag("participant:Bob").performClick()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasTestTag("kittyOverview") and hasText("Flat")).fetchSemanticsNodes().isNotEmpty() }
+        // a key the server doesn't know shows its not-found state
+        openLink("unknownkey")
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag("kittyNotFound").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun openLink(kittyKey: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.costs.example/k/$kittyKey"))
+            .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        ActivityScenario.launch<MainActivity>(intent)
     }
 }

@@ -5,7 +5,7 @@ import app.model2.KittyInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FlowRetry(
-    private val upstream: FlowCollector<KittyScreenState>,
+    private val upstream: FlowCollector<SearchResult>,
     private val repository: KittyRepository,
     private val key: String,
 ) : FlowCollector<Unit> {
@@ -21,21 +21,21 @@ internal class FlowRetry(
 
     }
 
-    private suspend fun resolveKitty(): KittyScreenState {
+    private suspend fun resolveKitty(): SearchResult {
 
         val kitty: KittyReference? = repository.kittyQueries
 
             .loadAsync(key = key)
 
-        // When a local reference exists, details are loaded with its viewer and cached flag.
+        // When a local reference exists, details are loaded with its viewer and pending-upgrade flag.
         if (kitty != null) {
 
             return try {
 
                 val (details, overview) = repository.loadKittyDetails(
-                    key = key,
-                    viewer = kitty.viewingParticipantId,
-                    cached = kitty.cached,
+                    kittyKey = key,
+                    viewingParticipantId = kitty.viewingParticipantId,
+                    upgradePending = kitty.upgradePending,
                 )
 
                 FoundResult(
@@ -45,7 +45,7 @@ internal class FlowRetry(
 
             } catch (error: NoViewingParticipantException) {
 
-                val info: KittyInfo = repository.fetchKittyInfo(key = key)
+                val info: KittyInfo = repository.fetchKittyInfo(kittyKey = key)
 
                 FoundWithoutViewingParticipant(info)
 
@@ -59,10 +59,10 @@ internal class FlowRetry(
 
         }
 
-        val info: KittyInfo = repository.fetchKittyInfo(key = key)
+        val info: KittyInfo = repository.fetchKittyInfo(kittyKey = key)
 
         val stored: KittyReference = repository.kittyQueries
-            .findById(id = info.id)
+            .findById(id = info.kittyId)
             ?: return FoundWithoutViewingParticipant(info)
 
         // For a writable key, the stored key is returned and no details are loaded.
@@ -72,16 +72,16 @@ internal class FlowRetry(
             )
         }
 
-        // Fresh name and cached values are stored under the stored viewer before loading, and the
-        // load then bypasses the cache.
-        repository.kittyQueries.insert(info.id, info.name, stored.viewingParticipantId, info.cached)
+        // The read-only key is stored for the group under the stored viewer before loading, and the
+        // load then has no pending upgrade.
+        repository.kittyQueries.insert(info.kittyId, key, info.readOnly, stored.viewingParticipantId)
 
         return try {
 
             val (details, overview) = repository.loadKittyDetails(
-                key = key,
-                viewer = stored.viewingParticipantId,
-                cached = false,
+                kittyKey = key,
+                viewingParticipantId = stored.viewingParticipantId,
+                upgradePending = false,
             )
 
             FoundResult(

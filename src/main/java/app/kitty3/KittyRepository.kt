@@ -264,4 +264,8 @@ class KittyRepository(
     /** The [limit] most recently opened groups (all when null) as the server knows them now, refreshed with the references. */
     fun observeKittyList(limit: Long?): Flow<List<ListItem>> =
         observeKittyReferences(limit).transformLatest { references -> listObreniaCoroutine(references, this) }
+
+    /** The group [kittyKey] as its key resolves (see [FlowRetry]), resolved again on every refresh. */
+    fun resolveKitty(kittyKey: String): Flow<SearchResult> =
+        flow { refreshSignal.collect(FlowRetry(this, this@KittyRepository, kittyKey)) }
 }
