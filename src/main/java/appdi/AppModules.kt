@@ -20,6 +20,7 @@ import org.koin.core.module.dsl.viewModel
 import app.kitty.state.ContactUsViewModel
 import app.kitty.state.InviteToKittyViewModel
 import app.kitty.state.KittyViewModel4
+import app.kitty.state.NavReloadViewModel
 
 /** The Koin modules that the application starts with. */
 object AppModules {
@@ -55,5 +56,7 @@ object AppModules {
         viewModel { CreateKittyViewModel(get(), get()) }
         // the group's overview (issue 7)
         viewModel { params -> KittyViewModel4(params.get(), get(), get()) }
+        // the groups list's view model (AppModuleLambda case 25, ViewModelFactories case 2; issue 6)
+        viewModel { NavReloadViewModel(get()) }
     }
 }

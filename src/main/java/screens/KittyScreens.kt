@@ -44,6 +44,11 @@ import androidx.navigation.navDeepLink
 import app.kitty.state.KittyOverviewViewModel
 import co.touchlab.kermit.Logger
 import ui.navigation.Kitty
+import androidx.compose.runtime.rememberCoroutineScope
+import app.kitty.state.NavReloadViewModel
+import com.google.android.gms.internal.measurement.V1_2
+import com.google.android.gms.internal.measurement.h
+import kotlinx.coroutines.launch
 
 /** The deep links into one group (NavGraphBuilderAction case 0). */
 private val KITTY_DEEP_LINKS = listOf(
@@ -75,7 +80,17 @@ object KittyScreens {
         }
         val actions = remember(navController) { NavActions(navController) }
         NavHost(navController, startDestination = KittyListScreen) {
-            composable<KittyListScreen> { }
+            // the groups list (ComposableRoute.kt reloadPoint, NavGraphBuilderAction case 0's list destination)
+            composable<KittyListScreen> {
+                val listViewModel: NavReloadViewModel = koinViewModel()
+                val repository: KittyRepository = koinInject()
+                val scope = rememberCoroutineScope()
+                V1_2.h(
+                    listViewModel,
+                    actions::openKitty,
+                    { kittyKey -> scope.launch { repository.fetchKitty(kittyKey).collect {} } },
+                )
+            }
             // invite (ComposableRoute.showInvitePoint) and contact
             composable<InviteToKitty> { backStackEntry ->
                 val kittyKey = backStackEntry.toRoute<InviteToKitty>().kittyKey
