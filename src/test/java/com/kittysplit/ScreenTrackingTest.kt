@@ -23,7 +23,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import screens.KittyScreens
-import ui.navigation.KittyListScreen
+import ui.navigation.ContactUs
 
 @RunWith(AndroidJUnit4::class)
 class ScreenTrackingTest {
@@ -44,8 +44,8 @@ class ScreenTrackingTest {
             KittyScreens.kittyNavHost(navController, KoinServiceProvider().invoke() as NavigationListener)
         }
         composeRule.waitForIdle()
-        // the graph has one screen in the build: move to a second entry of it, then back
-        composeRule.runOnUiThread { navController.navigate(KittyListScreen) }
+        // from the list of groups to the contact screen, then back
+        composeRule.runOnUiThread { navController.navigate(ContactUs) }
         composeRule.waitForIdle()
         composeRule.runOnUiThread { navController.popBackStack() }
         composeRule.waitForIdle()
@@ -53,7 +53,7 @@ class ScreenTrackingTest {
         val events = FirebaseAnalytics.getInstance(app).events
         val screenViews = events.filter { it.first == FirebaseAnalytics.Event.SCREEN_VIEW }
             .map { it.second.getString("screen_name") }
-        assertEquals(listOf("KittyListScreen", "KittyListScreen", "KittyListScreen"), screenViews)
+        assertEquals(listOf("KittyListScreen", "ContactUs", "KittyListScreen"), screenViews)
     }
 
     @Test
