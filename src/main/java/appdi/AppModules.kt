@@ -58,5 +58,8 @@ object AppModules {
         viewModel { params -> KittyViewModel4(params.get(), get(), get()) }
         // the groups list's view model (AppModuleLambda case 25, ViewModelFactories case 2; issue 6)
         viewModel { NavReloadViewModel(get()) }
+        // a group's entries and an entry's page (issue 8): the group's key, and the entry's id
+        viewModel { params -> app.kitty.state.KittyEntriesViewModel(params.get(), get()) }
+        viewModel { params -> app.kitty.state.EntryViewModel(params[0], params[1], get()) }
     }
 }

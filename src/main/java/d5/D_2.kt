@@ -26,4 +26,17 @@ object D_2 {
             }
         }
     }
+
+    /** A group's entries (ComposableRoute.showEntriesPoint); the screen is entries.EntriesScreen. */
+    @Composable
+    @JvmStatic
+    fun g(
+        viewModel: app.kitty.state.KittyEntriesViewModel,
+        showEntry: (String) -> Unit,
+        onNavigate: callbacks.ActionHandler,
+        editEntry: (String) -> Unit,
+        addEntry: () -> Unit,
+        showSettings: () -> Unit,
+        showOverview: () -> Unit,
+    ) = entries.EntriesScreen(viewModel, showEntry, editEntry, addEntry, showSettings, showOverview)
 }

@@ -144,6 +144,33 @@ object KittyScreens {
                         {},
                     )
                 }
+                // a group's entries (ComposableRoute.showEntriesPoint, CR#4) and an entry's page (showEntryPoint, CR#5)
+                composable<ui.navigation.KittyEntries> { backStackEntry ->
+                    val kittyKey = backStackEntry.toRoute<ui.navigation.KittyEntries>().kittyKey
+                    val kittyVm: app.kitty.state.KittyEntriesViewModel = koinViewModel(parameters = { parametersOf(kittyKey) })
+                    d5.D_2.g(
+                        kittyVm,
+                        { actions.showEntry(kittyKey, it) },
+                        routeHandler(navController),
+                        { actions.editEntry(kittyKey, it) },
+                        { actions.addEntry(kittyKey) },
+                        { actions.showSettings(kittyKey) },
+                        { actions.showOverview(kittyKey) },
+                    )
+                }
+                composable<ui.navigation.KittyShowEntry> { backStackEntry ->
+                    val route = backStackEntry.toRoute<ui.navigation.KittyShowEntry>()
+                    val kittyKey = route.kittyKey
+                    val entryVm: app.kitty.state.EntryViewModel = koinViewModel(parameters = { parametersOf(kittyKey, route.entryId) })
+                    entries.EntryScreen(
+                        entryVm,
+                        routeHandler(navController),
+                        { actions.editEntry(kittyKey, it) },
+                        { actions.showOverview(kittyKey) },
+                        { actions.addEntry(kittyKey) },
+                        {}, // ComposableRoute's actions.showKitty(kittyKey, it): no such route yet
+                    )
+                }
             }
         }
     }

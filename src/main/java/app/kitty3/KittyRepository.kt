@@ -35,6 +35,10 @@ import app.model2.Participant
 import app.model2.ListItem
 import app.model.CheckDeleteParticipantResponse
 import mapping.toKitty
+import mapping.toEntry
+import app.model.ListEntriesResponse
+import app.model2.Entry
+import app.model2.EntryList
 import model.Currency
 import app.model2.Kitty
 import model.KittyInfo
@@ -262,6 +266,27 @@ class KittyRepository(
             .flatMapConcat { reference -> flow { PaymentLoadCoroutine(this@KittyRepository, kittyKey, entryId, reference).invoke(this) } }
             .onEach { UnitEmitCoroutine(this)(it) }
 
+    /** The group and its entries, page after page ([ENTRIES_PAGE] each) as the server gives them, fetched again on every refresh. */
+    fun loadEntries(kittyKey: String): Flow<Pair<Kitty, EntryList>> =
+        queryKitty(kittyKey) { reference -> reference?.let { fetchKitty(it, kittyKey) } }.filterNotNull().transformLatest { (reference, kitty, currencies) ->
+            val items = mutableListOf<Entry>()
+            var cursor: String? = null
+            do {
+                val page: ListEntriesResponse = V1_2.M(client.getEntries(kittyKey, reference.viewingParticipantId, ENTRIES_PAGE, cursor))
+                items += page.propertyEntries.map { it.toEntry(kitty.participants, currencies, reference.viewingParticipantId) }
+                cursor = page.pageData.nextPageCursor
+                val hasMore = page.pageData.hasMoreRecords && cursor != null
+                emit(kitty to EntryList(items.toList(), hasMore))
+            } while (hasMore)
+        }
+
+    /** The group and its entry [entryId], fetched again on every refresh. */
+    fun queryEntry(kittyKey: String, entryId: String): Flow<Pair<Kitty, Entry>> =
+        queryKitty(kittyKey) { reference -> reference?.let { fetchKitty(it, kittyKey) } }.filterNotNull().mapLatest { (reference, kitty, currencies) ->
+            val entry: app.model.Entry = V1_2.M(client.getEntry(kittyKey, entryId, reference.viewingParticipantId))
+            kitty to entry.toEntry(kitty.participants, currencies, reference.viewingParticipantId)
+        }
+
     /** The [limit] most recently opened groups (all when null) as the server knows them now, refreshed with the references. */
     fun observeKittyList(limit: Long?): Flow<List<ListItem>> =
         observeKittyReferences(limit).transformLatest { references -> listObreniaCoroutine(references, this) }
@@ -276,4 +301,9 @@ class KittyRepository(
     /** The references of the groups this device knows (deleted through [LocalDataSource.delete]). */
     val kittyDao: LocalDataSource
         get() = kittyReferenceSource
+
+    companion object {
+        /** How many entries one request asks the server for. */
+        const val ENTRIES_PAGE = 20
+    }
 }

@@ -119,9 +119,10 @@ fun showEntryPoint(
     onNavigate: ActionHandler,
 ): ComposableRoute = { backStackEntry ->
     // Extract navigation arguments
-    val kittyKey = backStackEntry.toRoute<KittyShowEntry>().key
+    val route = backStackEntry.toRoute<KittyShowEntry>()
+    val kittyKey = route.kittyKey
 
-    val entryVm: EntryViewModel = koinViewModel(parameters = { parametersOf(kittyKey) })
+    val entryVm: EntryViewModel = koinViewModel(parameters = { parametersOf(kittyKey, route.entryId) })
     EntryScreen(
         entryVm,
         onNavigate,
@@ -268,7 +269,7 @@ fun showEntriesPoint(
     onNavigate: ActionHandler,
 ): ComposableRoute = { backStackEntry ->
     // Extract parameters
-    val kittyKey = backStackEntry.toRoute<KittyEntries>().key
+    val kittyKey = backStackEntry.toRoute<KittyEntries>().kittyKey
 
     val kittyVm: KittyEntriesViewModel = koinViewModel(parameters = { parametersOf(kittyKey) })
     d5.D_2.g(

@@ -17,4 +17,9 @@ class NavActions(private val navController: NavHostController) {
     fun showSettings(kittyKey: String) = navController.navigate(KittySettings(kittyKey))
 
     fun addEntry(kittyKey: String) = navController.navigate(KittyAddEntry(kittyKey))
+
+    // A group's entries (issue 8)
+    fun showEntry(kittyKey: String, entryId: String) = navController.navigate(KittyShowEntry(kittyKey, entryId))
+
+    fun editEntry(kittyKey: String, entryId: String) = navController.navigate(KittyEditEntry(kittyKey, entryId))
 }

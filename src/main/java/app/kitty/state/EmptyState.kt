@@ -7,4 +7,4 @@ data class EmptyState(
     val kitty: Kitty,
     override val loading: Boolean = false,
     override val error: ActionError? = null,
-) : NavStateHidden()
+) : KittyEntriesViewModelState()

@@ -9,4 +9,4 @@ data class EntriesState(
     val entries: EntryList,
     override val loading: Boolean = false,
     override val error: ActionError? = null,
-) : NavStateHidden()
+) : KittyEntriesViewModelState()

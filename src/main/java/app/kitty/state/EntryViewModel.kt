@@ -3,6 +3,9 @@ package app.kitty.state
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.kitty3.KittyRepository
+import app.kitty3.toActionError
+import co.touchlab.kermit.Logger
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -19,17 +22,17 @@ internal class EntryViewModel(
     private val mutableState = MutableStateFlow(AddOrUpdateEntryInitialState())
     val state: StateFlow<AddOrUpdateEntryInitialState> = mutableState
         .onEach { stateFlow ->
-            Logger.infoMessage("New State: $stateFlow")
+            Logger.i("New State: $stateFlow")
         }
         .stateIn(viewModelScope, SharingStarted.Lazily, AddOrUpdateEntryInitialState())
 
     fun loadEntry() {
         viewModelScope.launch {
             repository!!.queryEntry(kittyKey, entryId)
-                .observed()
+                .catch { error -> mutableState.update { it.copy(loading = false, error = error.toActionError()) } }
                 .collect { entry ->
                     mutableState.update {
-                        it.copy(entry = entry, loading = false)
+                        it.copy(kitty = entry.first, entry = entry.second, loading = false)
                     }
                 }
         }

@@ -5,4 +5,4 @@ import app.kitty3.ActionError
 data class InitialState3(
     override val loading: Boolean = true,
     override val error: ActionError? = null,
-) : NavStateHidden()
+) : KittyEntriesViewModelState()

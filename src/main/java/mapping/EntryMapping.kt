@@ -1,0 +1,47 @@
+package mapping
+
+import app.model2.Currency
+import app.model2.Entry
+import app.model2.EntryShare
+import app.model2.EntryType
+import app.model2.Participant
+import app.model2.SplitMode
+
+/**
+ * The server's entry as the app's [Entry]: participants from [participants] (the group's), the
+ * currency from [currencies] (an unknown code gets 2 decimals), and the viewing participant's share
+ * when [viewingParticipantId] has one.
+ */
+fun app.model.Entry.toEntry(participants: List<Participant>, currencies: List<Currency>, viewingParticipantId: String?): Entry {
+    val shares = shares.mapNotNull { share ->
+        participants.find { it.id == share.participantId }?.let { EntryShare(it, share.amount, share.homeCurrencyAmount, share.weight) }
+    }
+    val viewing = shares.find { it.participant.id == viewingParticipantId }
+    return Entry(
+        id = id,
+        entryType = when (type) {
+            app.model.EntryType.expense -> EntryType.Expense
+            app.model.EntryType.income -> EntryType.Income
+            app.model.EntryType.loan -> EntryType.Loan
+            app.model.EntryType.settlement -> EntryType.Settlement
+        },
+        splitMode = when (splitMode) {
+            app.model.SplitMode.none -> SplitMode.None
+            app.model.SplitMode.equally -> SplitMode.Equally
+            app.model.SplitMode.amount -> SplitMode.Amount
+            app.model.SplitMode.weight -> SplitMode.Weight
+            app.model.SplitMode.defaultWeight -> SplitMode.DefaultWeight
+        },
+        description = description,
+        date = date,
+        total = amount,
+        homeCurrencyTotal = homeCurrencyAmount,
+        currency = currencies.find { it.code == currency } ?: Currency(currency),
+        isConverted = isConverted,
+        payerParticipant = participants.first { it.id == participantId },
+        receiverParticipant = participants.find { it.id == receiverParticipantId },
+        viewingParticipantShare = viewing?.amount,
+        viewingParticipantHomeCurrencyShare = viewing?.homeCurrencyAmount,
+        shares = shares,
+    )
+}
