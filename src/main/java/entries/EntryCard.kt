@@ -17,9 +17,21 @@ import app.model2.Participant
 internal fun money(value: Double, currency: Currency): String = "${formatAmount(value, currency.decimalDigits).second} ${currency.code}"
 
 /**
+ * Who takes part in an entry, as CommonHelpers.entryCard says it: everybody; more than three
+ * included with fewer than three left out lists those left out; more than three included gives both
+ * counts; three or fewer lists the included names.
+ */
+internal fun participantsText(kittyParticipants: List<Participant>, included: List<Participant>): String = when {
+    included.size == kittyParticipants.size -> "Everybody"
+    included.size > 3 && kittyParticipants.size - included.size < 3 ->
+        "All but " + (kittyParticipants - included.toSet()).joinToString { it.name }
+    included.size > 3 -> "${included.size} of ${kittyParticipants.size}"
+    else -> included.joinToString { it.name }
+}
+
+/**
  * One entry as CommonHelpers.entryCard draws it: title (settlements by their kind), who paid or
- * received, who takes part (everybody, the left-out names when fewer than three are left out of more
- * than three, the counts, or the names), the date, the amount in the home currency and, when
+ * received, who takes part ([participantsText]), the date, the amount in the home currency and, when
  * converted, in the entry's own currency.
  */
 @Composable
@@ -32,14 +44,7 @@ internal fun EntryCard(modifier: Modifier, kittyParticipants: List<Participant>,
         EntryType.Income -> "Received by $payer"
         else -> "From $payer to ${entry.receiverParticipant?.name}"
     }
-    val included = entry.shares.map { it.participant }
-    val participantsText = when {
-        included.size == kittyParticipants.size -> "Everybody"
-        included.size > 3 && kittyParticipants.size - included.size < 3 ->
-            "All but " + (kittyParticipants - included.toSet()).joinToString { it.name }
-        included.size > 3 -> "${included.size} of ${kittyParticipants.size}"
-        else -> included.joinToString { it.name }
-    }
+    val participantsText = participantsText(kittyParticipants, entry.shares.map { it.participant })
     Column(modifier) {
         Row(Modifier.fillMaxWidth()) {
             Column(Modifier.weight(1f)) {
