@@ -1,5 +1,7 @@
 package appdi
 
+import app.kitty.state.AddOrUpdateParticipantViewModel
+import app.kitty.state.ManageParticipantsViewModel
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.NavigationListener
 import app.coroutine.IndexedDefinitions
@@ -58,5 +60,8 @@ object AppModules {
         viewModel { params -> KittyViewModel4(params.get(), get(), get()) }
         // the groups list's view model (AppModuleLambda case 25, ViewModelFactories case 2; issue 6)
         viewModel { NavReloadViewModel(get()) }
+        // manage participants (issue 10): the list with the group's key; the form with the key and the participant (null: a new one)
+        viewModel { params -> ManageParticipantsViewModel(params.get(), get()) }
+        viewModel { params -> AddOrUpdateParticipantViewModel(get(), params.values[0] as String, params.values[1] as String?, get()) }
     }
 }

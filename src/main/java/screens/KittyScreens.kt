@@ -49,6 +49,15 @@ import app.kitty.state.NavReloadViewModel
 import com.google.android.gms.internal.measurement.V1_2
 import com.google.android.gms.internal.measurement.h
 import kotlinx.coroutines.launch
+import app.kitty.state.AddOrUpdateParticipantViewModel
+import app.kitty.state.ManageParticipantsViewModel
+import ui.navigation.KittyScreen10ManageMembersOverview
+import ui.navigation.KittyScreen11EditMember
+import ui.navigation.KittyScreen12AddMember
+import ui.navigation.KittySettingsManageParticipants
+import ui.navigation.KittySettingsManageParticipantsAdd
+import ui.navigation.KittySettingsManageParticipantsEdit
+import ui.navigation.KittySettingsManageParticipantsOverview
 
 /** The deep links into one group (NavGraphBuilderAction case 0). */
 private val KITTY_DEEP_LINKS = listOf(
@@ -143,6 +152,28 @@ object KittyScreens {
                         {},
                         {},
                     )
+                }
+                // manage participants (KittyNavGraphBuilder's KittySettingsManageParticipants sub-graph, ComposableRoute.showManageParticipants)
+                navigation<KittySettingsManageParticipants>(startDestination = KittySettingsManageParticipantsOverview::class) {
+                    composable<KittySettingsManageParticipantsOverview> { backStackEntry ->
+                        val kittyKey = backStackEntry.toRoute<KittySettingsManageParticipantsOverview>().kittyKey
+                        val participantsVm: ManageParticipantsViewModel = koinViewModel(parameters = { parametersOf(kittyKey) })
+                        KittyScreen10ManageMembersOverview(
+                            participantsVm,
+                            { participantId -> navController.navigate(KittySettingsManageParticipantsEdit(kittyKey, participantId)) },
+                            { navController.navigate(KittySettingsManageParticipantsAdd(kittyKey)) },
+                        )
+                    }
+                    composable<KittySettingsManageParticipantsEdit> { backStackEntry ->
+                        val route = backStackEntry.toRoute<KittySettingsManageParticipantsEdit>()
+                        val formVm: AddOrUpdateParticipantViewModel = koinViewModel(parameters = { parametersOf(route.kittyKey, route.participantId) })
+                        KittyScreen11EditMember(formVm) { navController.popBackStack() }
+                    }
+                    composable<KittySettingsManageParticipantsAdd> { backStackEntry ->
+                        val kittyKey = backStackEntry.toRoute<KittySettingsManageParticipantsAdd>().kittyKey
+                        val formVm: AddOrUpdateParticipantViewModel = koinViewModel(parameters = { parametersOf(kittyKey, null) })
+                        KittyScreen12AddMember(formVm) { navController.popBackStack() }
+                    }
                 }
             }
         }

@@ -237,10 +237,11 @@ class KittyRepository(
             .onCompletion { if (it == null) flushObreniaCoroutine() }
 
     /** Adds a participant (no [participantId]) or changes one, then refreshes the group. */
-    fun loadKittyDetails(participantId: String?, kittyKey: String, name: String, weight: Double?): Flow<Participant> =
+    fun loadKittyDetails(participantId: String?, kittyKey: String, name: String, weight: Double?): Flow<KittyAction<Participant>> =
         flow { resolve(kittyKey, this) }
             .flatMapConcat { reference -> flow { kittyDetailsFetcher(participantId, kittyKey, reference, name, weight, this) } }
             .onEach { kittyStateCollector(it) }
+            .catchErrors()
 
     /** The group's history in the device's language, fetched again on every refresh. */
     fun queryKitty(kittyKey: String): Flow<List<ActionLog>> =
@@ -252,9 +253,17 @@ class KittyRepository(
             }
 
     /** Whether the participant may be deleted from the group (the server's check). */
-    fun checkDeleteParticipant(kittyKey: String, participantId: String): Flow<CheckDeleteParticipantResponse> =
+    fun checkDeleteParticipant(kittyKey: String, participantId: String): Flow<KittyAction<CheckDeleteParticipantResponse>> =
         flow { resolve(kittyKey, this) }
             .flatMapConcat { reference -> flow { kittyInfoLoader(participantId, reference, kittyKey, this) } }
+            .catchErrors()
+
+    /** Deletes the participant [participantId] (after [checkDeleteParticipant]), then refreshes the group. */
+    fun deleteParticipant(kittyKey: String, participantId: String): Flow<KittyAction<Unit>> =
+        flow { resolve(kittyKey, this) }
+            .flatMapConcat { reference -> flow { emit(client.deleteParticipant(kittyKey, participantId, reference.viewingParticipantId).body()) } }
+            .onEach { UnitEmitCoroutine(this)(it) }
+            .catchErrors()
 
     /** Deletes the entry [entryId], then refreshes the group. */
     fun deleteEntry(kittyKey: String, entryId: String): Flow<Unit> =

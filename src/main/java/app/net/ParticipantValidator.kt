@@ -25,7 +25,7 @@ object ParticipantValidator {
      */
     fun checkNameTaken(
         name: String,
-        existing: ArrayList<String>,
+        existing: List<String>,
     ): ParticipantNameTaken? {
         val collides = existing.map { it.lowercase() }.contains(name.lowercase())
         return if (collides) ParticipantNameTaken(name) else null

@@ -225,7 +225,7 @@ fun showManageParticipants(
     onNavigate: ActionHandler,
 ): ComposableRoute = { backStackEntry ->
     // Extract parameters
-    val kittyKey = backStackEntry.toRoute<KittySettingsManageParticipantsAdd>().key
+    val kittyKey = backStackEntry.toRoute<KittySettingsManageParticipantsOverview>().kittyKey
 
     // View model for cat participants
     val participantsVm: ManageParticipantsViewModel = koinViewModel(parameters = { parametersOf(kittyKey) })

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class AddOrUpdateParticipantFormState(
     val isUpdate: Boolean,
     val name: String = "",
-    val nameError: ValidationError? = BlankName,
+    val nameError: ValidationError? = BlankName.INSTANCE,
     val defaultWeight: String = "1",
     val defaultWeightError: ValidationError? = null,
     val showErrors: Boolean = false,

@@ -24,7 +24,7 @@ class AddOrUpdateParticipantViewModel(
     private var _savedState by savedStateHandle.saved(
         serializer = AddOrUpdateParticipantViewModelState.serializer(),
         configuration = SavedStateConfiguration.DEFAULT
-    ) { AddOrUpdateParticipantViewModelState() }
+    ) { InitialUpdateState(isUpdate = participantId != null) }
 
     val state = MutableStateFlow<AddOrUpdateParticipantViewModelState>(getState())
     val stateFlow: StateFlow<AddOrUpdateParticipantViewModelState> = state

@@ -12,4 +12,4 @@ data class ManageParticipantsState(
     val showAddButton: Boolean,
     override val loading: Boolean,
     override val error: ActionError?,
-) : NavStateReady()
+) : ManageParticipantsViewModelState()

@@ -22,7 +22,10 @@ class StateActionCollector(
             // Result of checking whether the participant may be removed
             0 -> when (action) {
                 is Failure -> vm.uiState.update { state ->
-                    state.copy { NavStateReady.requestState.error set action.error }
+                    state.copy {
+                        NavStateReady.requestState.loading set false
+                        NavStateReady.requestState.error set action.error
+                    }
                 }
                 ExpenseCompanion -> vm.uiState.update { state ->
                     NavStateReady.requestState.loading.set(state, true)

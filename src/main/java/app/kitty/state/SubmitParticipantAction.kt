@@ -1,6 +1,8 @@
 package app.kitty.state
 
-import app.kitty3.AmountFieldHandler
+import app.kitty3.Failure
+import app.kitty3.Loading
+import app.kitty3.Success
 import app.net.ParticipantValidator
 import arrow.optics.copy
 import kotlinx.coroutines.flow.update
@@ -33,9 +35,20 @@ class SubmitParticipantAction(
             } else {
                 kittyRepository.loadKittyDetails(participantId, kittyKey, name, form.defaultWeight.toDouble())
                     .collect { result ->
-                        if (result is AmountFieldHandler) {
-                            state.update { current ->
-                                setState(current.copy(StateCopyConfigurer(result, 0)))
+                        when (result) {
+                            is Failure -> state.update { current ->
+                                setState(current.copy {
+                                    AddOrUpdateParticipantViewModelState.form.loading set false
+                                    AddOrUpdateParticipantViewModelState.form.error set result.error
+                                })
+                                getState()
+                            }
+                            Loading -> state.update { current ->
+                                setState(AddOrUpdateParticipantViewModelState.form.loading.set(current, true))
+                                getState()
+                            }
+                            is Success -> state.update {
+                                setState(AddOrUpdateParticipantViewModelState.NavigateBack)
                                 getState()
                             }
                         }

@@ -147,7 +147,7 @@ class StateUpdateAdapter(
             6 -> {
                 val amount = p1 as String
                 val viewModel = receiver as KittyViewModel2
-                val pattern = ParticipantValidator.regex
+                val pattern = ParticipantValidator.EMAIL_PATTERN
                 val amountError = if (y5.r_2.Q(amount) == null) InvalidNumberError else null
                 do {
                     val oldState = viewModel.stateFlow
