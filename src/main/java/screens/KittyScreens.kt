@@ -58,6 +58,7 @@ import ui.navigation.KittySettingsManageParticipants
 import ui.navigation.KittySettingsManageParticipantsAdd
 import ui.navigation.KittySettingsManageParticipantsEdit
 import ui.navigation.KittySettingsManageParticipantsOverview
+import ui.navigation.KittyUpgrade
 
 /** The deep links into one group (NavGraphBuilderAction case 0). */
 private val KITTY_DEEP_LINKS = listOf(
@@ -162,6 +163,8 @@ object KittyScreens {
                             participantsVm,
                             { participantId -> navController.navigate(KittySettingsManageParticipantsEdit(kittyKey, participantId)) },
                             { navController.navigate(KittySettingsManageParticipantsAdd(kittyKey)) },
+                            // the upgrade screen, once the graph has it (issue of the upgrade)
+                            { if (navController.graph.findNode<KittyUpgrade>() != null) navController.navigate(KittyUpgrade(kittyKey)) },
                         )
                     }
                     composable<KittySettingsManageParticipantsEdit> { backStackEntry ->

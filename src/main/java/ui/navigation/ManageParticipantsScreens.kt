@@ -33,9 +33,9 @@ import app.net.ParticipantNameTaken
 import app.net.ValidationError
 import app.net.WeightNotANumberError
 
-/** The participants of a group (KittyScreen10ManageMembersOverview): edit one on a tap, delete after the server's check, add. */
+/** The participants of a group (KittyScreen10ManageMembersOverview): edit one on a tap, delete after the server's check, add (an upgrade past the tier's maximum). */
 @Composable
-fun KittyScreen10ManageMembersOverview(viewModel: ManageParticipantsViewModel, onEdit: (String) -> Unit, onAdd: () -> Unit) {
+fun KittyScreen10ManageMembersOverview(viewModel: ManageParticipantsViewModel, onEdit: (String) -> Unit, onAdd: () -> Unit, onUpgrade: () -> Unit) {
     val state by viewModel.state.collectAsState()
     val ready = state as? ManageParticipantsState
     Column(Modifier.padding(16.dp)) {
@@ -53,7 +53,12 @@ fun KittyScreen10ManageMembersOverview(viewModel: ManageParticipantsViewModel, o
                 TextButton({ viewModel.checkDelete(participant.id) }, Modifier.testTag("delete_${participant.name}")) { Text("Delete") }
             }
         }
-        if (ready.showAddButton) {
+        val kitty = ready.kitty
+        if (ready.showAddButton && !kitty.upgraded && ready.participants.size >= kitty.currentTierMaxParticipants) {
+            // the group's tier is full: more participants take an upgrade
+            Text("A group has at most ${kitty.currentTierMaxParticipants} participants without an upgrade")
+            Button(onUpgrade, Modifier.testTag("upgrade")) { Text("Upgrade") }
+        } else if (ready.showAddButton) {
             Button(onAdd, Modifier.testTag("add_participant")) { Text("Add participant") }
         }
     }

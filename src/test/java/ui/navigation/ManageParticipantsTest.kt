@@ -120,4 +120,22 @@ class ManageParticipantsTest {
             composeRule.onNodeWithText("Bob").assertExists()
         }
     }
+
+    @Test
+    fun aFullTierAsksForAnUpgrade() {
+        val repository = GlobalContext.get().get<KittyRepository>()
+        val trip = runBlocking {
+            val eur = repository.loadCurrencies().first { it.code == "EUR" }
+            repository.createKitty("Trip", "Ann", null, eur, (1..9).map { "P$it" }).first()
+        }
+        ActivityScenario.launch<MainActivity>(
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.costs.example/k/$trip"))
+                .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java),
+        ).use {
+            waitFor("No entries yet")
+            composeRule.runOnUiThread { KittyScreens.shown!!.navigate(KittySettingsManageParticipants(trip)) }
+            waitFor("A group has at most 10 participants without an upgrade")
+            composeRule.onNodeWithTag("add_participant").assertDoesNotExist()
+        }
+    }
 }

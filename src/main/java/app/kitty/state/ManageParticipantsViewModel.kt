@@ -67,8 +67,8 @@ class ManageParticipantsViewModel(
         participants = kitty.participants,
         confirmDeleteDialog = current?.confirmDeleteDialog,
         deleteDisallowedDialog = current?.deleteDisallowedDialog,
-        // a read-only key can't add; past the group's maximum only an upgrade adds more
-        showAddButton = !kitty.readOnly,
+        // a read-only key can't add, nor anyone past the most participants a group may have
+        showAddButton = !kitty.readOnly && kitty.participants.size < kitty.ksMaxParticipants,
         loading = false,
         error = null,
     )
