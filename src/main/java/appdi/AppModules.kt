@@ -1,5 +1,7 @@
 package appdi
 
+import app.kitty.state.AddOrUpdateParticipantViewModel
+import app.kitty.state.ManageParticipantsViewModel
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.NavigationListener
 import app.coroutine.IndexedDefinitions
@@ -61,5 +63,8 @@ object AppModules {
         // a group's entries and an entry's page (issue 8): the group's key, and the entry's id
         viewModel { params -> app.kitty.state.KittyEntriesViewModel(params.get(), get()) }
         viewModel { params -> app.kitty.state.EntryViewModel(params[0], params[1], get()) }
+        // manage participants (issue 10): the list with the group's key; the form with the key and the participant (null: a new one)
+        viewModel { params -> ManageParticipantsViewModel(params.get(), get()) }
+        viewModel { params -> AddOrUpdateParticipantViewModel(get(), params.values[0] as String, params.values[1] as String?, get()) }
     }
 }
