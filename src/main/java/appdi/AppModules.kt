@@ -58,5 +58,7 @@ object AppModules {
         viewModel { params -> KittyViewModel4(params.get(), get(), get()) }
         // the groups list's view model (AppModuleLambda case 25, ViewModelFactories case 2; issue 6)
         viewModel { NavReloadViewModel(get()) }
+        // upgrade a group by purchase (issue 13): the route, the repository, the upgrader, the settings
+        viewModel { params -> app.kitty.state.UpgradeViewModel(params.get(), get(), get(), get()) }
     }
 }

@@ -97,6 +97,10 @@ object d {
             ) {
                 val error = current.error
                 if (current.loading) CircularProgressIndicator()
+                // a group over the free tier's participant maximum or with custom default weights asks for an upgrade
+                if (kitty != null && !kitty.readOnly && (kitty.needsUpgradeExceedsMaxParticipants || kitty.needsUpgradeUsesDefaultWeights)) {
+                    Button(onClick = upgrade) { Text("Upgrade this group") }
+                }
                 if (error != null) {
                     Text("Error: ${error::class.simpleName}")
                     TextButton(onClick = viewModel::loadKitty) { Text("Retry") }

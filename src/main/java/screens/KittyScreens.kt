@@ -136,13 +136,19 @@ object KittyScreens {
                         { route -> navController.navigate(route) },
                         {},
                         { actions.showSettings(kittyKey) },
-                        {},
+                        { actions.upgrade(kittyKey) },
                         {},
                         { actions.addEntry(kittyKey) },
                         {},
                         {},
                         {},
                     )
+                }
+                // upgrade the group by purchase (ComposableRoute.showUpgradePoint; issue 13)
+                composable<ui.navigation.KittyUpgrade> { backStackEntry ->
+                    val args = backStackEntry.toRoute<ui.navigation.KittyUpgrade>()
+                    val upgradeVm: app.kitty.state.UpgradeViewModel = koinViewModel(parameters = { parametersOf(args) })
+                    u1_2.k(upgradeVm) { navController.navigateUp() }
                 }
             }
         }

@@ -220,7 +220,7 @@ class FlowStep : FlowCollector {
                         ?: Currency(price.currencyCode)
                     // amountMicros is millionths of the unit, so 4_990_000 becomes 4.99.
                     val amount = price.amountMicros * 1.0 / 1e6
-                    state = UpgradeAvailable(SuperKittyUpgradePrice(amount, currency, kitty.items.size))
+                    state = UpgradeAvailable(SuperKittyUpgradePrice(amount, currency, kitty.participants.size))
                 } else {
                     val logger = Log.logger
                     // The severity is checked first, so nothing is logged below Error. A null

@@ -17,4 +17,7 @@ class NavActions(private val navController: NavHostController) {
     fun showSettings(kittyKey: String) = navController.navigate(KittySettings(kittyKey))
 
     fun addEntry(kittyKey: String) = navController.navigate(KittyAddEntry(kittyKey))
+
+    // Upgrade a group by purchase (issue 13)
+    fun upgrade(kittyKey: String) = navController.navigate(KittyUpgrade(kittyKey))
 }

@@ -6,4 +6,4 @@ data class UpgradeFailed(
     val deviceId: String,
     override val loading: Boolean = false,
     override val error: ActionError, // required here
-) : NavStateLoading()
+) : UpgradeViewModelState()

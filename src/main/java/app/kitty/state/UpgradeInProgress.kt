@@ -6,4 +6,4 @@ data class UpgradeInProgress(
     val attempt: Long, // required
     override val loading: Boolean = true,
     override val error: ActionError? = null,
-) : NavStateLoading()
+) : UpgradeViewModelState()

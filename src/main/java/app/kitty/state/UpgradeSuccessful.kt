@@ -5,4 +5,4 @@ import app.kitty3.ActionError
 data class UpgradeSuccessful(
     override val loading: Boolean = false,
     override val error: ActionError? = null,
-) : NavStateLoading()
+) : UpgradeViewModelState()

@@ -100,4 +100,32 @@ object u1_2 {
     private fun toast(context: Context) = Messenger { _, text -> Toast.makeText(context, text, Toast.LENGTH_LONG).show() }
 
     // --- end invite and contact ---
+
+    // --- upgrade (u1_2.k) ---
+
+    /**
+     * Upgrade screen: the store's price for upgrading the group and a button that buys it; where the
+     * store offers no upgrade, says it can't be bought here. The group's limits lift once it is upgraded.
+     */
+    @Composable
+    @JvmStatic
+    fun k(viewModel: app.kitty.state.UpgradeViewModel, navigateUp: () -> Unit) {
+        val state by viewModel.state.collectAsState()
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text("Upgrade this group", style = MaterialTheme.typography.headlineSmall)
+            Text("An upgraded group may have more participants and use custom default weights.")
+            when (val current = state) {
+                null -> Unit
+                is app.kitty.state.UpgradeState -> Button(onClick = viewModel::upgrade) { Text("Upgrade for ${current.price}") }
+                is app.kitty.state.UpgradeUnavailableState -> Text("The upgrade can't be bought here: the store offers none.")
+                is app.kitty.state.UpgradeInProgress -> Text("Purchasing the upgrade…")
+                is app.kitty.state.UpgradePending -> Text("The upgrade is paid and waits for the server.")
+                is app.kitty.state.UpgradeSuccessful -> Text("This group is upgraded.")
+                is app.kitty.state.UpgradeFailed -> Text("The upgrade failed: ${current.error::class.simpleName}")
+            }
+            OutlinedButton(onClick = navigateUp) { Text("Back") }
+        }
+    }
+
+    // --- end upgrade ---
 }

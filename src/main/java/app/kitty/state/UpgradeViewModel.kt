@@ -1,0 +1,89 @@
+package app.kitty.state
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.kitty3.KittyRepository
+import app.kitty3.toActionError
+import co.touchlab.kermit.Logger
+import com.revenuecat.purchases.kmp.Purchases
+import com.revenuecat.purchases.kmp.ktx.awaitOfferings
+import com.revenuecat.purchases.kmp.models.Package
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import purchase.KittyPurchaseJob
+import purchase.KittyUpgrader
+import settings.Settings
+import ui.navigation.KittyUpgrade
+
+/**
+ * The upgrade screen's state (shared/notes/state.md "Purchase"): the group as this device knows it,
+ * then the store's "super_kitty_upgrade" package: its price ([UpgradeState]) or, when the store
+ * offers none, [UpgradeUnavailableState]. [upgrade] buys the package (KittyPurchaseJob), tells the
+ * server (KittyUpgrader) and reloads the group. Null while loading.
+ */
+class UpgradeViewModel(
+    args: KittyUpgrade,
+    private val repository: KittyRepository,
+    private val upgrader: KittyUpgrader,
+    private val settings: Settings,
+) : ViewModel() {
+    private val kittyKey = args.kittyKey
+    private val mutableState = MutableStateFlow<UpgradeViewModelState?>(null)
+    val state: StateFlow<UpgradeViewModelState?> = mutableState
+    private var purchasePackage: Package? = null
+    private var attempts = 0L
+
+    init {
+        viewModelScope.launch { load() }
+    }
+
+    private suspend fun load() {
+        val kitty = try {
+            repository.observeKitty(kittyKey).first().second
+        } catch (e: Exception) {
+            mutableState.value = UpgradeFailed(settings.deviceId, error = e.toActionError())
+            return
+        }
+        mutableState.value = when {
+            kitty.upgraded -> UpgradeSuccessful()
+            kitty.upgradePending -> UpgradePending()
+            else -> {
+                val pkg = Purchases.sharedInstance.awaitOfferings().current?.availablePackages
+                    ?.firstOrNull { it.identifier == PACKAGE }
+                purchasePackage = pkg
+                if (pkg == null) {
+                    Logger.e { "Failed to find $PACKAGE offering" }
+                    UpgradeUnavailableState(settings.deviceId)
+                } else {
+                    UpgradeState(kittyKey, pkg.storeProduct.price.formatted)
+                }
+            }
+        }
+    }
+
+    /** Buys the upgrade and has the server upgrade the group; only an offered package can be bought. */
+    fun upgrade() {
+        val pkg = purchasePackage ?: throw RuntimeException("Upgrade not possible")
+        mutableState.value = UpgradeInProgress(++attempts)
+        viewModelScope.launch {
+            try {
+                val job = KittyPurchaseJob(kittyKey, upgrader, pkg)
+                flow { with(job) { invoke() } }.collect { (key, userId, appUserId) ->
+                    upgrader.upgradeKitty(key, userId as String, appUserId)
+                }
+                repository.loadKitty(kittyKey).collect {}
+                mutableState.value = UpgradeSuccessful()
+            } catch (e: Exception) {
+                Logger.e(e) { "Super Kitty purchase failed" }
+                mutableState.value = UpgradeFailed(settings.deviceId, error = e.toActionError())
+            }
+        }
+    }
+
+    private companion object {
+        const val PACKAGE = "super_kitty_upgrade"
+    }
+}

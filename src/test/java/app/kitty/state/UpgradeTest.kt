@@ -1,0 +1,92 @@
+package app.kitty.state
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.kitty3.KittyRepository
+import app.obrenia.api.ApiSettings
+import app.obrenia.api.KittyApi
+import app.obrenia.standin.ObreniaServer
+import com.google.android.gms.internal.measurement.V1_2
+import com.kittysplit.KoinStopRule
+import com.kittysplit.MainActivity
+import com.revenuecat.purchases.kmp.ktx.PaidStore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+
+@RunWith(AndroidJUnit4::class)
+class UpgradeTest {
+    private val server = ObreniaServer().start().also { System.setProperty(ApiSettings.BASE_URL_PROPERTY, it.baseUrl) }
+    private val composeRule = createEmptyComposeRule()
+
+    @get:Rule
+    val rules: TestRule = RuleChain.outerRule(KoinStopRule()).around(composeRule)
+
+    @After
+    fun stop() {
+        PaidStore.paid = false
+        System.clearProperty(ApiSettings.BASE_URL_PROPERTY)
+        server.close()
+    }
+
+    /** A group of 11 (one over the free tier's 10), opened by its link, its upgrade screen opened from the overview. */
+    private fun openUpgradeOfBigGroup(then: (String) -> Unit) {
+        val repository = GlobalContext.get().get<KittyRepository>()
+        val key = runBlocking {
+            val eur = repository.loadCurrencies().first { it.code == "EUR" }
+            repository.createKitty("Club", "Ann", null, eur, (1..10).map { "Member $it" }).first()
+        }
+        ActivityScenario.launch<MainActivity>(
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.costs.example/k/$key"))
+                .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java),
+        ).use {
+            waitFor("Upgrade this group")
+            composeRule.onNodeWithText("Upgrade this group").performClick()
+            then(key)
+        }
+    }
+
+    private fun waitFor(text: String) =
+        composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun theStoreStandInOffersNoUpgrade() {
+        openUpgradeOfBigGroup { key ->
+            waitFor("can't be bought here")
+            assertFalse(statusOf(key).upgraded)
+        }
+    }
+
+    @Test
+    fun aPaidPurchaseUpgradesTheGroupOnTheServer() {
+        PaidStore.paid = true
+        openUpgradeOfBigGroup { key ->
+            waitFor("Upgrade for 4,99 €")
+            composeRule.onNodeWithText("Upgrade for 4,99 €").performClick()
+            waitFor("This group is upgraded.")
+            val status = statusOf(key)
+            assertTrue(status.upgraded)
+            assertFalse(status.needsUpgrade)
+            assertEquals(100, status.currentTierMaxParticipants)
+        }
+    }
+
+    private fun statusOf(key: String) =
+        runBlocking { V1_2.M(GlobalContext.get().get<KittyApi>().getParticipants(key)).upgradeStatus }
+}
