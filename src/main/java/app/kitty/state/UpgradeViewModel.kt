@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.kitty3.KittyRepository
 import app.kitty3.toActionError
+import app.model2.Currency
+import app.model2.Kitty
+import app.model2.SuperKittyUpgradePrice
 import co.touchlab.kermit.Logger
 import com.revenuecat.purchases.kmp.Purchases
 import com.revenuecat.purchases.kmp.ktx.awaitOfferings
@@ -15,6 +18,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import purchase.KittyPurchaseJob
 import purchase.KittyUpgrader
+import purchase.PurchaseState
+import purchase.UpgradeAvailable
+import purchase.UpgradeUnavailable
 import settings.Settings
 import ui.navigation.KittyUpgrade
 
@@ -41,8 +47,8 @@ class UpgradeViewModel(
     }
 
     private suspend fun load() {
-        val kitty = try {
-            repository.observeKitty(kittyKey).first().second
+        val (_, kitty, currencies) = try {
+            repository.observeKitty(kittyKey).first()
         } catch (e: Exception) {
             mutableState.value = UpgradeFailed(settings.deviceId, error = e.toActionError())
             return
@@ -54,14 +60,24 @@ class UpgradeViewModel(
                 val pkg = Purchases.sharedInstance.awaitOfferings().current?.availablePackages
                     ?.firstOrNull { it.identifier == PACKAGE }
                 purchasePackage = pkg
-                if (pkg == null) {
-                    Logger.e { "Failed to find $PACKAGE offering" }
-                    UpgradeUnavailableState(settings.deviceId)
-                } else {
-                    UpgradeState(kittyKey, pkg.storeProduct.price.formatted)
+                when (val offer = offer(pkg, kitty, currencies)) {
+                    is UpgradeAvailable -> UpgradeState(kittyKey, offer.price)
+                    else -> UpgradeUnavailableState(settings.deviceId)
                 }
             }
         }
+    }
+
+    /** What the store offers for [kitty] (as app/flow2/FlowStep.kt kind 6 builds it). */
+    private fun offer(pkg: Package?, kitty: Kitty, currencies: List<Currency>): PurchaseState {
+        if (pkg == null) {
+            Logger.e { "Failed to find $PACKAGE offering" }
+            return UpgradeUnavailable
+        }
+        val price = pkg.storeProduct.price
+        val currency = currencies.firstOrNull { it.code == price.currencyCode } ?: Currency(price.currencyCode)
+        // amountMicros is millionths of the unit
+        return UpgradeAvailable(SuperKittyUpgradePrice(price.amountMicros / 1e6, currency, kitty.participants.size))
     }
 
     /** Buys the upgrade and has the server upgrade the group; only an offered package can be bought. */

@@ -51,4 +51,13 @@ object a_2 {
             NextButton("Create") { viewModel.createKitty() }
         }
     }
+
+    // --- amounts (a_2.n; issue 13) ---
+
+    /** [amount] with [currency]'s decimal digits and its code, e.g. 4.99 EUR. */
+    @JvmStatic
+    fun n(amount: Double, currency: app.model2.Currency): String =
+        String.format(java.util.Locale.ROOT, "%.${currency.decimalDigits}f %s", amount, currency.code)
+
+    // --- end amounts ---
 }

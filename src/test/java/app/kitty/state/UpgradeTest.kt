@@ -77,8 +77,9 @@ class UpgradeTest {
     fun aPaidPurchaseUpgradesTheGroupOnTheServer() {
         PaidStore.paid = true
         openUpgradeOfBigGroup { key ->
-            waitFor("Upgrade for 4,99 €")
-            composeRule.onNodeWithText("Upgrade for 4,99 €").performClick()
+            // 4.99 EUR for the 11 of them
+            waitFor("0.45 EUR per participant")
+            composeRule.onNodeWithText("Upgrade for 4.99 EUR").performClick()
             waitFor("This group is upgraded.")
             val status = statusOf(key)
             assertTrue(status.upgraded)

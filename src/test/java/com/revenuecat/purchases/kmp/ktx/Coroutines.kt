@@ -23,7 +23,7 @@ object PaidStore {
 
 suspend fun Purchases.awaitOfferings(): Offerings {
     if (!PaidStore.paid) return Offerings(current = null, all = emptyMap())
-    val upgrade = Package("super_kitty_upgrade", StoreProduct("super_kitty", Price("4,99 €", 4_990_000, "EUR")))
+    val upgrade = Package("super_kitty_upgrade", StoreProduct("super_kitty", Price("€4.99", 4_990_000, "EUR")))
     val offering = Offering("default", listOf(upgrade))
     return Offerings(offering, mapOf(offering.identifier to offering))
 }

@@ -116,7 +116,10 @@ object u1_2 {
             Text("An upgraded group may have more participants and use custom default weights.")
             when (val current = state) {
                 null -> Unit
-                is app.kitty.state.UpgradeState -> Button(onClick = viewModel::upgrade) { Text("Upgrade for ${current.price}") }
+                is app.kitty.state.UpgradeState -> {
+                    Text("${current.price.formattedPerParticipant} per participant")
+                    Button(onClick = viewModel::upgrade) { Text("Upgrade for ${current.price.formattedAmount}") }
+                }
                 is app.kitty.state.UpgradeUnavailableState -> Text("The upgrade can't be bought here: the store offers none.")
                 is app.kitty.state.UpgradeInProgress -> Text("Purchasing the upgrade…")
                 is app.kitty.state.UpgradePending -> Text("The upgrade is paid and waits for the server.")
