@@ -13,7 +13,7 @@ import com.revenuecat.purchases.kmp.ktx.awaitOfferings
 import com.revenuecat.purchases.kmp.models.Package
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import purchase.KittyPurchaseJob
@@ -28,7 +28,7 @@ import ui.navigation.KittyUpgrade
  * The upgrade screen's state (shared/notes/state.md "Purchase"): the group as this device knows it,
  * then the store's "super_kitty_upgrade" package: its price ([UpgradeState]) or, when the store
  * offers none, [UpgradeUnavailableState]. [upgrade] buys the package (KittyPurchaseJob), tells the
- * server (KittyUpgrader) and reloads the group. Null while loading.
+ * server (KittyUpgrader) and reloads the group, which the server then reports upgraded. Null while loading.
  */
 class UpgradeViewModel(
     args: KittyUpgrade,
@@ -46,26 +46,26 @@ class UpgradeViewModel(
         viewModelScope.launch { load() }
     }
 
+    /** Follows the group: the server's word on it (upgraded, pending) decides, else the store's offer. */
     private suspend fun load() {
-        val (_, kitty, currencies) = try {
-            repository.observeKitty(kittyKey).first()
-        } catch (e: Exception) {
-            mutableState.value = UpgradeFailed(settings.deviceId, error = e.toActionError())
-            return
-        }
-        mutableState.value = when {
-            kitty.upgraded -> UpgradeSuccessful()
-            kitty.upgradePending -> UpgradePending()
-            else -> {
-                val pkg = Purchases.sharedInstance.awaitOfferings().current?.availablePackages
-                    ?.firstOrNull { it.identifier == PACKAGE }
-                purchasePackage = pkg
-                when (val offer = offer(pkg, kitty, currencies)) {
-                    is UpgradeAvailable -> UpgradeState(kittyKey, offer.price)
-                    else -> UpgradeUnavailableState(settings.deviceId)
+        repository.observeKitty(kittyKey)
+            .catch { mutableState.value = UpgradeFailed(settings.deviceId, error = it.toActionError()) }
+            .collect { (_, kitty, currencies) ->
+                mutableState.value = when {
+                    kitty.upgraded -> UpgradeSuccessful()
+                    kitty.upgradePending -> UpgradePending()
+                    mutableState.value is UpgradeInProgress -> return@collect
+                    else -> {
+                        val pkg = Purchases.sharedInstance.awaitOfferings().current?.availablePackages
+                            ?.firstOrNull { it.identifier == PACKAGE }
+                        purchasePackage = pkg
+                        when (val offer = offer(pkg, kitty, currencies)) {
+                            is UpgradeAvailable -> UpgradeState(kittyKey, offer.price)
+                            else -> UpgradeUnavailableState(settings.deviceId)
+                        }
+                    }
                 }
             }
-        }
     }
 
     /** What the store offers for [kitty] (as app/flow2/FlowStep.kt kind 6 builds it). */
@@ -90,8 +90,8 @@ class UpgradeViewModel(
                 flow { with(job) { invoke() } }.collect { (key, userId, appUserId) ->
                     upgrader.upgradeKitty(key, userId as String, appUserId)
                 }
+                // the group as the server now has it: upgraded (see load)
                 repository.loadKitty(kittyKey).collect {}
-                mutableState.value = UpgradeSuccessful()
             } catch (e: Exception) {
                 Logger.e(e) { "Super Kitty purchase failed" }
                 mutableState.value = UpgradeFailed(settings.deviceId, error = e.toActionError())
