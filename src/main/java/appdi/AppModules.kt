@@ -66,5 +66,7 @@ object AppModules {
         // manage participants (issue 10): the list with the group's key; the form with the key and the participant (null: a new one)
         viewModel { params -> ManageParticipantsViewModel(params.get(), get()) }
         viewModel { params -> AddOrUpdateParticipantViewModel(get(), params.values[0] as String, params.values[1] as String?, get()) }
+        // upgrade a group by purchase (issue 13): the route, the repository, the upgrader, the settings
+        viewModel { params -> app.kitty.state.UpgradeViewModel(params.get(), get(), get(), get()) }
     }
 }

@@ -69,7 +69,10 @@ class KittyListTest {
         openLink(flat)
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Who are you?").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("Bob").performClick()
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("No entries yet").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.waitUntil(10_000) {
+            composeRule.onAllNodesWithText("No entries yet").fetchSemanticsNodes().isNotEmpty() &&
+                composeRule.onAllNodesWithText("Flat").fetchSemanticsNodes().isNotEmpty()
+        }
         composeRule.onNodeWithText("Flat").assertIsDisplayed()
         // a key the server doesn't know shows its not-found state
         openLink("unknownkey")

@@ -22,4 +22,7 @@ class NavActions(private val navController: NavHostController) {
     fun showEntry(kittyKey: String, entryId: String) = navController.navigate(KittyShowEntry(kittyKey, entryId))
 
     fun editEntry(kittyKey: String, entryId: String) = navController.navigate(KittyEditEntry(kittyKey, entryId))
+
+    // Upgrade a group by purchase (issue 13)
+    fun upgrade(kittyKey: String) = navController.navigate(KittyUpgrade(kittyKey))
 }

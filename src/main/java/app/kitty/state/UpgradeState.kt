@@ -1,11 +1,11 @@
 package app.kitty.state
 
 import app.kitty3.ActionError
-import app.kitty.state.NavMenuBase
+import app.model2.SuperKittyUpgradePrice
 
 data class UpgradeState(
     val kittyKey: String,
-    val price: NavMenuBase,
+    val price: SuperKittyUpgradePrice,
     override val loading: Boolean = false,
     override val error: ActionError? = null,
-) : NavStateLoading()
+) : UpgradeViewModelState()
