@@ -19,6 +19,7 @@ import app.model2.SettingsObject
 import app.model2.SettlementObject
 import app.model2.SplitModeEqual
 import app.model2.TransferObject
+import app.obrenia.api.bodyOrThrow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun KittyRepository.kittyLoadSuspend(entryType: EntryType, payer: Participant, currency: Currency2, date: Icon, description: String, participant: Participant, entryId: String?, homeCurrency: Currency2, kittyReference: KittyReference, splitState: SplitState, kittyId: String, emit: FlowCollector<Entry>) {
@@ -30,14 +31,14 @@ internal suspend fun KittyRepository.kittyLoadSuspend(entryType: EntryType, paye
         else -> SplitMode.weight
     }
 
-    // Settlements and transfers send the included shares instead of a payer.
-    val request = if (entryType != SettlementObject && entryType != TransferObject) {
+    // Settlements and transfers go from a payer to a receiver; expenses and incomes send the included shares.
+    val request = if (entryType == SettlementObject || entryType == TransferObject) {
         CreateOrUpdateEntryRequest(
             date = date,
             type = entryType.toApiEntryType(),
             description = description,
-            participantId = participant.id,
-            payerParticipantId = payer.id,
+            participantId = payer.id,
+            receiverParticipantId = participant.id,
             currency = currency.code,
             amount = splitState.totalDouble!!,
             splitMode = splitModeEnum,
@@ -48,18 +49,18 @@ internal suspend fun KittyRepository.kittyLoadSuspend(entryType: EntryType, paye
                 CreateOrUpdateEntryShare(participantId = share.participant.id, amount = share.amount)
             }
             OverviewObject, SplitModeEqual -> splitState.shares.filter { it.isIncluded }.map { share ->
-                CreateOrUpdateEntryShare(participantId = share.participant.id, weight = share.weight)
+                CreateOrUpdateEntryShare(participantId = share.participant.id, weight = share.weightDouble)
             }
             SettingsObject -> splitState.shares.filter { it.isIncluded }.map { share ->
                 CreateOrUpdateEntryShare(participantId = share.participant.id)
             }
-            NoParticipantsObject -> listOf()
+            else -> listOf()
         }
         CreateOrUpdateEntryRequest(
             date = date,
             type = entryType.toApiEntryType(),
             description = description,
-            participantId = participant.id,
+            participantId = payer.id,
             currency = currency.code,
             amount = splitState.totalDouble!!,
             splitMode = splitModeEnum,
@@ -69,14 +70,14 @@ internal suspend fun KittyRepository.kittyLoadSuspend(entryType: EntryType, paye
 
     emit(
         (if (entryId != null)
-            client.replaceEntry(kittyId, entryId, kittyReference.viewingParticipantId, request).body()
+            client.replaceEntry(kittyId, entryId, kittyReference.viewingParticipantId, request).bodyOrThrow()
         else
-            client.createEntry(kittyId, kittyReference.viewingParticipantId, request).body()
+            client.createEntry(kittyId, kittyReference.viewingParticipantId, request).bodyOrThrow()
         ).toEntry(
             kittyReference.viewingParticipantId,
             splitState.participants,
             homeCurrency,
-            fetchParticipants()
+            loadCurrencies()
         )
     )
 }

@@ -270,6 +270,34 @@ class KittyRepository(
     fun findKitty(kittyKey: String): Flow<KittyAction<SearchResult>> =
         flow { FlowRetry(this, this@KittyRepository, kittyKey).emit(Unit) }.catchErrors()
 
+    /**
+     * Saves an entry of the group [kittyKey] (a new one, or [entryKey] replaced) split as [splitState]
+     * (kitty3/KittyLoadSuspend.kt), then signals the change; the result as [KittyAction].
+     */
+    fun addOrUpdateEntry(
+        kittyKey: String,
+        entryKey: String?,
+        description: String,
+        date: kotlinx.datetime.LocalDate,
+        entryType: app.model2.EntryType,
+        splitState: SplitState,
+        currency: Currency,
+        homeCurrency: Currency,
+        payerParticipant: Participant,
+        receiverParticipant: Participant,
+    ): Flow<KittyAction<app.model2.Entry>> =
+        flow { resolve(kittyKey, this) }
+            .flatMapConcat { reference ->
+                flow {
+                    kittyLoadSuspend(
+                        entryType, payerParticipant, currency, date, description, receiverParticipant, entryKey,
+                        homeCurrency, reference, splitState, kittyKey, this,
+                    )
+                }
+            }
+            .onEach { UnitEmitCoroutine(this)(Unit) }
+            .catchErrors()
+
     /** A signal on every change of the groups (the refresh signal), the first one at once. */
     fun kittyChanges(kittyKey: String): Flow<Unit> = refreshSignal
 

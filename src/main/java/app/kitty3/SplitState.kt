@@ -41,9 +41,9 @@ data class SplitState(
         get() = splitMode == SplitMode.WEIGHTS &&
             shares.all { s ->
                 if (s.included) {
-                    s.weight == s.participant.weight
+                    s.weightDouble == s.participant.weight
                 } else {
-                    s.participant.weight == 0.0 && s.weight == s.participant.weight
+                    s.participant.weight == 0.0 && s.weightDouble == s.participant.weight
                 }
             }
 
@@ -84,8 +84,8 @@ data class SplitState(
                 s
             } else {
                 s.copy(
-                    amountText = flooredInCurrency.second,
-                    amount = flooredInCurrency.first
+                    share = flooredInCurrency.second,
+                    shareDouble = flooredInCurrency.first
                 )
             }
         }
@@ -99,14 +99,14 @@ data class SplitState(
             shares
                 .filter { it.included }
                 .sumOf {
-                    it.weight ?: 0.0
+                    it.weightDouble ?: 0.0
                 }
 
         if (totalWeight == 0.0) return shares
 
         return shares.map { s ->
             val weight =
-                s.weight ?: 0.0
+                s.weightDouble ?: 0.0
 
             val share =
                 total * (weight / totalWeight)
@@ -118,8 +118,8 @@ data class SplitState(
                 )
 
             s.copy(
-                amountText = rounded.second,
-                amount = rounded.first
+                share = rounded.second,
+                shareDouble = rounded.first
             )
         }
     }

@@ -21,9 +21,9 @@ object SplitStateFactory {
         formatAmount(amount, currency.code, true),
         amount,
         true,
-        // An included share whose weight differs from its participant's leaves proportional mode
-        if (splitMode == SplitMode.PROPORTIONAL && shares.any { it.isIncluded && it.weight != it.participant.amount })
-            SplitMode.AMOUNT else splitMode,
+        // An included share whose weight differs from its participant's leaves the default weights for weights
+        if (splitMode == SplitMode.PROPORTIONAL && shares.any { it.isIncluded && it.weightDouble != it.participant.weight })
+            SplitMode.WEIGHTS else splitMode,
         totalError = null,
         shares = shares,
     )
@@ -38,7 +38,7 @@ object SplitStateFactory {
         splitMode = splitMode,
         shares = participants.map {
             ParticipantShare(
-                it, amount = formatDecimal(it.amount, 0, 3), weight = it.amount
+                it, weight = formatDecimal(it.weight, 0, 3), weightDouble = it.weight, weightError = null
             )
         },
         totalTouched = false

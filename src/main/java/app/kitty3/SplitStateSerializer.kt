@@ -32,12 +32,12 @@ object SplitStateSerializer : GeneratedSerializer<SplitState> {
         element("splitMode", SplitMode.serializer().descriptor, isOptional = true)
         element(
             "totalError",
-            ValidationError.serializer().nullable.descriptor,
+            ValidationErrorSerializer.nullable.descriptor,
             isOptional = true
         )
         element(
             "selectAllParticipantsError",
-            ValidationError.serializer().nullable.descriptor,
+            ValidationErrorSerializer.nullable.descriptor,
             isOptional = true
         )
         element("shares", ListSerializer(ParticipantShare.serializer()).descriptor)
@@ -50,8 +50,8 @@ object SplitStateSerializer : GeneratedSerializer<SplitState> {
         Double.serializer().nullable,
         Boolean.serializer(),
         SplitMode.serializer(),
-        ValidationError.serializer().nullable,
-        ValidationError.serializer().nullable,
+        ValidationErrorSerializer.nullable,
+        ValidationErrorSerializer.nullable,
         ListSerializer(ParticipantShare.serializer()),
     )
 
@@ -80,18 +80,18 @@ object SplitStateSerializer : GeneratedSerializer<SplitState> {
         if (shouldEncodeElementDefault(descriptor, 5) || value.splitMode != SplitMode.EQUAL) {
             encodeSerializableElement(descriptor, 5, SplitMode.serializer(), value.splitMode)
         }
-        if (shouldEncodeElementDefault(descriptor, 6) || value.totalError != ValidationError.None) {
+        if (shouldEncodeElementDefault(descriptor, 6) || value.totalError != AmountRequired.INSTANCE) {
             encodeNullableSerializableElement(
                 descriptor,
                 6,
-                ValidationError.serializer(), value.totalError
+                ValidationErrorSerializer, value.totalError
             )
         }
         if (shouldEncodeElementDefault(descriptor, 7) || value.selectAllParticipantsError != null) {
             encodeNullableSerializableElement(
                 descriptor,
                 7,
-                ValidationError.serializer(), value.selectAllParticipantsError
+                ValidationErrorSerializer, value.selectAllParticipantsError
             )
         }
         encodeSerializableElement(
@@ -148,14 +148,14 @@ object SplitStateSerializer : GeneratedSerializer<SplitState> {
                 6 -> {
                     totalError = decodeNullableSerializableElement(
                         descriptor, index,
-                        ValidationError.serializer(), totalError
+                        ValidationErrorSerializer, totalError
                     )
                     totalErrorDecoded = true
                 }
 
                 7 -> selectAllParticipantsError = decodeNullableSerializableElement(
                     descriptor, index,
-                    ValidationError.serializer(), selectAllParticipantsError
+                    ValidationErrorSerializer, selectAllParticipantsError
                 )
 
                 8 -> shares =
@@ -175,7 +175,7 @@ object SplitStateSerializer : GeneratedSerializer<SplitState> {
             totalDouble = totalDouble,
             totalTouched = totalTouched,
             splitMode = splitMode ?: SplitMode.EQUAL,
-            totalError = if (totalErrorDecoded) totalError else ValidationError.None,
+            totalError = if (totalErrorDecoded) totalError else AmountRequired.INSTANCE,
             selectAllParticipantsError = selectAllParticipantsError,
             shares = shares ?: throw MissingFieldException("shares", descriptor.serialName)
         )

@@ -21,4 +21,18 @@ sealed class SplitMode {
 
     @Serializable @SerialName("com.kittysplit.shared.model.SplitMode.DefaultWeight")
     data object DefaultWeight : SplitMode()
+
+    /** The names the split screens use for these modes. */
+    companion object {
+        /** Equally among the chosen participants. */
+        val EQUAL: SplitMode get() = Equally
+        /** By weights the user sets. */
+        val WEIGHTS: SplitMode get() = Weight
+        val OVERVIEW: SplitMode get() = Weight
+        /** By fixed amounts. */
+        val ENTRIES: SplitMode get() = Amount
+        val AMOUNT: SplitMode get() = Amount
+        /** By the participants' default weights. */
+        val PROPORTIONAL: SplitMode get() = DefaultWeight
+    }
 }

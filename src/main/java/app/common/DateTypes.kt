@@ -1,0 +1,4 @@
+package app.common
+
+/** The date of an entry, under the name the save path imports. */
+typealias Icon = kotlinx.datetime.LocalDate

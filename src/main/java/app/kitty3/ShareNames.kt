@@ -1,0 +1,22 @@
+package app.kitty3
+
+import app.model2.Participant
+import app.model2.ParticipantShare
+
+// The names the split code uses for the fields of a domain share and participant.
+
+/** Whether the participant takes part in the split. */
+val ParticipantShare.included: Boolean get() = isEnabled
+val ParticipantShare.isIncluded: Boolean get() = isEnabled
+
+/** The share's amount as typed and as a number. */
+val ParticipantShare.amountText: String get() = share
+val ParticipantShare.amount: Double? get() = shareDouble
+val ParticipantShare.amountError: ValidationError? get() = shareError
+val ParticipantShare.percentError: ValidationError? get() = weightError
+
+/** A share whose amount the user fixed by typing it: splitting the rest leaves it as it is. */
+val ParticipantShare.isLocked: Boolean get() = amountTouched
+
+/** The participant's default weight. */
+val Participant.weight: Double get() = defaultWeight
