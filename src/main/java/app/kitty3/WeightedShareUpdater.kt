@@ -22,8 +22,10 @@ class WeightedShareUpdater(
             val participant = share.participant
             val extra = if (remainderParticipantIds.contains(participant.id)) remainder else 0.0
             val weight = if (equalWeights) 1.0 else participant.weight
+            // The share is rounded before the correction, as the split counted it: rounding after it
+            // could miss the total (0.015 - 0.01 rounds to 0.00).
             val rounded = roundAndFormat(
-                amountPerWeight * weight + extra,
+                roundAndFormat(amountPerWeight * weight, state.currency.decimalDigits).first + extra,
                 state.currency.decimalDigits,
             )
             shareStateHolder.update(

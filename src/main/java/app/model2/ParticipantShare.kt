@@ -21,6 +21,8 @@ data class ParticipantShare(
     val amountTouched: Boolean = false,
     val weightTouched: Boolean = false
 ) {
+    companion object
+
     val isEnabled: Boolean
         get() {
             return enabled

@@ -4,8 +4,8 @@ class StateHolder {
     @JvmField
     var value: Any? = null
 
-    fun update(updater: StateUpdater, arg: Any?) {
-        value = updater.set(value, arg)
+    fun update(key: StateUpdater, value: Any?) {
+        this.value = key.set(this.value, value)
     }
 
     fun updateWith(updater: StateUpdater, transform: (Any?) -> Any?) {

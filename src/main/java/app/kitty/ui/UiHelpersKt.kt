@@ -497,86 +497,6 @@ fun getEditIcon(): ImageVector {
     return built
 }
 
-fun distributeAmounts(
-    store: MutableStore,
-    currentState: SplitFormState,
-    totalAmount: Double,
-    onError: (MutableStore, Any) -> Unit
-) {
-    val entries = currentState.entries
-
-    val fixedEntries = entries.filter { s -> s.isIncluded && s.hasFixedAmount }
-
-    val fixedSum = fixedEntries.sumOf { s -> s.amount ?: 0.0 }
-
-    val currency = currentState.currency
-
-    val roundedTotal = roundToDecimals(totalAmount, currency.decimals)
-    val totalInMinorUnits = (decimalFactor(currency.decimals) * roundedTotal).roundToLong()
-
-    val decimals = currency.decimals
-    val roundedFixedSum = roundToDecimals(fixedSum, decimals)
-    val fixedInMinorUnits = (decimalFactor(decimals) * roundedFixedSum).roundToLong()
-
-    val freeCount = entries.count { s -> s.isIncluded && !s.hasFixedAmount }
-
-    val zeroWeightCount =
-        entries.count { s -> s.isIncluded && !s.hasFixedAmount && s.participant.weight == 0.0 }
-
-    val onValid = ValidAction(4, currentState, store)
-
-    if (currentState.mode is FixedSplitMode) {
-        onValid.invoke()
-    } else if (totalInMinorUnits > fixedInMinorUnits && freeCount == 0) {
-        onError(store, AmountsMismatchError)
-    } else if (totalInMinorUnits > fixedInMinorUnits) {
-        val freeEntries = entries.filter { s -> s.isIncluded && !s.hasFixedAmount }
-
-        var weightSum = freeEntries.sumOf { s -> s.participant.weight }
-
-        // Without any weights the remainder is split evenly over the zero-weight entries.
-        val splitEvenly = weightSum == 0.0
-        if (splitEvenly) {
-            weightSum = zeroWeightCount.toDouble()
-        }
-
-        if (weightSum != 0.0) {
-            onValid.invoke()
-
-            val amountPerWeight = (totalAmount - fixedSum) / weightSum
-            var distributedInMinorUnits = 0L
-            for (entry in freeEntries) {
-                val share = roundToDecimals(entry.participant.weight * amountPerWeight, decimals)
-                distributedInMinorUnits += (decimalFactor(decimals) * share).roundToLong()
-            }
-
-            val remainder = totalInMinorUnits - fixedInMinorUnits - distributedInMinorUnits
-            val roundedUnit = roundToDecimals(1.0, decimals)
-            val minorUnit = 1.0 / (decimalFactor(decimals) * roundedUnit).roundToLong()
-            val correction = java.lang.Long.signum(remainder) * minorUnit
-            val correctedCount = Math.abs(remainder).toInt()
-
-            val correctedIds = freeEntries
-                .filter { p -> p.participant.weight > 0.0 }
-                .take(correctedCount)
-                .map { p -> p.participant.id }
-
-            sendDelayedStep(
-                store,
-                RemainderDistribution(correctedIds, correction, splitEvenly, amountPerWeight, currentState)
-            )
-        }
-    } else if (totalInMinorUnits == fixedInMinorUnits && freeCount == 0) {
-        onValid.invoke()
-    } else if (totalInMinorUnits == fixedInMinorUnits) {
-        onValid.invoke()
-        sendDelayedStep(store, SharesUpdate(currentState, 0))
-    } else {
-        onError(store, AmountsMismatchError)
-        sendDelayedStep(store, SharesUpdate(currentState, 1))
-    }
-}
-
 fun sendAmountStep(
     store: MutableStore,
     currentState: SplitFormState,
@@ -622,10 +542,6 @@ fun dispatchByMode(
         WeightSplitMode, ShareSplitMode -> sendAmountWithFallback(store, currentState, onError)
         EqualSplitMode, FixedSplitMode -> {}
     }
-}
-
-fun sendDelayedStep(store: MutableStore, update: (Any?, Any?) -> Any?) {
-    store.update(io.sentry.config.a_2.t(SplitFormState.Companion), UpdateWrapper(17, update))
 }
 
 fun sendAmountWithFallback(
