@@ -20,3 +20,6 @@ val ParticipantShare.isLocked: Boolean get() = amountTouched
 
 /** The participant's default weight. */
 val Participant.weight: Double get() = defaultWeight
+
+/** How many decimals the currency's amounts have. */
+val app.model2.Currency2.fractionDigits: Int get() = decimalDigits
