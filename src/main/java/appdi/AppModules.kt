@@ -58,5 +58,7 @@ object AppModules {
         viewModel { params -> KittyViewModel4(params.get(), get(), get()) }
         // the groups list's view model (AppModuleLambda case 25, ViewModelFactories case 2; issue 6)
         viewModel { NavReloadViewModel(get()) }
+        // group settings (issue 11)
+        viewModel { params -> app.kitty.state.EditKittyViewModel(get(), params.get(), get()) }
     }
 }

@@ -144,6 +144,26 @@ object KittyScreens {
                         {},
                     )
                 }
+                // group settings (ComposableRoute.kt showSettingsPoint, showEditPoint, showHistoryPoint)
+                navigation<ui.navigation.KittySettings>(startDestination = ui.navigation.KittySettingsOverview::class) {
+                    composable<ui.navigation.KittySettingsOverview> { entry ->
+                        val kittyKey = entry.toRoute<ui.navigation.KittySettingsOverview>().kittyKey
+                        settings.KittySettingsScreen({ actions.editKitty(kittyKey) }, { actions.showHistory(kittyKey) })
+                    }
+                    composable<ui.navigation.KittySettingsEditKitty> { entry ->
+                        val kittyKey = entry.toRoute<ui.navigation.KittySettingsEditKitty>().kittyKey
+                        val editVm: app.kitty.state.EditKittyViewModel = koinViewModel(parameters = { parametersOf(kittyKey) })
+                        settings.EditKittyScreen(editVm, { navController.navigateUp() }) { actions.showDeleted(it.eventName, it.referenceDeleted) }
+                    }
+                    composable<ui.navigation.KittySettingsHistory> { entry ->
+                        val kittyKey = entry.toRoute<ui.navigation.KittySettingsHistory>().kittyKey
+                        settings.KittyHistoryScreen(koinInject(), kittyKey)
+                    }
+                }
+            }
+            composable<ui.navigation.KittyDeleted> { entry ->
+                val route = entry.toRoute<ui.navigation.KittyDeleted>()
+                settings.KittyDeletedScreen(route.eventName, route.referenceDeleted)
             }
         }
     }

@@ -220,10 +220,19 @@ class KittyRepository(
     fun kitty(kittyKey: String): Flow<KittyAction<Kitty>> = observeKitty(kittyKey).map { it.second }.catchErrors()
 
     /** Changes the group's name and home currency on the server, then refreshes it. */
-    fun fetchKitty(kittyKey: String, eventName: String, currency: Currency): Flow<Kitty> =
+    fun fetchKitty(kittyKey: String, eventName: String, currency: Currency): Flow<KittyAction<Kitty>> =
         flow { resolve(kittyKey, this) }
             .flatMapConcat { reference -> flow { loadState(kittyKey, reference, eventName, currency, this) } }
             .onEach { watch(it) }
+            .catchErrors()
+
+    /** The group [kittyKey] with its overview, fetched again on every refresh. */
+    fun kittyWithOverview(kittyKey: String): Flow<KittyAction<Pair<Kitty, KittyOverview>>> =
+        queryKitty(kittyKey) { reference ->
+            reference?.let { loadKittyDetails(kittyKey, it.viewingParticipantId, it.upgradePending) }
+        }
+            .filterNotNull()
+            .catchErrors()
 
     /** Forgets the group [kittyKey] on this device (the server keeps it). */
     fun fetchKitty(kittyKey: String): Flow<Unit> = flow {

@@ -17,4 +17,14 @@ class NavActions(private val navController: NavHostController) {
     fun showSettings(kittyKey: String) = navController.navigate(KittySettings(kittyKey))
 
     fun addEntry(kittyKey: String) = navController.navigate(KittyAddEntry(kittyKey))
+
+    // Group settings (issue 11)
+    fun editKitty(kittyKey: String) = navController.navigate(KittySettingsEditKitty(kittyKey))
+
+    fun showHistory(kittyKey: String) = navController.navigate(KittySettingsHistory(kittyKey))
+
+    /** The deleted screen in place of the group. */
+    fun showDeleted(eventName: String, referenceDeleted: Boolean) = navController.navigate(KittyDeleted(eventName, referenceDeleted)) {
+        popUpTo(KittyListScreen)
+    }
 }

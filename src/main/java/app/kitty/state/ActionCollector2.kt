@@ -2,7 +2,7 @@ package app.kitty.state
 
 import app.kitty3.KittyAction
 import app.model2.Kitty
-import app.model2.KittySettings
+import app.model2.Overview
 import arrow.optics.copy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -15,14 +15,14 @@ class ActionCollector2(
     suspend fun applyAction(action: KittyAction<*>) {
         val newState: EditKittyUiState = when (action) {
             is KittyAction.Failure -> EditKittyLoadingState(false, action.error)
-            KittyAction.Loading -> EditKittyLoadingState()
+            is KittyAction.Loading -> EditKittyLoadingState()
             is KittyAction.Success -> {
                 val pair = action.data as Pair<*, *>
                 val kitty = pair.first as Kitty
-                val settings = pair.second as KittySettings
-                val entries = viewModel.repository.loadEntries()
+                val settings = pair.second as Overview
+                val entries = viewModel.kittyRepository.loadCurrencies()
                 EditKittyLoadedState(
-                    kitty, settings, entries, kitty.name, kitty.currency,
+                    kitty, settings, entries, kitty.homeCurrency, kitty.eventName,
                     null, false, false, false, false, null
                 )
             }
@@ -42,12 +42,12 @@ class ActionCollector2(
                         viewModel.currentState = it.copy { EditKittyUiState.loaded.error set action.error }
                         viewModel.currentState
                     }
-                    KittyAction.Loading -> viewModel.state.update {
+                    is KittyAction.Loading -> viewModel.state.update {
                         viewModel.currentState = EditKittyUiState.loaded.loading.set(it, true)
                         viewModel.currentState
                     }
                     is KittyAction.Success -> viewModel.state.update {
-                        viewModel.currentState = NavMenuBase
+                        viewModel.currentState = EditKittyViewModelState.NavigateBack
                         viewModel.currentState
                     }
                 }

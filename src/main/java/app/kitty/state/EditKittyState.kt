@@ -22,7 +22,7 @@ data class EditKittyState(
     val showErrors: Boolean = false,
     override val loading: Boolean = false,
     override val error: ActionError? = null,
-) : NavBackBase() {
+) : EditKittyViewModelState() {
 
     companion object {
         /** Element serializers by element index; null where the element uses a plain serializer. */
@@ -33,12 +33,12 @@ data class EditKittyState(
             ListSerializer(Currency2.serializer()),
             null,
             null,
-            ValidationError.serializer(),
+            app.net.NetValidationErrorSerializer,
             null,
             null,
             null,
             null,
-            ActionError.serializer(),
+            app.kitty3.ActionErrorSerializer,
         )
     }
 }

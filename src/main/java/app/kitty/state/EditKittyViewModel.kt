@@ -22,15 +22,25 @@ class EditKittyViewModel(
     private var _savedState by savedStateHandle.saved(
         serializer = EditKittyViewModelState.serializer(),
         configuration = SavedStateConfiguration.DEFAULT
-    ) { EditKittyViewModelState() }
+    ) { EditKittyInitialState() }
 
+    @get:JvmName("getMutableState")
     val state = MutableStateFlow<EditKittyViewModelState>(getState())
     val stateFlow: StateFlow<EditKittyViewModelState> = state
         .onEach { setState(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, getState())
 
+    init {
+        load()
+    }
+
     fun getState(): EditKittyViewModelState = _savedState
     fun setState(value: EditKittyViewModelState) {
         _savedState = value
     }
+
+    /** The saved state (what [getState] and [setState] read and write). */
+    var currentState: EditKittyViewModelState
+        get() = _savedState
+        set(value) { _savedState = value }
 }

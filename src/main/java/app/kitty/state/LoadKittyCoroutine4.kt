@@ -5,7 +5,7 @@ class LoadKittyCoroutine4(private val viewModel: EditKittyViewModel) {
         val kitty = EditKittyUiState.loaded.kitty.getOrNull(viewModel.state.value)
         if (kitty != null) {
             val currentKittyId = viewModel.kittyKey
-            val repository = viewModel.repository
+            val repository = viewModel.kittyRepository
 
             repository.deleteKitty(currentKittyId).collect(EditKittyCollector(viewModel, kitty, 0))
         }

@@ -23,29 +23,29 @@ public final class ToggleLoadingAction implements FlowCollector {
    @Override
    public final Object emit(Object value, Continuation completion) {
       switch(this.kind) {
-      // Kind 0 writes code 14 with flag false; every other kind writes code 12 with flag true.
-      // Both carry the event name.
+      // Kind 0 (deleted on the server) writes the deleted state with referenceDeleted false; every
+      // other kind (only forgotten here) with referenceDeleted true. Both carry the event name.
       case 0: {
          EditKittyViewModel store = this.store;
-         MutableStateFlow stateFlow = store.stateFlow;
+         MutableStateFlow stateFlow = store.getMutableState();
          Object previous;
 
          // Repeats until the flow accepts the state rebuilt from the current one.
          do {
             previous = stateFlow.getValue();
-            store.setState(new KittyDeletedEvent(14, this.event.eventName, false));
+            store.setState(new KittyDeletedEvent(this.event.getEventName(), false, false, null));
          } while(!stateFlow.compareAndSet(previous, store.getState()));
 
          return Unit.INSTANCE;
       }
       default: {
          EditKittyViewModel store = this.store;
-         MutableStateFlow stateFlow = store.stateFlow;
+         MutableStateFlow stateFlow = store.getMutableState();
          Object previous;
 
          do {
             previous = stateFlow.getValue();
-            store.setState(new KittyDeletedEvent(12, this.event.eventName, true));
+            store.setState(new KittyDeletedEvent(this.event.getEventName(), true, false, null));
          } while(!stateFlow.compareAndSet(previous, store.getState()));
 
          return Unit.INSTANCE;

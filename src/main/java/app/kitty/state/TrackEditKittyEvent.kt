@@ -1,13 +1,13 @@
 package app.kitty.state
 
-import app.kitty3.AmountFieldHandler
+import app.kitty3.KittyAction
 import arrow.optics.copy
 import kotlinx.coroutines.flow.update
 
 suspend fun EditKittyViewModel.TrackEditKittyEvent() {
         val kitty = EditKittyViewModelState.kitty.getOrNull(state.value)
         if (kitty == null) return
-        if (kitty.overview != null) {
+        if (kitty.eventNameError != null) {
             state.update { current ->
                 setState(EditKittyViewModelState.kitty.showErrors.set(current, true))
                 getState()
@@ -18,9 +18,9 @@ suspend fun EditKittyViewModel.TrackEditKittyEvent() {
                 eventName = kitty.eventName,
                 currency = kitty.currency,
             ).collect { result ->
-                if (result is AmountFieldHandler) {
+                if (result is KittyAction.Failure) {
                     state.update { current ->
-                        setState(current.copy(StateCopyConfigurer(result, 1)))
+                        setState(current.copy { EditKittyViewModelState.kitty.loading set false; EditKittyViewModelState.kitty.error set result.error })
                         getState()
                     }
                 }

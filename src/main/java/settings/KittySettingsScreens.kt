@@ -1,0 +1,78 @@
+package settings
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.kitty.state.EditKittyState
+import app.kitty.state.EditKittyViewModel
+import app.kitty.state.EditKittyViewModelState
+import app.kitty.state.KittyDeletedEvent
+import app.kitty.state.deleteKitty
+import app.kitty.state.save
+import app.kitty.state.setCurrency
+import app.kitty.state.setEventName
+import app.kitty3.KittyRepository
+import app.model2.ActionLog
+
+/** The settings submenu of a group: edit the group, its history. */
+@Composable
+fun KittySettingsScreen(onEditKitty: () -> Unit, onHistory: () -> Unit) {
+    Column {
+        Text("Edit group", Modifier.testTag("settings.edit").clickable(onClick = onEditKitty))
+        Text("History", Modifier.testTag("settings.history").clickable(onClick = onHistory))
+    }
+}
+
+/** The edit-the-group screen: name, home currency, save, delete. */
+@Composable
+fun EditKittyScreen(viewModel: EditKittyViewModel, onBack: () -> Unit, onDeleted: (KittyDeletedEvent) -> Unit) {
+    val state by viewModel.stateFlow.collectAsState()
+    when (val s = state) {
+        is KittyDeletedEvent -> LaunchedEffect(s) { onDeleted(s) }
+        EditKittyViewModelState.NavigateBack -> LaunchedEffect(s) { onBack() }
+        is EditKittyState -> Column {
+            OutlinedTextField(s.eventName, viewModel::setEventName, Modifier.testTag("edit.name"))
+            if (s.showErrors && s.eventNameError != null) Text("A name is needed", Modifier.testTag("edit.nameError"))
+            LazyColumn {
+                items(s.currencies) { currency ->
+                    Text(
+                        (if (currency == s.currency) "• " else "") + currency.code,
+                        Modifier.testTag("edit.currency.${currency.code}").clickable { viewModel.setCurrency(currency) },
+                    )
+                }
+            }
+            Button(viewModel::save, Modifier.testTag("edit.save")) { Text("Save") }
+            Button(viewModel::deleteKitty, Modifier.testTag("edit.delete")) { Text("Delete group") }
+        }
+        else -> Text("Loading")
+    }
+}
+
+/** The group's history of actions, newest first as the server gives it. */
+@Composable
+fun KittyHistoryScreen(repository: KittyRepository, kittyKey: String) {
+    val history by produceState<List<ActionLog>?>(null, kittyKey) { repository.queryKitty(kittyKey).collect { value = it } }
+    LazyColumn(Modifier.testTag("history")) {
+        items(history.orEmpty()) { log -> Text(log.title + ": " + log.text) }
+    }
+}
+
+/** The group was deleted (or only forgotten on this device). */
+@Composable
+fun KittyDeletedScreen(eventName: String, referenceDeleted: Boolean) {
+    Text(
+        if (referenceDeleted) "$eventName was removed from this device" else "$eventName was deleted",
+        Modifier.testTag("kittyDeleted"),
+    )
+}
