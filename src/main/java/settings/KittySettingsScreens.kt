@@ -44,7 +44,9 @@ fun EditKittyScreen(viewModel: EditKittyViewModel, onBack: () -> Unit, onDeleted
         is EditKittyState -> Column {
             OutlinedTextField(s.eventName, viewModel::setEventName, Modifier.testTag("edit.name"))
             if (s.showErrors && s.eventNameError != null) Text("A name is needed", Modifier.testTag("edit.nameError"))
-            LazyColumn {
+            Button(viewModel::save, Modifier.testTag("edit.save")) { Text("Save") }
+            Button(viewModel::deleteKitty, Modifier.testTag("edit.delete")) { Text("Delete group") }
+            LazyColumn(Modifier.testTag("edit.currencies")) {
                 items(s.currencies) { currency ->
                     Text(
                         (if (currency == s.currency) "• " else "") + currency.code,
@@ -52,8 +54,6 @@ fun EditKittyScreen(viewModel: EditKittyViewModel, onBack: () -> Unit, onDeleted
                     )
                 }
             }
-            Button(viewModel::save, Modifier.testTag("edit.save")) { Text("Save") }
-            Button(viewModel::deleteKitty, Modifier.testTag("edit.delete")) { Text("Delete group") }
         }
         else -> Text("Loading")
     }

@@ -1,0 +1,96 @@
+package settings
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.kitty3.KittyRepository
+import app.obrenia.api.ApiSettings
+import app.obrenia.standin.ObreniaServer
+import com.kittysplit.KoinStopRule
+import com.kittysplit.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+
+@RunWith(AndroidJUnit4::class)
+class KittySettingsTest {
+    private val server = ObreniaServer()
+    private val serverRule = object : ExternalResource() {
+        override fun before() {
+            server.start()
+            System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl)
+        }
+
+        override fun after() {
+            System.clearProperty(ApiSettings.BASE_URL_PROPERTY)
+            server.close()
+        }
+    }
+    private val composeRule = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: TestRule = RuleChain.outerRule(KoinStopRule()).around(serverRule).around(composeRule)
+
+    private fun waitFor(text: String) =
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun waitForTag(tag: String) =
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aGroupIsRenamedWithItsCurrencyChangedSeenInItsHistoryAndDeleted() {
+        val repository = GlobalContext.get().get<KittyRepository>()
+        val trip = runBlocking {
+            val yen = repository.loadCurrencies().first { it.code == "JPY" }
+            repository.createKitty("Trip", "Ann", null, yen, listOf("Bob")).first()
+        }
+        waitForTag("kitty:$trip")
+        composeRule.onNodeWithTag("kitty:$trip").performClick()
+        waitFor("No entries yet")
+        composeRule.onNodeWithText("Settings").performClick()
+        waitForTag("settings.edit")
+        composeRule.onNodeWithTag("settings.edit").performClick()
+        waitForTag("edit.name")
+
+        // an empty name is refused
+        composeRule.onNodeWithTag("edit.name").performTextReplacement("")
+        composeRule.onNodeWithTag("edit.save").performClick()
+        waitForTag("edit.nameError")
+
+        composeRule.onNodeWithTag("edit.name").performTextReplacement("Holiday")
+        composeRule.onNodeWithTag("edit.currencies").performScrollToNode(hasTestTag("edit.currency.EUR"))
+        composeRule.onNodeWithTag("edit.currency.EUR").performClick()
+        composeRule.onNodeWithTag("edit.save").performClick()
+        val viewer = runBlocking { repository.observeKittyReferences(null).first() }.first { it.kittyKey == trip }.viewingParticipantId
+        composeRule.waitUntil(10_000) {
+            composeRule.waitForIdle()
+            server.store.getKitty(trip, viewer).let { it.eventName == "Holiday" && it.homeCurrency == "EUR" }
+        }
+        composeRule.runOnIdle { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitForTag("settings.history")
+        composeRule.onNodeWithTag("settings.history").performClick()
+        waitFor("renamed the kitty to \"Holiday\"")
+
+        composeRule.runOnIdle { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitForTag("settings.edit")
+        composeRule.onNodeWithTag("settings.edit").performClick()
+        waitForTag("edit.delete")
+        composeRule.onNodeWithTag("edit.delete").performClick()
+        waitForTag("kittyDeleted")
+        assertTrue(runBlocking { repository.observeKittyReferences(null).first() }.none { it.kittyKey == trip })
+    }
+}
