@@ -60,5 +60,6 @@ object AppModules {
         viewModel { NavReloadViewModel(get()) }
         // group settings (issue 11)
         viewModel { params -> app.kitty.state.EditKittyViewModel(get(), params.get(), get()) }
+        viewModel { params -> app.kitty.state.KittyViewModel(params.get(), get()) }
     }
 }

@@ -157,7 +157,7 @@ object KittyScreens {
                     }
                     composable<ui.navigation.KittySettingsHistory> { entry ->
                         val kittyKey = entry.toRoute<ui.navigation.KittySettingsHistory>().kittyKey
-                        settings.KittyHistoryScreen(koinInject(), kittyKey)
+                        settings.KittyHistoryScreen(koinViewModel(parameters = { parametersOf(kittyKey) }))
                     }
                 }
             }

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.kitty.state.EditKittyState
@@ -22,8 +21,6 @@ import app.kitty.state.deleteKitty
 import app.kitty.state.save
 import app.kitty.state.setCurrency
 import app.kitty.state.setEventName
-import app.kitty3.KittyRepository
-import app.model2.ActionLog
 
 /** The settings submenu of a group: edit the group, its history. */
 @Composable
@@ -61,10 +58,11 @@ fun EditKittyScreen(viewModel: EditKittyViewModel, onBack: () -> Unit, onDeleted
 
 /** The group's history of actions, newest first as the server gives it. */
 @Composable
-fun KittyHistoryScreen(repository: KittyRepository, kittyKey: String) {
-    val history by produceState<List<ActionLog>?>(null, kittyKey) { repository.queryKitty(kittyKey).collect { value = it } }
+internal fun KittyHistoryScreen(viewModel: app.kitty.state.KittyViewModel) {
+    val state by viewModel.state.collectAsState()
+    val history = (state as? app.kitty.state.KittySettingsState)?.history.orEmpty()
     LazyColumn(Modifier.testTag("history")) {
-        items(history.orEmpty()) { log -> Text(log.title + ": " + log.text) }
+        items(history) { log -> Text(log.title + ": " + log.text) }
     }
 }
 

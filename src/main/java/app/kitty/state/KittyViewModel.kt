@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.kitty3.KittyRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -13,14 +14,16 @@ internal class KittyViewModel(
     private val kittyKey: String,
     private val repository: KittyRepository,
 ) : ViewModel() {
-    private val mutableState = MutableStateFlow(InitialState())
+    private val mutableState = MutableStateFlow<KittySettingsViewModelState>(InitialState())
     val state = mutableState
         .onStart { loadKitty() }
         .stateIn(viewModelScope, SharingStarted.Lazily, InitialState())
 
     fun loadKitty() {
         viewModelScope.launch {
-            repository.queryKitty(kittyKey).collect {
+            combine(repository.observeKitty(kittyKey), repository.queryKitty(kittyKey)) { kitty, history ->
+                KittySettingsState(kitty.second, history)
+            }.collect {
                 mutableState.emit(it)
             }
         }
