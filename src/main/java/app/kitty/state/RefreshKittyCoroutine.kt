@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 
 class RefreshKittyCoroutine(private val viewModel: KittyReferenceViewModel) {
     suspend operator fun invoke() {
-        viewModel.repository.observeKittyReferences(viewModel.kittyKey)
+        viewModel.repository.queryKitty(viewModel.kittyKey)
             .collect { action ->
                 viewModel.mutableState.update { it.applyReferences(action) }
             }
