@@ -68,5 +68,8 @@ object AppModules {
         viewModel { params -> AddOrUpdateParticipantViewModel(get(), params.values[0] as String, params.values[1] as String?, get()) }
         // upgrade a group by purchase (issue 13): the route, the repository, the upgrader, the settings
         viewModel { params -> app.kitty.state.UpgradeViewModel(params.get(), get(), get(), get()) }
+        // group settings (issue 11)
+        viewModel { params -> app.kitty.state.EditKittyViewModel(get(), params.get(), get()) }
+        viewModel { params -> app.kitty.state.KittyViewModel(params.get(), get()) }
     }
 }

@@ -25,4 +25,13 @@ class NavActions(private val navController: NavHostController) {
 
     // Upgrade a group by purchase (issue 13)
     fun upgrade(kittyKey: String) = navController.navigate(KittyUpgrade(kittyKey))
+    // Group settings (issue 11)
+    fun editKitty(kittyKey: String) = navController.navigate(KittySettingsEditKitty(kittyKey))
+
+    fun showHistory(kittyKey: String) = navController.navigate(KittySettingsHistory(kittyKey))
+
+    /** The deleted screen in place of the group. */
+    fun showDeleted(eventName: String, referenceDeleted: Boolean) = navController.navigate(KittyDeleted(eventName, referenceDeleted)) {
+        popUpTo(KittyListScreen)
+    }
 }
