@@ -15,15 +15,13 @@ import android.net.Uri
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.kitty3.KittyRepository
-import app.obrenia.api.ApiSettings
-import app.obrenia.standin.ObreniaServer
 import com.kittysplit.KoinStopRule
+import com.kittysplit.ServerStandInRule
 import com.kittysplit.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
 import org.junit.runner.RunWith
@@ -31,18 +29,8 @@ import org.koin.core.context.GlobalContext
 
 @RunWith(AndroidJUnit4::class)
 class KittyListTest {
-    private val server = ObreniaServer()
-    private val serverRule = object : ExternalResource() {
-        override fun before() {
-            server.start()
-            System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl)
-        }
-
-        override fun after() {
-            System.clearProperty(ApiSettings.BASE_URL_PROPERTY)
-            server.close()
-        }
-    }
+    private val serverRule = ServerStandInRule()
+    private val server get() = serverRule.server
     private val composeRule = createAndroidComposeRule<MainActivity>()
 
     @get:Rule

@@ -11,16 +11,14 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.kitty3.KittyRepository
-import app.obrenia.api.ApiSettings
-import app.obrenia.standin.ObreniaServer
 import com.kittysplit.KoinStopRule
+import com.kittysplit.ServerStandInRule
 import com.kittysplit.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
 import org.junit.runner.RunWith
@@ -28,18 +26,8 @@ import org.koin.core.context.GlobalContext
 
 @RunWith(AndroidJUnit4::class)
 class KittySettingsTest {
-    private val server = ObreniaServer()
-    private val serverRule = object : ExternalResource() {
-        override fun before() {
-            server.start()
-            System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl)
-        }
-
-        override fun after() {
-            System.clearProperty(ApiSettings.BASE_URL_PROPERTY)
-            server.close()
-        }
-    }
+    private val serverRule = ServerStandInRule()
+    private val server get() = serverRule.server
     private val composeRule = createAndroidComposeRule<MainActivity>()
 
     @get:Rule

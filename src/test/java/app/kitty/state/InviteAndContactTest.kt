@@ -7,9 +7,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.kitty3.KittyRepository
-import app.obrenia.api.ApiSettings
-import app.obrenia.standin.ObreniaServer
 import com.kittysplit.KoinStopRule
+import com.kittysplit.ServerStandInRule
 import com.kittysplit.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -17,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
 import org.junit.runner.RunWith
@@ -30,17 +28,8 @@ import ui.navigation.InviteToKitty
 
 @RunWith(AndroidJUnit4::class)
 class InviteAndContactTest {
-    private val server = ObreniaServer()
-    private val serverRule = object : ExternalResource() {
-        override fun before() {
-            server.start()
-            System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl)
-        }
-        override fun after() {
-            System.clearProperty(ApiSettings.BASE_URL_PROPERTY)
-            server.close()
-        }
-    }
+    private val serverRule = ServerStandInRule()
+    private val server get() = serverRule.server
     private val composeRule = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
