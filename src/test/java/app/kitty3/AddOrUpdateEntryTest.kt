@@ -5,18 +5,15 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.model2.EntryType
 import app.model2.Kitty
 import app.model2.SplitMode
-import app.obrenia.api.ApiSettings
-import app.obrenia.standin.ObreniaServer
 import com.kittysplit.KoinStopRule
+import com.kittysplit.ServerStandInRule
 import com.kittysplit.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,19 +24,9 @@ class AddOrUpdateEntryTest {
     @get:Rule
     val koinStop = KoinStopRule()
 
-    private lateinit var server: ObreniaServer
-
-    @Before
-    fun start() {
-        server = ObreniaServer().start()
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY)
-        server.close()
-    }
+    @get:Rule
+    val serverRule = ServerStandInRule()
+    private val server get() = serverRule.server
 
     @Test
     fun entriesSplitEquallyByWeightsAndByAmountsAreSavedEditedAndAMismatchIsRefused() {

@@ -6,16 +6,13 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import app.model2.Currency
 import app.model2.Kitty
-import app.obrenia.api.ApiSettings
-import app.obrenia.standin.ObreniaServer
 import com.kittysplit.KoinStopRule
+import com.kittysplit.ServerStandInRule
 import com.kittysplit.MainActivity
 import db.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,19 +24,9 @@ class KittyRepositoryTest {
     @get:Rule
     val koinStop = KoinStopRule()
 
-    private lateinit var server: ObreniaServer
-
-    @Before
-    fun start() {
-        server = ObreniaServer().start()
-        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY)
-        server.close()
-    }
+    @get:Rule
+    val serverRule = ServerStandInRule()
+    private val server get() = serverRule.server
 
     @Test
     fun groupsCreatedByTheProgramAreListedRecentFirstAfterTheActivityIsRecreated() {

@@ -19,16 +19,14 @@ import app.model.CreateEntryType
 import app.model.CreateOrUpdateEntryRequest
 import app.model.CreateOrUpdateEntryShare
 import app.model.SplitMode
-import app.obrenia.api.ApiSettings
 import app.obrenia.api.KittyApi
-import app.obrenia.standin.ObreniaServer
 import com.google.android.gms.internal.measurement.V1_2
 import com.kittysplit.KoinStopRule
+import com.kittysplit.ServerStandInRule
 import com.kittysplit.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -40,17 +38,12 @@ import screens.KittyScreens
 
 @RunWith(AndroidJUnit4::class)
 class ManageParticipantsTest {
-    private val server = ObreniaServer().start().also { System.setProperty(ApiSettings.BASE_URL_PROPERTY, it.baseUrl) }
+    private val serverRule = ServerStandInRule()
+    private val server get() = serverRule.server
     private val composeRule = createEmptyComposeRule()
 
     @get:Rule
-    val rules: TestRule = RuleChain.outerRule(KoinStopRule()).around(composeRule)
-
-    @After
-    fun stop() {
-        System.clearProperty(ApiSettings.BASE_URL_PROPERTY)
-        server.close()
-    }
+    val rules: TestRule = RuleChain.outerRule(KoinStopRule()).around(serverRule).around(composeRule)
 
     private fun waitFor(text: String, present: Boolean = true) = composeRule.waitUntil(10_000) {
         composeRule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() == present
