@@ -25,13 +25,7 @@ fun app.model.Entry.toEntry(participants: List<Participant>, currencies: List<Cu
             app.model.EntryType.loan -> EntryType.Loan
             app.model.EntryType.settlement -> EntryType.Settlement
         },
-        splitMode = when (splitMode) {
-            app.model.SplitMode.none -> SplitMode.None
-            app.model.SplitMode.equally -> SplitMode.Equally
-            app.model.SplitMode.amount -> SplitMode.Amount
-            app.model.SplitMode.weight -> SplitMode.Weight
-            app.model.SplitMode.defaultWeight -> SplitMode.DefaultWeight
-        },
+        splitMode = splitMode.toSplitMode(),
         description = description,
         date = date,
         total = amount,
@@ -44,4 +38,13 @@ fun app.model.Entry.toEntry(participants: List<Participant>, currencies: List<Cu
         viewingParticipantHomeCurrencyShare = viewing?.homeCurrencyAmount,
         shares = shares,
     )
+}
+
+/** The domain split mode of a server split mode. */
+fun app.model.SplitMode.toSplitMode(): SplitMode = when (this) {
+    app.model.SplitMode.none -> SplitMode.None
+    app.model.SplitMode.equally -> SplitMode.Equally
+    app.model.SplitMode.amount -> SplitMode.Amount
+    app.model.SplitMode.weight -> SplitMode.Weight
+    app.model.SplitMode.defaultWeight -> SplitMode.DefaultWeight
 }
