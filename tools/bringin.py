@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Brings left-out files back into the build where they compile.
-Usage: python3 tools/bringin.py ROOT [PREFIX ...]   (no prefix: try every left-out file)
+Usage: python3 tools/bringin.py ROOT [PREFIX ...]   (no prefix: try every left-out file; a file
+left out for another reason than 'does not compile yet', e.g. a library copy, stays out)
 Removes the matching `- `src/main/java/PATH`` lines from ROOT/README.md's left-out list, compiles
 (mvn -o -q compile in ROOT), puts back each candidate file that has an error (reason: its first error),
 and repeats until the build compiles. Prints what came in and what stayed out."""
@@ -18,7 +19,7 @@ def write(left):
     out[i+1:i+1]=[f'- `src/main/java/{p}`{r}' for p,r in sorted(left.items())]
     open(readme,'w').write('\n'.join(out))
 _,left=read()
-cands={p:r for p,r in left.items() if not prefixes or any(p.startswith(x) for x in prefixes)}
+cands={p:r for p,r in left.items() if 'does not compile yet' in r and (not prefixes or any(p.startswith(x) for x in prefixes))}
 for p in cands: del left[p]
 it=0
 while True:
