@@ -33,4 +33,7 @@ class h(val driver: SqlDriver) {
       else -> result
     }
   }
+
+  /** SqlDriver.execute as the generated commands call it (as app.driver.DatabaseDriver): [f] under its own name. */
+  fun execute(identifier: Int?, sql: String, binder: Function1<*, *>?): Long = f(identifier, sql, binder)
 }

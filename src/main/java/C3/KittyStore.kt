@@ -1,6 +1,7 @@
 package C3
 
 import S3.KittyStorage
+import app.kitty.SetUpgradePending
 import app.kitty2.KittyReference
 
 /** The purchase flow's view of the groups this device knows. */
@@ -10,7 +11,7 @@ class KittyStore(private val storage: KittyStorage) {
         storage.kittyReferencesQueries.selectKittyReference(kittyKey).executeAsOneOrNull()
 
     /** Marks the group's upgrade as bought but not yet confirmed by the server, or clears the mark. */
-    fun setUpgradePending(kittyKey: String, pending: Boolean) {
-        storage.kittyReferencesQueries.updateUpgradePending(pending, kittyKey)
+    suspend fun setUpgradePending(kittyKey: String, pending: Boolean) {
+        SetUpgradePending(storage.kittyReferencesQueries, pending, kittyKey)()
     }
 }

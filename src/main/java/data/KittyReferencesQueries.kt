@@ -5,10 +5,16 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
+import app.core.KittyHost
+import app.kitty2.KittyQueries
 import app.kitty2.KittyReference
 
-/** The kittyReference table's queries (KittyReferences.sq). */
-class KittyReferencesQueries(driver: SqlDriver) : TransacterImpl(driver) {
+/**
+ * The kittyReference table's reads (KittyReferences.sq); its commands are the generated ones of package app.kitty,
+ * run on [queries].
+ */
+class KittyReferencesQueries(driver: SqlDriver) : TransacterImpl(driver), KittyHost {
+  override val queries: Any = KittyQueries(driver)
 
   fun findKittyReferenceById(kittyId: String): Query<KittyReference> =
     KeyQuery(
@@ -42,44 +48,6 @@ class KittyReferencesQueries(driver: SqlDriver) : TransacterImpl(driver) {
 
   /** How many references have a key outside [kittyKeys]. */
   fun getKittyReferenceCount(kittyKeys: Collection<String>): Query<Long> = CountQuery(kittyKeys)
-
-  fun insert(kittyId: String, kittyKey: String, readOnly: Boolean, viewingParticipantId: String, accessedAt: String) {
-    driver.execute(
-      -957019259,
-      "INSERT OR REPLACE INTO kittyReference (kittyId, kittyKey, readOnly, viewingParticipantId, accessedAt) VALUES (?, ?, ?, ?, ?)",
-      5,
-    ) {
-      bindString(0, kittyId)
-      bindString(1, kittyKey)
-      bindBoolean(2, readOnly)
-      bindString(3, viewingParticipantId)
-      bindString(4, accessedAt)
-    }
-    notifyQueries(-957019259) { emit -> emit("kittyReference") }
-  }
-
-  fun updateAccessedAt(accessedAt: String, kittyKey: String) {
-    driver.execute(-1076363071, "UPDATE kittyReference SET accessedAt = ? WHERE kittyReference.kittyKey = ?", 2) {
-      bindString(0, accessedAt)
-      bindString(1, kittyKey)
-    }
-    notifyQueries(-1076363071) { emit -> emit("kittyReference") }
-  }
-
-  fun updateUpgradePending(upgradePending: Boolean, kittyKey: String) {
-    driver.execute(-1286702351, "UPDATE kittyReference SET upgradePending = ? WHERE kittyReference.kittyKey = ?", 2) {
-      bindBoolean(0, upgradePending)
-      bindString(1, kittyKey)
-    }
-    notifyQueries(-1286702351) { emit -> emit("kittyReference") }
-  }
-
-  fun deleteByKittyKey(kittyKey: String) {
-    driver.execute(77871569, "DELETE FROM kittyReference WHERE kittyReference.kittyKey = ?", 1) {
-      bindString(0, kittyKey)
-    }
-    notifyQueries(77871569) { emit -> emit("kittyReference") }
-  }
 
   private fun SqlCursor.toRow() = KittyReference(
     getString(0)!!,

@@ -1,20 +1,17 @@
 package data
 
-import app.cash.sqldelight.Query
+import app.cash.sqldelight.ExecutableQuery
 import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.SqlDriver
+import app.kitty2.KittyQueries
 
 /** The settings table's queries (Settings.sq); its one row has id 0. */
 class SettingsQueries(driver: SqlDriver) : TransacterImpl(driver) {
 
-  fun findDeviceId(): Query<String> = Query(
-    1449689808,
-    arrayOf("settings"),
-    driver,
-    "Settings.sq",
-    "findDeviceId",
-    "SELECT settings.deviceId FROM settings WHERE id = 0",
-  ) { it.getString(0)!! }
+  private val generated = KittyQueries(driver)
+
+  /** The device id (null before it is made), by the generated query (app/kitty2/KittyQueries.kt). */
+  fun findDeviceId(): ExecutableQuery<Any> = generated.findDeviceId()
 
   fun insert(deviceId: String) {
     driver.execute(2747984, "INSERT INTO settings (id, deviceId) VALUES (0,?)", 1) {

@@ -10,7 +10,7 @@ class Settings(val database: AppDatabase) {
   val deviceId: String by lazy {
     database.transactionWithResult {
       val queries = database.settingsQueries
-      queries.findDeviceId().executeAsOneOrNull()
+      queries.findDeviceId().executeAsOneOrNull() as String?
         ?: UUID.randomUUID().toString().also(queries::insert)
     }
   }

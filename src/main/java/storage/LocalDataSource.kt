@@ -1,11 +1,11 @@
 package storage
 
+import app.kitty.SaveKittyReference
+import app.kitty.UpdateAccessedAt
 import app.kitty2.Currency2
+import app.kitty2.KittyQueries
 import app.kitty2.KittyReference
 import db.AppDatabase
-import java.time.ZoneOffset
-import java.time.ZonedDateTime
-import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -41,38 +41,28 @@ class LocalDataSource(val database: AppDatabase, val kind: Int) {
 
   suspend fun insert(kittyId: String, kittyKey: String, readOnly: Boolean, viewingParticipantId: String) =
     withContext(Dispatchers.IO) {
-      database.kittyReferencesQueries.insert(kittyId, kittyKey, readOnly, viewingParticipantId, now())
+      SaveKittyReference(database.kittyReferencesQueries, kittyId, kittyKey, readOnly, viewingParticipantId)()
     }
 
-  /** Marks the group [kittyKey] as accessed at [accessedAt] (now unless given). */
-  suspend fun updateAccessedAt(kittyKey: String, accessedAt: String = now()) = withContext(Dispatchers.IO) {
-    database.kittyReferencesQueries.updateAccessedAt(accessedAt, kittyKey)
-  }
-
-  suspend fun updateUpgradePending(upgradePending: Boolean, kittyKey: String) = withContext(Dispatchers.IO) {
-    database.kittyReferencesQueries.updateUpgradePending(upgradePending, kittyKey)
+  /** Marks the group [kittyKey] as accessed now. */
+  suspend fun updateAccessedAt(kittyKey: String) = withContext(Dispatchers.IO) {
+    UpdateAccessedAt(database.kittyReferencesQueries, kittyKey)()
   }
 
   /** Forgets the group [kittyKey] on this device. */
   suspend fun deleteKitty(kittyKey: String) = withContext(Dispatchers.IO) {
-    database.kittyReferencesQueries.deleteByKittyKey(kittyKey)
+    (database.kittyReferencesQueries.queries as KittyQueries).deleteByKittyKey(kittyKey)
   }
 
   /** Forgets the groups under [kittyKeys] on this device; returns how many references were removed. */
   suspend fun delete(kittyKeys: Collection<String>): Long = withContext(Dispatchers.IO) {
     val count = database.kittyReferencesQueries.getKittyReferenceCount(kittyKeys).executeAsOne()
-    kittyKeys.forEach { database.kittyReferencesQueries.deleteByKittyKey(it) }
+    kittyKeys.forEach { (database.kittyReferencesQueries.queries as KittyQueries).deleteByKittyKey(it) }
     count
   }
 
   companion object {
     private const val CURRENCIES = 28
     private const val KITTY_REFERENCES = 29
-
-    /** ISO instants of one width (UTC, microseconds), so that their text order is their time order. */
-    private val ACCESSED_AT: DateTimeFormatter = DateTimeFormatter.ofPattern("uuuu-MM-dd'T'HH:mm:ss.SSSSSS'Z'")
-
-    /** Now, as an accessedAt value. */
-    fun now(): String = ZonedDateTime.now(ZoneOffset.UTC).format(ACCESSED_AT)
   }
 }

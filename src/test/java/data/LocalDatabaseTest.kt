@@ -30,13 +30,15 @@ class LocalDatabaseTest {
   fun close() = drivers.forEach(AndroidSqliteDriver::close)
 
   @Test
-  fun referencesComeMostRecentlyAccessedFirst() {
-    val queries = LocalDataSource(open(), 29).queries as KittyReferencesQueries
-    queries.insert("id-a", "key-a", false, "p1", "2024-01-01T10:00:00Z")
-    queries.insert("id-b", "key-b", true, "p2", "2024-01-02T10:00:00Z")
-    queries.insert("id-c", "key-c", false, "p3", "2024-01-03T10:00:00Z")
-    queries.updateAccessedAt("2024-01-04T10:00:00Z", "key-a")
+  fun referencesComeMostRecentlyAccessedFirst() = runBlocking {
+    val source = LocalDataSource(open(), 29)
+    for (name in listOf("a", "b", "c")) {
+      source.insert("id-$name", "key-$name", false, "p-$name")
+      Thread.sleep(5)
+    }
+    source.updateAccessedAt("key-a")
 
+    val queries = source.queries as KittyReferencesQueries
     assertEquals(listOf("key-a", "key-c"), queries.selectRecentKittyReferences(2).executeAsList().map { it.kittyKey })
     assertEquals(listOf("key-a", "key-c", "key-b"), queries.selectAllKittyReferences().executeAsList().map { it.kittyKey })
   }

@@ -1,10 +1,9 @@
 package app.kitty2
 
-import H5.q_2
-
-import app.kitty3.FlushCacheCoroutine
 import app.kitty3.KittyRepository
-import app.kitty3.SetKittyCoroutine
+import app.kitty3.flushCacheCoroutine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
 
 internal class KittyReferenceWriter private constructor(
   private val mode: Int,
@@ -20,8 +19,8 @@ internal class KittyReferenceWriter private constructor(
     kittyKey: String,
     readOnly: Boolean,
     viewingParticipantId: String,
-    accessedTime: String,
-  ) : this(0, viewingParticipantId, kittyId, kittyKey, readOnly, accessedTime)
+    accessedAt: String,
+  ) : this(0, viewingParticipantId, kittyId, kittyKey, readOnly, accessedAt)
 
   constructor(
     repository: KittyRepository,
@@ -46,10 +45,10 @@ internal class KittyReferenceWriter private constructor(
         // Builds a flow that stores the reference and flushes the cache afterwards.
         p1 as KittyReference
         val repository = target as KittyRepository
-        val setKitty = SetKittyCoroutine(repository, kittyId, kittyKey, p1, readOnly, accessed as O5.r_2, null)
-        val flow = H5.i_2(setKitty)
-        val flushCache = FlushCacheCoroutine(repository, null)
-        q_2(flow, flushCache, 3)
+        flow {
+          repository.kittyQueries.insert(kittyId, kittyKey, readOnly, p1.viewingParticipantId)
+          emit(Unit)
+        }.onCompletion { if (it == null) repository.flushCacheCoroutine() }
       }
     }
   }

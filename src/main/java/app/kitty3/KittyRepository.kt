@@ -199,7 +199,7 @@ class KittyRepository(
     /** Marks the group as seen by its viewing participant and as accessed now; a group this device doesn't know is left alone. */
     suspend fun syncKitty(kittyKey: String) {
         val reference = kittyQueries.findByKey(kittyKey) ?: return
-        updateKittyCoroutine(reference.viewingParticipantId, kittyKey, LocalDataSource.now(), true) {}
+        updateKittyCoroutine(reference.viewingParticipantId, kittyKey, Clock.System.now().toString(), true) {}
     }
 
     /** Reloads the group [kittyKey] and refreshes those observing it. */

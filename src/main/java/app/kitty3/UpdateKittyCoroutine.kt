@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun KittyRepository.updateKittyCoroutine(participantKey: String, kittyKey: String, lastSeenTime: String, markSeen: Boolean, collector: FlowCollector<Unit>) {
     V1_2.M(client.markParticipantSeen(kittyKey, participantKey));
-    kittyQueries.updateAccessedAt(kittyKey, lastSeenTime);
+    kittyQueries.updateAccessedAt(kittyKey);
     collector.emit(Unit);
 }
