@@ -7,24 +7,24 @@ import app.sql.SqlLambda
 class KittyReferenceQuery : h2.b_2 {
   private val mode: Int
   val queries: KittyQueries
-  val argument: Any
+  val parameter: Any
 
   constructor(queries: KittyQueries, kittyId: String, mapper: ModuleLambda) : super(mapper) {
     mode = 0
     this.queries = queries
-    argument = kittyId
+    parameter = kittyId
   }
 
   constructor(queries: KittyQueries, kittyKey: String, mapper: ModuleLambda, marker: Byte) : super(mapper) {
     mode = 1
     this.queries = queries
-    argument = kittyKey
+    parameter = kittyKey
   }
 
   constructor(queries: KittyQueries, kittyKeys: Collection<*>, mapper: SqlLambda) : super(mapper) {
     mode = 2
     this.queries = queries
-    argument = kittyKeys
+    parameter = kittyKeys
   }
 
   override fun a(listener: j2.a_2) {
@@ -48,7 +48,7 @@ class KittyReferenceQuery : h2.b_2 {
         mapper, 1, ModuleLambda(9, this)
       )
       else -> {
-        val kittyKeys = argument as Collection<*>
+        val kittyKeys = parameter as Collection<*>
         var size = kittyKeys.size
         // Builds the placeholder list for the NOT IN clause.
         val placeholders: String

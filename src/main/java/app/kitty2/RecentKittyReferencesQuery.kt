@@ -4,7 +4,7 @@ import app.setup.ModuleLambda
 
 internal class RecentKittyReferencesQuery(
   val queries: KittyQueries,
-  val limit: Long,
+  val argument: Long,
   mapper: ModuleLambda,
 ) : h2.b_2(mapper) {
   override fun a(listener: j2.a_2) {

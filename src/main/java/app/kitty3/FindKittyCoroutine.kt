@@ -18,6 +18,6 @@ internal suspend fun findKittyCoroutine(participantName: String, kitty: Kitty, c
     if (participant != null) {
         collector.emit(participant to kitty);
     } else {
-        throw ParticipantNotFoundException;
+        throw ParticipantNotFoundException.instance;
     }
 }
