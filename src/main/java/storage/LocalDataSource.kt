@@ -54,7 +54,7 @@ class LocalDataSource(val database: AppDatabase, val kind: Int) {
     (database.kittyReferencesQueries.queries as KittyQueries).deleteByKittyKey(kittyKey)
   }
 
-  /** Forgets the groups under [kittyKeys] on this device; returns how many references were removed. */
+  /** Forgets the groups under [kittyKeys] on this device; returns how many references of other groups it keeps. */
   suspend fun delete(kittyKeys: Collection<String>): Long = withContext(Dispatchers.IO) {
     val count = database.kittyReferencesQueries.getKittyReferenceCount(kittyKeys).executeAsOne()
     kittyKeys.forEach { (database.kittyReferencesQueries.queries as KittyQueries).deleteByKittyKey(it) }
