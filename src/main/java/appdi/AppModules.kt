@@ -71,5 +71,7 @@ object AppModules {
         // group settings (issue 11)
         viewModel { params -> app.kitty.state.EditKittyViewModel(get(), params.get(), get()) }
         viewModel { params -> app.kitty.state.KittyViewModel(params.get(), get()) }
+        // a group's history (AppModuleLambda case 25: KittyReferenceViewModel, DefinitionFactory 14): the group's key, the repository
+        viewModel { params -> app.kitty.state.KittyReferenceViewModel(params.get(), get()) }
     }
 }

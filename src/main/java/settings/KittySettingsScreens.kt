@@ -58,9 +58,9 @@ fun EditKittyScreen(viewModel: EditKittyViewModel, onBack: () -> Unit, onDeleted
 
 /** The group's history of actions, newest first as the server gives it. */
 @Composable
-internal fun KittyHistoryScreen(viewModel: app.kitty.state.KittyViewModel) {
+internal fun KittyHistoryScreen(viewModel: app.kitty.state.KittyReferenceViewModel) {
     val state by viewModel.state.collectAsState()
-    val history = (state as? app.kitty.state.KittySettingsState)?.history.orEmpty()
+    val history = (state as? app.kitty.state.KittyHistoryState)?.actionLogs.orEmpty()
     LazyColumn(Modifier.testTag("history")) {
         items(history) { log -> Text(log.title + ": " + log.text) }
     }

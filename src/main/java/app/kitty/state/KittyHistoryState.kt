@@ -6,4 +6,4 @@ data class KittyHistoryState(
     val actionLogs: List<ActionEntry>,
     override val loading: Boolean = false,
     override val error: ActionError? = null,
-) : NavBackBase()
+) : KittyReferencesState()

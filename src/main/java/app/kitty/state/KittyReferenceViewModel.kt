@@ -14,10 +14,10 @@ class KittyReferenceViewModel(
     val kittyKey: String,
     val repository: KittyRepository
 ) : ViewModel() {
-    val mutableState = MutableStateFlow<KittyReferencesState>(NavStateLoading())
+    val mutableState = MutableStateFlow<KittyReferencesState>(KittyReferencesState.Initial())
     val state: StateFlow<KittyReferencesState> = mutableState
         .onStart { refresh() }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, NavStateLoading())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, KittyReferencesState.Initial())
 
     fun refresh() {
         viewModelScope.launch {
