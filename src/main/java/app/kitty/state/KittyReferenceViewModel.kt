@@ -14,10 +14,10 @@ class KittyReferenceViewModel(
     val kittyKey: String,
     val repository: KittyRepository
 ) : ViewModel() {
-    val mutableState = MutableStateFlow<KittyReferencesState>(KittyReferencesState.Initial())
+    val mutableState = MutableStateFlow<KittyReferencesState>(InitialState())
     val state: StateFlow<KittyReferencesState> = mutableState
         .onStart { refresh() }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, KittyReferencesState.Initial())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, InitialState())
 
     fun refresh() {
         viewModelScope.launch {
