@@ -92,7 +92,7 @@ fun showOverviewPoint(
     onNavigate: ActionHandler,
 ): ComposableRoute = { backStackEntry ->
     // Extract navigation arguments
-    val kittyKey = backStackEntry.toRoute<KittyOverview>().key
+    val kittyKey = backStackEntry.toRoute<KittyOverview>().kittyKey
     // Log the navigation event
     Logger.i { "Navigating to kitty: $kittyKey" }
 
@@ -141,7 +141,7 @@ fun showInvitePoint(
     onNavigate: ActionHandler,
 ): ComposableRoute = { backStackEntry ->
     // Extract parameters
-    val kittyKey = backStackEntry.toRoute<InviteToKitty>().key
+    val kittyKey = backStackEntry.toRoute<InviteToKitty>().kittyKey
 
     // View model for kitty event
     val inviteVm: InviteViewModel = koinViewModel(parameters = { parametersOf(kittyKey) })
@@ -181,7 +181,7 @@ fun showEditPoint(
     onNavigate: ActionHandler,
 ): ComposableRoute = { backStackEntry ->
     // Extract parameters
-    val kittyKey = backStackEntry.toRoute<KittySettingsEditKitty>().key
+    val kittyKey = backStackEntry.toRoute<KittySettingsEditKitty>().kittyKey
 
     // View model for edit screen state
     val editVm: KittyEditViewModel = koinViewModel(parameters = { parametersOf(kittyKey) })
@@ -201,7 +201,7 @@ fun showSettingsPoint(
     onNavigate: ActionHandler,
 ): ComposableRoute = { backStackEntry ->
     // Extract parameters
-    val kittyKey = backStackEntry.toRoute<KittySettingsOverview>().key
+    val kittyKey = backStackEntry.toRoute<KittySettingsOverview>().kittyKey
 
     val settingsVm: KittySettingsViewModel = koinViewModel(parameters = { parametersOf(kittyKey) })
 
@@ -248,7 +248,7 @@ fun showHistoryPoint(
     onNavigate: ActionHandler,
 ): ComposableRoute = { backStackEntry ->
     // Extract parameters
-    val kittyKey = backStackEntry.toRoute<KittySettingsHistory>().key
+    val kittyKey = backStackEntry.toRoute<KittySettingsHistory>().kittyKey
 
     // View model for reference screen
     val referenceVm: KittyReferenceViewModel = koinViewModel(parameters = { parametersOf(kittyKey) })
