@@ -7,7 +7,10 @@ import app.cash.sqldelight.db.SqlDriver
 /** The settings table's queries (Settings.sq); its one row has id 0. */
 class SettingsQueries(driver: SqlDriver) : TransacterImpl(driver) {
 
-  fun findDeviceId(): Query<String> = Query(
+  /** The driver the queries run on. */
+  val target: SqlDriver get() = driver
+
+  fun deviceIdQuery(): Query<String> = Query(
     1449689808,
     arrayOf("settings"),
     driver,
@@ -16,10 +19,10 @@ class SettingsQueries(driver: SqlDriver) : TransacterImpl(driver) {
     "SELECT settings.deviceId FROM settings WHERE id = 0",
   ) { it.getString(0)!! }
 
-  fun insert(deviceId: String) {
-    driver.execute(2747984, "INSERT INTO settings (id, deviceId) VALUES (0,?)", 1) {
-      bindString(0, deviceId)
-    }
-    notifyQueries(2747984) { emit -> emit("settings") }
+  /** Tells the listeners of the tables that [tableProvider] emits that query [identifier] changed them. */
+  @JvmName("notifyTables")
+  fun notifyQueries(identifier: Int, tableProvider: (Any?) -> Any?) {
+    val tables: ((String) -> Unit) -> Unit = { emit -> tableProvider(emit) }
+    notifyQueries(identifier, tables)
   }
 }

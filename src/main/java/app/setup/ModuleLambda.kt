@@ -70,7 +70,7 @@ import richtext.SpanStyleSpec
 import rowlambdas.ExpenseRowLambda
 import serializers.FallbackSerializer
 import serializers.PolymorphicValueSerializer
-import splitstate.SplitState
+import app.kitty3.SplitState
 import sqlruntime.BoundStatement
 import sqlruntime.DatabaseDriver
 import sqlruntime.RowCursor
@@ -310,7 +310,7 @@ class ModuleLambda(
         21 -> {
             @Suppress("UNCHECKED_CAST")
             val participants = value as List<String>
-            participants + (captured as CreateKittyState).participantInput.trim().toString()
+            participants + (captured as CreateKittyState).participantName.trim().toString()
         }
 
         22 -> {
