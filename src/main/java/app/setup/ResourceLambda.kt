@@ -5,7 +5,7 @@ import callbacks.ActionHandler
 import copying.CopySupport
 import normalize.StateNormalizer
 import splitstate.FlagLambda
-import splitstate.SplitState
+import app.kitty3.SplitState
 
 class ResourceLambda(
     val caseId: Int,

@@ -10,7 +10,7 @@ import normalize.StateNormalizer
 import splitstate.DefaultMarker
 import splitstate.FlagLambda
 import splitstate.ParticipantToggleLambda
-import splitstate.SplitState
+import app.kitty3.SplitState
 import systembars.BarStyle
 import systembars.EdgeToEdge
 import updates.ParticipantUpdate

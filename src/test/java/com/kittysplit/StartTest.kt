@@ -36,6 +36,11 @@ class StartTest {
         composeRule.waitForIdle()
         assertTrue(composeRule.activity.application is KittysplitApp)
         assertNotNull(GlobalContext.getOrNull())
+        // edge to edge: the window draws into the display cutout too
+        assertEquals(
+            android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS,
+            composeRule.activity.window.attributes.layoutInDisplayCutoutMode,
+        )
         composeRule.onRoot().assertExists()
         val screenViews = FirebaseAnalytics.getInstance(composeRule.activity).events
             .filter { it.first == FirebaseAnalytics.Event.SCREEN_VIEW }.map { it.second.getString("screen_name") }
