@@ -10,13 +10,16 @@ class SettingsQueries(driver: SqlDriver) : TransacterImpl(driver) {
 
   private val generated = KittyQueries(driver)
 
-  /** The device id (null before it is made), by the generated query (app/kitty2/KittyQueries.kt). */
-  fun findDeviceId(): ExecutableQuery<Any> = generated.findDeviceId()
+  /** The driver the queries run on. */
+  val target: SqlDriver get() = driver
 
-  fun insert(deviceId: String) {
-    driver.execute(2747984, "INSERT INTO settings (id, deviceId) VALUES (0,?)", 1) {
-      bindString(0, deviceId)
-    }
-    notifyQueries(2747984) { emit -> emit("settings") }
+  /** The device id (null before it is made), by the generated query (app/kitty2/KittyQueries.kt). */
+  fun deviceIdQuery(): ExecutableQuery<Any> = generated.findDeviceId()
+
+  /** Tells the listeners of the tables that [tableProvider] emits that query [identifier] changed them. */
+  @JvmName("notifyTables")
+  fun notifyQueries(identifier: Int, tableProvider: (Any?) -> Any?) {
+    val tables: ((String) -> Unit) -> Unit = { emit -> tableProvider(emit) }
+    notifyQueries(identifier, tables)
   }
 }
