@@ -71,5 +71,7 @@ object AppModules {
         // group settings (issue 11)
         viewModel { params -> app.kitty.state.EditKittyViewModel(get(), params.get(), get()) }
         viewModel { params -> app.kitty.state.KittyViewModel(params.get(), get()) }
+        // add or edit an entry (issue 9): the group's key and the entry's id (null: a new one)
+        viewModel { params -> app.kitty.state.AddOrUpdateEntryViewModel(get(), params.values[0] as String, params.values[1] as String?, get()) }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -181,6 +182,34 @@ object KittyScreens {
                         {}, // ComposableRoute's actions.showKitty(kittyKey, it): no such route yet
                     )
                 }
+                // add and edit an entry (NavGraphBuilderAction cases 3-4, NavRouteContent cases 4-7; issue 9): the form and the
+                // split configuration share the view model of their sub-graph
+                navigation<ui.navigation.KittyAddEntryRoot>(startDestination = ui.navigation.KittyAddEntry::class) {
+                    composable<ui.navigation.KittyAddEntry> { entry ->
+                        val kittyKey = entry.toRoute<ui.navigation.KittyAddEntry>().kittyKey
+                        val formVm = entryFormViewModel<ui.navigation.KittyAddEntryRoot>(navController, entry, kittyKey, null)
+                        entries.AddEntryScreen(formVm, { navController.navigateUp() }) { navController.navigate(ui.navigation.KittyAddEntryConfigureSplit(kittyKey)) }
+                    }
+                    composable<ui.navigation.KittyAddEntryConfigureSplit> { entry ->
+                        val kittyKey = entry.toRoute<ui.navigation.KittyAddEntryConfigureSplit>().kittyKey
+                        val formVm = entryFormViewModel<ui.navigation.KittyAddEntryRoot>(navController, entry, kittyKey, null)
+                        app.kitty.scaffold.ScreenScaffold.Content(formVm) { navController.navigateUp() }
+                    }
+                }
+                navigation<ui.navigation.KittyEditEntryRoot>(startDestination = ui.navigation.KittyEditEntry::class) {
+                    composable<ui.navigation.KittyEditEntry> { entry ->
+                        val route = entry.toRoute<ui.navigation.KittyEditEntry>()
+                        val formVm = entryFormViewModel<ui.navigation.KittyEditEntryRoot>(navController, entry, route.kittyKey, route.entryId)
+                        entries.AddEntryScreen(formVm, { navController.navigateUp() }) {
+                            navController.navigate(ui.navigation.KittyEditEntryConfigureSplit(route.kittyKey, route.entryId))
+                        }
+                    }
+                    composable<ui.navigation.KittyEditEntryConfigureSplit> { entry ->
+                        val route = entry.toRoute<ui.navigation.KittyEditEntryConfigureSplit>()
+                        val formVm = entryFormViewModel<ui.navigation.KittyEditEntryRoot>(navController, entry, route.kittyKey, route.entryId)
+                        app.kitty.scaffold.ScreenScaffold.Content(formVm) { navController.navigateUp() }
+                    }
+                }
                 // manage participants (KittyNavGraphBuilder's KittySettingsManageParticipants sub-graph, ComposableRoute.showManageParticipants)
                 navigation<KittySettingsManageParticipants>(startDestination = KittySettingsManageParticipantsOverview::class) {
                     composable<KittySettingsManageParticipantsOverview> { backStackEntry ->
@@ -233,6 +262,13 @@ object KittyScreens {
                 settings.KittyDeletedScreen(route.eventName, route.referenceDeleted)
             }
         }
+    }
+
+    /** The entry form's view model, kept by the add or edit sub-graph [G] that [entry] is in. */
+    @Composable
+    private inline fun <reified G : Any> entryFormViewModel(navController: NavHostController, entry: NavBackStackEntry, kittyKey: String, entryId: String?): app.kitty.state.AddOrUpdateEntryViewModel {
+        val parent = remember(entry) { navController.getBackStackEntry<G>() }
+        return koinViewModel(viewModelStoreOwner = parent, parameters = { parametersOf(kittyKey, entryId) })
     }
 
     /** The screens' onNavigate: goes to the route it is given. */

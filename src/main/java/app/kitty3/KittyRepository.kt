@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.todayIn
@@ -340,6 +341,9 @@ class KittyRepository(
             }
             .onEach { UnitEmitCoroutine(this)(Unit) }
             .catchErrors()
+
+    /** The group [kittyKey] once, as the server has it now (a new entry's form starts from it). */
+    fun refreshKitty(kittyKey: String): Flow<KittyAction<Kitty>> = observeKitty(kittyKey).map { it.second }.take(1).catchErrors()
 
     /** A signal on every change of the groups (the refresh signal), the first one at once. */
     fun kittyChanges(kittyKey: String): Flow<Unit> = refreshSignal

@@ -1,79 +1,110 @@
 package app.kitty3
 
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.model2.EntryType
-import app.model2.Kitty
-import app.model2.SplitMode
 import com.kittysplit.KoinStopRule
-import com.kittysplit.ServerStandInRule
 import com.kittysplit.MainActivity
+import com.kittysplit.ServerStandInRule
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import kotlinx.datetime.LocalDate
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 
 @RunWith(AndroidJUnit4::class)
 class AddOrUpdateEntryTest {
-    @get:Rule
-    val koinStop = KoinStopRule()
+    private val serverRule = ServerStandInRule()
+    private val composeRule = createEmptyComposeRule()
 
     @get:Rule
-    val serverRule = ServerStandInRule()
-    private val server get() = serverRule.server
+    val rules: TestRule = RuleChain.outerRule(KoinStopRule()).around(serverRule).around(composeRule)
+
+    private fun waitFor(text: String) = composeRule.waitUntil(10_000) {
+        composeRule.waitForIdle()
+        composeRule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun type(tag: String, text: String) = composeRule.onNodeWithTag(tag).performTextReplacement(text)
+    // the form scrolls on a small screen; the top bar's buttons don't
+    private fun click(tag: String) = composeRule.onNodeWithTag(tag).apply { runCatching { performScrollTo() } }.performClick()
+
+    /** From the overview: adds an entry, [configure] its form (and split) and saves it. */
+    private fun addEntry(description: String, amount: String, configure: () -> Unit = {}) {
+        composeRule.onNodeWithText("Add entry").performClick()
+        waitFor("Split equally")
+        type("description", description)
+        type("amount", amount)
+        configure()
+        click("save")
+        waitFor("Balance of Ann")
+    }
 
     @Test
     fun entriesSplitEquallyByWeightsAndByAmountsAreSavedEditedAndAMismatchIsRefused() {
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
         val repository = GlobalContext.get().get<KittyRepository>()
-        runBlocking {
+        val key = runBlocking {
             val eur = repository.loadCurrencies().first { it.code == "EUR" }
-            val key = repository.createKitty("Trip", "Ann", null, eur, listOf("Bob", "Cid")).first()
-            val kitty = (repository.kitty(key).first { it is Success } as Success).data
-            val (ann, bob, cid) = kitty.participants
-            fun save(state: SplitState, entryKey: String? = null, payer: app.model2.Participant = ann) =
-                runBlocking {
-                    repository.addOrUpdateEntry(
-                        key, entryKey, "Dinner", LocalDate(2026, 5, 1), EntryType.Expense, state, eur, eur, payer, payer,
-                    ).toList().last()
-                }
-            val equal = SplitStateFactory.fromParticipants(eur, kitty.participants, SplitMode.EQUAL)
-                .copy(total = "100.00", totalDouble = 100.0, totalError = null)
-            val saved = save(equal) as Success
-            assertEquals(listOf(33.34, 33.33, 33.33), saved.data.shares.map { it.amount })
-
-            val weights = equal.copy(
-                splitMode = SplitMode.WEIGHTS,
-                shares = equal.shares.mapIndexed { i, s -> s.copy(weightDouble = listOf(2.0, 1.0, 1.0)[i]) },
-            )
-            assertEquals(listOf(50.0, 25.0, 25.0), (save(weights, payer = bob) as Success).data.shares.map { it.amount })
-
-            val amounts = equal.copy(
-                splitMode = SplitMode.ENTRIES,
-                shares = equal.shares.mapIndexed { i, s -> s.copy(shareDouble = listOf(70.0, 30.0, 0.0)[i], enabled = i < 2) },
-            )
-            (save(amounts, payer = cid) as Success).data
-            // the first entry, edited to 60 split equally
-            val edited = save(equal.copy(total = "60.00", totalDouble = 60.0), saved.data.id) as Success
-            assertEquals(saved.data.id to listOf(20.0, 20.0, 20.0), edited.data.id to edited.data.shares.map { it.amount })
-            // shares that don't add up to the total are refused
-            val mismatch = save(amounts.copy(shares = amounts.shares.map { it.copy(shareDouble = 10.0) }))
-            assertTrue(mismatch is ErrorState)
-
-            // Ann paid 60, owes 20 + 50 + 70
-            val overview = server.store.overview(key, ann.id)
-            assertEquals(3, overview.overview.entryCount)
-            val reloaded = kotlinx.coroutines.withTimeout(20_000) {
-                (repository.kitty(key).first { it is Success && it.data.viewingParticipantCost > 0.0 } as Success<Kitty>).data
-            }
-            assertEquals(-80.0, reloaded.viewingParticipantBalance, 0.001)
+            repository.createKitty("Trip", "Ann", null, eur, listOf("Bob", "Cid")).first()
         }
+        val scenario = ActivityScenario.launch<MainActivity>(
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.costs.example/k/$key"))
+                .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java),
+        )
+        waitFor("No entries yet")
+
+        addEntry("Dinner", "90")
+        addEntry("Taxi", "40") {
+            click("payer_Bob")
+            click("configure_split")
+            click("mode_By weights")
+            type("weight_Ann", "2")
+            click("split_done")
+            waitFor("Split by weights among Ann, Bob, Cid")
+        }
+        addEntry("Hotel", "100") {
+            click("payer_Cid")
+            click("configure_split")
+            click("mode_By amounts")
+            click("include_Cid")
+            type("amount_Ann", "70")
+            type("amount_Bob", "20")
+            click("split_done")
+            waitFor("The shares don't add up to the total")
+            type("amount_Bob", "30")
+            click("split_done")
+            waitFor("Split by amounts among Ann, Bob")
+        }
+
+        // the dinner, edited to 60 split equally
+        composeRule.onNodeWithText("Entries").performClick()
+        waitFor("Dinner")
+        composeRule.onNodeWithText("Dinner").performClick()
+        waitFor("Edit")
+        composeRule.onNodeWithText("Edit").performClick()
+        waitFor("Split equally among Ann, Bob, Cid")
+        type("amount", "60")
+        click("save")
+        waitFor("60.00 EUR")
+
+        // Ann paid 60 and owes 20 + 20 + 70
+        val ann = runBlocking { repository.kittyQueries.findByKey(key)!!.viewingParticipantId }
+        val overview = serverRule.server.store.overview(key, ann)
+        assertEquals(3 to 200.0, overview.overview.entryCount to overview.overview.eventTotalCost)
+        assertEquals(listOf(60.0, 110.0), overview.kitty.viewingParticipantData.let { listOf(it.totalPaid, it.totalCost) })
         scenario.close()
     }
 }

@@ -1,9 +1,8 @@
 package app.kitty.state
 
 import app.data.Failure
-import app.data.Loading
+import app.kitty3.Loading
 import app.data.Resource
-import app.data.SplitState
 import app.kitty3.Success
 import app.model2.Entry
 import app.model2.Kitty
@@ -26,19 +25,16 @@ class ActionCollector(
     override suspend fun emit(value: Resource<*>) {
         when (mode) {
             0 -> when (value) {
-                is Failure -> viewModel.state.update { state ->
+                is Failure -> viewModel.stateFlow.update { state ->
                     state.copy {
-                        AddOrUpdateEntryState.entryForm.loading set false
-                        AddOrUpdateEntryState.entryForm.error set value.error
+                        AddOrUpdateEntryViewModelState.addOrUpdateEntryState.loading set false
+                        AddOrUpdateEntryViewModelState.addOrUpdateEntryState.error set value.error
                     }
                 }
-                Loading -> viewModel.state.update { state ->
-                    AddOrUpdateEntryState.entryForm.loading.set(state, true)
+                Loading -> viewModel.stateFlow.update { state ->
+                    AddOrUpdateEntryViewModelState.addOrUpdateEntryState.loading.set(state, true)
                 }
-                is Success<*> -> viewModel.state.update {
-                    viewModel.sendEvent(EntrySaved)
-                    viewModel.initialState()
-                }
+                is Success<*> -> viewModel.stateFlow.update { AddOrUpdateEntryViewModelState.NavigateBack }
             }
             1 -> load(value)
             else -> load(value)
@@ -47,32 +43,26 @@ class ActionCollector(
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun load(value: Resource<*>) {
-        val newState: AddOrUpdateEntryState = when (mode) {
+        val newState: AddOrUpdateEntryViewModelState = when (mode) {
             1 -> when (value) {
                 is Failure -> InitialEditState(true, false, value.error)
-                Loading -> InitialEditState(isUpdate = true)
+                Loading -> InitialEditState(isEdit = true)
                 is Success<*> -> {
                     val (kitty, entry) = value.data as Pair<Kitty, Entry>
-                    val splitState = SplitState.create(
-                        entry.amount,
-                        entry.currency,
-                        entry.shareType,
-                        entry.shares,
-                        kitty.participants,
-                    )
-                    val currencies = viewModel.repository.getCurrencies()
+                    val splitState = entry.splitState(kitty.participants)
+                    val currencies = viewModel.rule!!.getCurrencies()
                     EntryFormState(
                         kitty = kitty,
                         currencies = currencies,
                         description = entry.description,
                         date = entry.date,
                         entryType = entry.entryType,
-                        payerParticipant = entry.payer,
+                        payerParticipant = entry.payerParticipant,
                         // Without a stored receiver, the first participant other than the viewing one is used
-                        receiverParticipant = entry.receiver
+                        receiverParticipant = entry.receiverParticipant
                             ?: kitty.participants.first { it != kitty.viewingParticipant },
                         splitState = splitState,
-                        isUpdate = true,
+                        isEdit = true,
                     )
                 }
             }
@@ -80,7 +70,7 @@ class ActionCollector(
                 is Failure -> InitialEditState(loading = false, error = value.error)
                 Loading -> InitialEditState()
                 is Success<*> -> {
-                    val currencies = viewModel.repository.getCurrencies()
+                    val currencies = viewModel.rule!!.getCurrencies()
                     EntryFormState(
                         kitty = value.data as Kitty,
                         currencies = currencies,
@@ -90,6 +80,6 @@ class ActionCollector(
                 }
             }
         }
-        viewModel.state.update { newState }
+        viewModel.stateFlow.update { newState }
     }
 }

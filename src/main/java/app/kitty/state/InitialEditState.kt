@@ -8,6 +8,6 @@ data class InitialEditState(
     private val isEdit: Boolean = false,
     override val loading: Boolean = true,
     override val error: ActionError? = null
-) : KittyState() {
+) : AddOrUpdateEntryViewModelState() {
     override fun toString(): String = "Initial(isEdit=$isEdit, loading=$loading, error=$error)"
 }

@@ -9,18 +9,18 @@ class SaveEntryJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val form = AddOrUpdateEntryState.entryForm.getOrNull(viewModel.state.value)
+        val form = AddOrUpdateEntryViewModelState.addOrUpdateEntryState.getOrNull(viewModel.state.value)
         if (form != null) {
-            if (!form.splitState.hasError() && form.error == null) {
-                viewModel.repository.addOrUpdateEntry(
+            if (!form.splitState.hasError && form.error == null) {
+                viewModel.rule!!.addOrUpdateEntry(
                     kittyKey = viewModel.kittyKey,
-                    entryKey = viewModel.entryKey,
+                    entryKey = viewModel.uuid,
                     description = form.description,
                     date = form.date,
                     entryType = form.entryType,
                     splitState = form.splitState,
                     currency = form.splitState.currency,
-                    homeCurrency = form.kitty.currency,
+                    homeCurrency = form.kitty.homeCurrency,
                     payerParticipant = form.payerParticipant,
                     receiverParticipant = form.receiverParticipant,
                 ).collect(ActionCollector(viewModel, 0))

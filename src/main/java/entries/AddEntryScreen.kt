@@ -1,0 +1,155 @@
+package entries
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import app.kitty.state.AddOrUpdateEntryState
+import app.kitty.state.AddOrUpdateEntryViewModel
+import app.kitty.state.AddOrUpdateEntryViewModelState
+import app.kitty.state.InitialEditState
+import app.kitty3.AmountMaximumExceeded
+import app.kitty3.AmountRequired
+import app.kitty3.IllegalAmount
+import app.kitty3.IllegalWeight
+import app.kitty3.NoParticipantSelected
+import app.kitty3.SplitState
+import app.kitty3.SumOfWeightsIsZero
+import app.kitty3.TotalAndSharesNotMatching
+import app.kitty3.isIncluded
+import app.model2.EntryType
+import app.model2.Participant
+import app.model2.SplitMode
+import app.net.EntryDescriptionRequiredError
+
+/**
+ * The form of a new or edited entry (the route's SharedHelpers.addEntryScreen): its type, description,
+ * amount, currency, who paid (and who received a transfer), and how it is split; the split is
+ * configured on its own screen ([openSplit]). Errors show once the user tried to save.
+ */
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
+@Composable
+fun AddEntryScreen(viewModel: AddOrUpdateEntryViewModel, navigateBack: () -> Unit, openSplit: () -> Unit) {
+    LaunchedEffect(viewModel) { viewModel.startLoading() }
+    val state by viewModel.state.collectAsState()
+    var submitted by remember { mutableStateOf(false) }
+    val form = state as? AddOrUpdateEntryState
+    if (state == AddOrUpdateEntryViewModelState.NavigateBack) LaunchedEffect(Unit) { navigateBack() }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(if (form?.isEdit == true) "Edit entry" else "Add entry") },
+                actions = {
+                    if (form != null) {
+                        TextButton({ submitted = true; viewModel.addOrUpdateEntry() }, Modifier.testTag("save")) { Text("Save") }
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        Column(
+            Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            if (state.loading) CircularProgressIndicator()
+            state.error?.let { Text("Error: ${it::class.simpleName}") }
+            if (state is InitialEditState && !state.loading) TextButton(viewModel::load) { Text("Retry") }
+            if (form == null) return@Column
+            val split = form.splitState
+            if (!form.isEdit) {
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for ((type, label) in listOf(EntryType.Expense to "Expense", EntryType.Income to "Income", EntryType.Loan to "Transfer")) {
+                        FilterChip(form.entryType == type, { viewModel.setEntryType(type) }, { Text(label) })
+                    }
+                }
+            }
+            OutlinedTextField(
+                form.description, viewModel::setDescription, Modifier.fillMaxWidth().testTag("description"),
+                label = { Text("Description") }, isError = submitted && form.descriptionError != null,
+            )
+            if (submitted) form.descriptionError?.let { Text(errorMessage(it)) }
+            OutlinedTextField(
+                split.total, viewModel::setTotal, Modifier.fillMaxWidth().testTag("amount"),
+                label = { Text("Amount (${split.currency.code})") }, isError = submitted && split.totalError != null,
+            )
+            if (submitted) split.totalError?.let { Text(errorMessage(it)) }
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (currency in form.currencies.filter { it == split.currency || it == form.kitty.homeCurrency }) {
+                    FilterChip(currency == split.currency, { viewModel.setCurrency(currency) }, { Text(currency.code) })
+                }
+            }
+            Text("Date: ${form.date}")
+            ParticipantChoice(if (form.entryType == EntryType.Income) "Received by" else "Paid by", "payer", form.kitty.participants, form.payerParticipant, viewModel::setPayerParticipant)
+            if (form.entryType == EntryType.Loan) {
+                ParticipantChoice("To", "receiver", form.kitty.participants, form.receiverParticipant, viewModel::setReceiverParticipant)
+            } else {
+                Text(splitSummary(split), Modifier.testTag("split"))
+                if (submitted) split.selectAllParticipantsError?.let { Text(errorMessage(it)) }
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    TextButton(viewModel::setEquallyForEveryone) { Text("Equally for everyone") }
+                    if (form.kitty.hasCustomWeights) TextButton(viewModel::setDefaultWeightEveryone) { Text("By default weights") }
+                    Button({ viewModel.prepare(); openSplit() }, Modifier.testTag("configure_split")) { Text("Configure split") }
+                }
+            }
+        }
+    }
+}
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun ParticipantChoice(label: String, tag: String, participants: List<Participant>, chosen: Participant, choose: (Participant) -> Unit) {
+    Text(label)
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (participant in participants) {
+            FilterChip(participant.id == chosen.id, { choose(participant) }, { Text(participant.name) }, Modifier.testTag("${tag}_${participant.name}"))
+        }
+    }
+}
+
+/** How the split divides the amount, in words. */
+internal fun splitSummary(split: SplitState): String {
+    val names = split.shares.filter { it.isIncluded }.joinToString { it.participant.name }
+    return when (split.splitMode) {
+        SplitMode.EQUAL -> "Split equally among $names"
+        SplitMode.WEIGHTS -> "Split by weights among $names"
+        SplitMode.AMOUNT -> "Split by amounts among $names"
+        else -> "Split by default weights among $names"
+    }
+}
+
+/** The message a form or split error shows. */
+internal fun errorMessage(error: Any): String = when (error) {
+    is EntryDescriptionRequiredError -> "A description is required"
+    is AmountRequired -> "An amount is required"
+    is IllegalAmount -> "Not a valid amount"
+    is AmountMaximumExceeded -> "The amount is too large"
+    is IllegalWeight -> "Not a valid weight"
+    is SumOfWeightsIsZero -> "The weights add up to zero"
+    is TotalAndSharesNotMatching -> "The shares don't add up to the total"
+    is NoParticipantSelected -> "Choose at least one participant"
+    else -> "Error: ${error::class.simpleName}"
+}
