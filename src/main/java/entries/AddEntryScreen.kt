@@ -11,6 +11,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
@@ -45,6 +47,7 @@ import app.model2.EntryType
 import app.model2.Participant
 import app.model2.SplitMode
 import app.net.EntryDescriptionRequiredError
+import kotlinx.datetime.LocalDate
 
 /**
  * The form of a new or edited entry (the route's SharedHelpers.addEntryScreen): its type, description,
@@ -97,12 +100,19 @@ fun AddEntryScreen(viewModel: AddOrUpdateEntryViewModel, navigateBack: () -> Uni
                 label = { Text("Amount (${split.currency.code})") }, isError = submitted && split.totalError != null,
             )
             if (submitted) split.totalError?.let { Text(errorMessage(it)) }
-            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (currency in form.currencies.filter { it == split.currency || it == form.kitty.homeCurrency }) {
-                    FilterChip(currency == split.currency, { viewModel.setCurrency(currency) }, { Text(currency.code) })
+            var choosingCurrency by remember { mutableStateOf(false) }
+            TextButton({ choosingCurrency = true }) { Text("Currency: ${split.currency.code}") }
+            DropdownMenu(choosingCurrency, { choosingCurrency = false }) {
+                for (currency in form.currencies) {
+                    DropdownMenuItem({ Text(currency.code) }, { viewModel.setCurrency(currency); choosingCurrency = false })
                 }
             }
-            Text("Date: ${form.date}")
+            // the date as typed; each valid date goes to the form
+            var dateText by remember(form.date) { mutableStateOf(form.date.toString()) }
+            OutlinedTextField(
+                dateText, { text -> dateText = text; runCatching { LocalDate.parse(text) }.getOrNull()?.let(viewModel::setDate) },
+                Modifier.fillMaxWidth(), label = { Text("Date (yyyy-mm-dd)") },
+            )
             ParticipantChoice(if (form.entryType == EntryType.Income) "Received by" else "Paid by", "payer", form.kitty.participants, form.payerParticipant, viewModel::setPayerParticipant)
             if (form.entryType == EntryType.Loan) {
                 ParticipantChoice("To", "receiver", form.kitty.participants, form.receiverParticipant, viewModel::setReceiverParticipant)
