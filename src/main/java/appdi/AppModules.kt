@@ -73,5 +73,7 @@ object AppModules {
         viewModel { params -> app.kitty.state.KittyViewModel(params.get(), get()) }
         // a group's history (AppModuleLambda case 25: KittyReferenceViewModel, DefinitionFactory 14): the group's key, the repository
         viewModel { params -> app.kitty.state.KittyReferenceViewModel(params.get(), get()) }
+        // add or edit an entry (issue 9): the group's key and the entry's id (null: a new one)
+        viewModel { params -> app.kitty.state.AddOrUpdateEntryViewModel(get(), params.values[0] as String, params.values[1] as String?, get()) }
     }
 }
