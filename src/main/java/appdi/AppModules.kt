@@ -2,6 +2,7 @@ package appdi
 
 import app.kitty.state.AddOrUpdateParticipantViewModel
 import app.kitty.state.ManageParticipantsViewModel
+import app.kitty.state.followOffer
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.NavigationListener
 import app.coroutine.IndexedDefinitions
@@ -66,8 +67,12 @@ object AppModules {
         // manage participants (issue 10): the list with the group's key; the form with the key and the participant (null: a new one)
         viewModel { params -> ManageParticipantsViewModel(params.get(), get()) }
         viewModel { params -> AddOrUpdateParticipantViewModel(get(), params.values[0] as String, params.values[1] as String?, get()) }
-        // upgrade a group by purchase (issue 13): the route, the repository, the upgrader, the settings
-        viewModel { params -> app.kitty.state.UpgradeViewModel(params.get(), get(), get(), get()) }
+        // upgrade a group by purchase (issue 13): the group's key, the repository, this device's requests; it looks up the store's offer when the group needs it
+        viewModel { params -> app.kitty.state.KittyDetailViewModel(params.get(), get(), get()).apply { followOffer() } }
+        // the deleted screen (issue 11): the group's name, whether only this device's reference went, this device's requests
+        viewModel { params -> app.kitty.state.EventViewModel(params[0], params[1], get()) }
+        // this device's requests (AppModuleLambda case 24)
+        single { app.kitty3.ExpenseRequestHolder(app.request.RequestSpec(get())) }
         // group settings (issue 11)
         viewModel { params -> app.kitty.state.EditKittyViewModel(get(), params.get(), get()) }
         viewModel { params -> app.kitty.state.KittyViewModel(params.get(), get()) }

@@ -20,6 +20,7 @@ import app.kitty3.KittyRepository
 import app.kitty3.Success
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
+import app.kitty.state.upgrade
 import ui.navigation.KittyCreateGraph
 import ui.navigation.KittyCreateScreen
 import ui.navigation.KittyDetailScreen
@@ -208,8 +209,9 @@ object KittyScreens {
                 // upgrade the group by purchase (ComposableRoute.showUpgradePoint; issue 13)
                 composable<ui.navigation.KittyUpgrade> { backStackEntry ->
                     val args = backStackEntry.toRoute<ui.navigation.KittyUpgrade>()
-                    val upgradeVm: app.kitty.state.UpgradeViewModel = koinViewModel(parameters = { parametersOf(args) })
-                    u1_2.k(upgradeVm) { navController.navigateUp() }
+                    val upgradeVm: app.kitty.state.KittyDetailViewModel = koinViewModel(parameters = { parametersOf(args.kittyKey) })
+                    val upgrader: purchase.KittyUpgrader = koinInject()
+                    u1_2.k(upgradeVm, { upgradeVm.upgrade(upgrader) }) { navController.navigateUp() }
                 }
                 // group settings (ComposableRoute.kt showSettingsPoint, showEditPoint, showHistoryPoint)
                 navigation<ui.navigation.KittySettings>(startDestination = ui.navigation.KittySettingsOverview::class) {
@@ -230,7 +232,7 @@ object KittyScreens {
             }
             composable<ui.navigation.KittyDeleted> { entry ->
                 val route = entry.toRoute<ui.navigation.KittyDeleted>()
-                settings.KittyDeletedScreen(route.eventName, route.referenceDeleted)
+                settings.KittyDeletedScreen(koinViewModel(parameters = { parametersOf(route.eventName, route.referenceDeleted) }))
             }
         }
     }

@@ -66,11 +66,13 @@ internal fun KittyHistoryScreen(viewModel: app.kitty.state.KittyViewModel) {
     }
 }
 
-/** The group was deleted (or only forgotten on this device). */
+/** The group was deleted (or only forgotten on this device): shown once EventViewModel has this device's state. */
 @Composable
-fun KittyDeletedScreen(eventName: String, referenceDeleted: Boolean) {
+fun KittyDeletedScreen(viewModel: app.kitty.state.EventViewModel) {
+    val state by viewModel.uiState.collectAsState()
+    val deleted = state as? app.kitty.state.KittyDeletedState ?: return
     Text(
-        if (referenceDeleted) "$eventName was removed from this device" else "$eventName was deleted",
+        if (deleted.referenceDeleted) "${deleted.eventName} was removed from this device" else "${deleted.eventName} was deleted",
         Modifier.testTag("kittyDeleted"),
     )
 }

@@ -6,6 +6,6 @@ internal suspend fun EventViewModel.collectEvents() {
     repository.fetchPrimaryAccount()
         .catchErrors()
         .collect {
-            stateFlow.value = it
+            stateFlow.value = deletedState(it)
         }
 }

@@ -12,13 +12,13 @@ import androidx.lifecycle.viewModelScope
 
 class EventViewModel(
     val eventName: String,
-    private val enabled: Boolean,
+    internal val enabled: Boolean,
     internal val repository: ExpenseRequestHolder,
 ) : ViewModel() {
-    internal val stateFlow = MutableStateFlow<InitialLoadingState>(InitialLoadingState())
+    internal val stateFlow = MutableStateFlow<KittyLoadingBase>(InitialLoadingState())
 
     // Starts collecting the repository's events once the state is first collected
-    val uiState: StateFlow<InitialLoadingState> = stateFlow
+    val uiState: StateFlow<KittyLoadingBase> = stateFlow
         .onStart {
             viewModelScope.launch { collectEvents() }
         }

@@ -17,12 +17,12 @@ class KittyDetailViewModel(
     val argument: ExpenseRequestHolder
 ) :
     ViewModel() {
-    val mutableState = MutableStateFlow<KittyDetailState>(EditKittyInitialState())
+    val mutableState = MutableStateFlow<KittyDetailState>(UpgradeInitialState())
     val state: StateFlow<KittyDetailState> = mutableState
         .onStart {
             viewModelScope.launch {
                 CollectKittyFlowCoroutine(this@KittyDetailViewModel)()
             }
         }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, EditKittyInitialState())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, UpgradeInitialState())
 }

@@ -109,16 +109,16 @@ object u1_2 {
      */
     @Composable
     @JvmStatic
-    fun k(viewModel: app.kitty.state.UpgradeViewModel, navigateUp: () -> Unit) {
+    fun k(viewModel: app.kitty.state.KittyDetailViewModel, onUpgrade: () -> Unit, navigateUp: () -> Unit) {
         val state by viewModel.state.collectAsState()
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text("Upgrade this group", style = MaterialTheme.typography.headlineSmall)
             Text("An upgraded group may have more participants and use custom default weights.")
             when (val current = state) {
-                null -> Unit
+                is app.kitty.state.UpgradeInitialState, is app.kitty.state.UpgradeOfferLoading -> Unit
                 is app.kitty.state.UpgradeState -> {
                     Text("${current.price.formattedPerParticipant} per participant")
-                    Button(onClick = viewModel::upgrade) { Text("Upgrade for ${current.price.formattedAmount}") }
+                    Button(onClick = onUpgrade) { Text("Upgrade for ${current.price.formattedAmount}") }
                 }
                 is app.kitty.state.UpgradeUnavailableState -> Text("The upgrade can't be bought here: the store offers none.")
                 is app.kitty.state.UpgradeInProgress -> Text("Purchasing the upgrade…")
