@@ -1,7 +1,6 @@
 package appdi
 
 import app.kitty.state.AddOrUpdateParticipantViewModel
-import app.kitty.state.ManageParticipantsViewModel
 import app.kitty.state.followOffer
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.NavigationListener
@@ -65,10 +64,14 @@ object AppModules {
         viewModel { params -> app.kitty.state.KittyEntriesViewModel(params.get(), get()) }
         viewModel { params -> app.kitty.state.EntryViewModel(params[0], params[1], get()) }
         // manage participants (issue 10): the list with the group's key; the form with the key and the participant (null: a new one)
-        viewModel { params -> ManageParticipantsViewModel(params.get(), get()) }
+        viewModel { params -> app.kitty.state.KittyViewModel2(params.get(), get()) }
         viewModel { params -> AddOrUpdateParticipantViewModel(get(), params.values[0] as String, params.values[1] as String?, get()) }
-        // upgrade a group by purchase (issue 13): the group's key, the repository, this device's requests; it looks up the store's offer when the group needs it
-        viewModel { params -> app.kitty.state.KittyDetailViewModel(params.get(), get(), get()).apply { followOffer() } }
+        // upgrade a group by purchase (issue 13): the group's key, the repository, this device's requests; it looks up the
+        // store's offer when the group needs it. The upgrader is made first: making it configures billing, which the lookup needs.
+        viewModel { params ->
+            get<KittyUpgrader>()
+            app.kitty.state.KittyDetailViewModel(params.get(), get(), get()).apply { followOffer() }
+        }
         // the deleted screen (issue 11): the group's name, whether only this device's reference went, this device's requests
         viewModel { params -> app.kitty.state.EventViewModel(params[0], params[1], get()) }
         // this device's requests (AppModuleLambda case 24)

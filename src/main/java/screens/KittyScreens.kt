@@ -51,7 +51,6 @@ import com.google.android.gms.internal.measurement.V1_2
 import com.google.android.gms.internal.measurement.h
 import kotlinx.coroutines.launch
 import app.kitty.state.AddOrUpdateParticipantViewModel
-import app.kitty.state.ManageParticipantsViewModel
 import ui.navigation.KittyScreen10ManageMembersOverview
 import ui.navigation.KittyScreen11EditMember
 import ui.navigation.KittyScreen12AddMember
@@ -186,7 +185,7 @@ object KittyScreens {
                 navigation<KittySettingsManageParticipants>(startDestination = KittySettingsManageParticipantsOverview::class) {
                     composable<KittySettingsManageParticipantsOverview> { backStackEntry ->
                         val kittyKey = backStackEntry.toRoute<KittySettingsManageParticipantsOverview>().kittyKey
-                        val participantsVm: ManageParticipantsViewModel = koinViewModel(parameters = { parametersOf(kittyKey) })
+                        val participantsVm: app.kitty.state.KittyViewModel2 = koinViewModel(parameters = { parametersOf(kittyKey) })
                         KittyScreen10ManageMembersOverview(
                             participantsVm,
                             { participantId -> navController.navigate(KittySettingsManageParticipantsEdit(kittyKey, participantId)) },

@@ -23,7 +23,12 @@ import app.kitty.state.AddOrUpdateParticipantFormState
 import app.kitty.state.AddOrUpdateParticipantViewModel
 import app.kitty.state.AddOrUpdateParticipantViewModelState
 import app.kitty.state.ManageParticipantsState
-import app.kitty.state.ManageParticipantsViewModel
+import app.kitty.state.KittyViewModel2
+import app.kitty.state.NavigationState
+import app.kitty.state.checkDelete
+import app.kitty.state.closeDeleteConfirmationDialog
+import app.kitty.state.closeDeleteDisallowedDialog
+import app.kitty.state.delete
 import app.kitty.state.load
 import app.kitty.state.setDefaultWeight
 import app.kitty.state.setName
@@ -35,13 +40,13 @@ import app.net.WeightNotANumberError
 
 /** The participants of a group (KittyScreen10ManageMembersOverview): edit one on a tap, delete after the server's check, add (an upgrade past the tier's maximum). */
 @Composable
-fun KittyScreen10ManageMembersOverview(viewModel: ManageParticipantsViewModel, onEdit: (String) -> Unit, onAdd: () -> Unit, onUpgrade: () -> Unit) {
+fun KittyScreen10ManageMembersOverview(viewModel: KittyViewModel2, onEdit: (String) -> Unit, onAdd: () -> Unit, onUpgrade: () -> Unit) {
     val state by viewModel.state.collectAsState()
     val ready = state as? ManageParticipantsState
     Column(Modifier.padding(16.dp)) {
-        state.error?.let { Text(it.toString()) }
+        (state as? NavigationState)?.error?.let { Text(it.toString()) }
         if (ready == null) {
-            if (state.loading) CircularProgressIndicator()
+            if ((state as? NavigationState)?.isReady == false) CircularProgressIndicator()
             return@Column
         }
         ready.participants.forEach { participant ->

@@ -8,9 +8,6 @@ import flow.SharingStarted;
 import flow.StateFlow;
 import flow.TransformFlow;
 import app.kitty3.KittyRepository;
-import app.kitty3.ShareUpdateAction;
-import pipeline.Stage;
-import app.kitty.support.AppHelpers;
 
 /**
  * View model for one key. Its state is uiState passed through NavRefreshJob and shared in the view
@@ -34,26 +31,20 @@ public final class KittyViewModel2 extends V_2 {
     }
 
     /**
-     * Replaces uiState with the pipeline's result for the current value. The current value must be
+     * After a participant is deleted: the confirmation closes in uiState. The current value must be
      * a NavStateReady, or the cast throws.
      */
     public final void updateState() {
         MutableStateFlow mutableStateFlow;
         Object current;
         NavStateReady currentState;
-        io.sentry.android.core.internal.debugmeta.a_2 debugMetaInfo;
-        StateFieldAccessor fieldAccessor;
-        StateReducer reducer;
         // retried until the new state is stored without a concurrent change
         do {
-            // Each retry rereads the value and rebuilds the pipeline, so the stored result is
-            // always derived from the value that compareAndSet checks.
+            // Each retry rereads the value, so the stored result is always derived from the value
+            // that compareAndSet checks.
             mutableStateFlow = this.uiState;
             current = mutableStateFlow.getValue();
             currentState = (NavStateReady) current;
-            debugMetaInfo = AppHelpers.createDebugMetaInfo();
-            fieldAccessor = new StateFieldAccessor(26);
-            reducer = new StateReducer(16);
-        } while (!mutableStateFlow.compareAndSet(current, (NavStateReady) ((ShareUpdateAction) AppHelpers.createDisplayPipeline(debugMetaInfo, new Stage(fieldAccessor, reducer)).action).invoke(currentState, null)));
+        } while (!mutableStateFlow.compareAndSet(current, ParticipantsRemoval.removalDone(currentState)));
     }
 }

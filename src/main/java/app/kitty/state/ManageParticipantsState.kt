@@ -10,6 +10,9 @@ data class ManageParticipantsState(
     val confirmDeleteDialog: ConfirmDeleteDialog?,
     val deleteDisallowedDialog: DeleteDisallowedDialog?,
     val showAddButton: Boolean,
-    override val loading: Boolean,
-    override val error: ActionError?,
-) : ManageParticipantsViewModelState()
+    val loading: Boolean,
+    @get:JvmName("errorValue") val error: ActionError?,
+) : NavStateReady() {
+    override fun isReady(): Boolean = !loading
+    override fun getError(): ActionError? = error
+}

@@ -2,7 +2,7 @@ package app.kitty.state
 
 import app.kitty3.ActionResult
 import app.kitty3.DeleteNotPossible
-import app.kitty3.ExpenseCompanion
+import app.kitty3.Loading
 import app.kitty3.Failure
 import app.kitty3.Success
 import app.model.CheckDeleteParticipantResponse
@@ -14,8 +14,8 @@ class StateActionCollector(
     val viewModel: KittyViewModel2,
     val key: String,
     val kind: Int
-) : FlowCollector<ActionResult> {
-    override suspend fun emit(action: ActionResult) {
+) : FlowCollector<ActionResult<*>> {
+    override suspend fun emit(action: ActionResult<*>) {
         val vm = viewModel
 
         when (kind) {
@@ -27,7 +27,7 @@ class StateActionCollector(
                         NavStateReady.requestState.error set action.error
                     }
                 }
-                ExpenseCompanion -> vm.uiState.update { state ->
+                Loading -> vm.uiState.update { state ->
                     NavStateReady.requestState.loading.set(state, true)
                 }
                 is Success -> {
@@ -60,7 +60,7 @@ class StateActionCollector(
                         }
                     }
                 }
-                ExpenseCompanion -> viewModel.uiState.update { state ->
+                Loading -> viewModel.uiState.update { state ->
                     NavStateReady.requestState.loading.set(state, true)
                 }
                 is Success -> {
