@@ -6,7 +6,9 @@ import app.kitty3.Success
 import app.model2.Kitty
 import continuation.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.coroutineContext
 
 /**
  * KittyViewModel2's load (launched by NavRefreshJob): follows the group, so every change of it (after an
@@ -15,6 +17,8 @@ import kotlinx.coroutines.flow.update
 class NavLoadJobRunner(private val owner: KittyViewModel2, @Suppress("UNUSED_PARAMETER") completion: Continuation?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // NavRefreshJob starts a load each time the state is collected again: the new one replaces the one before
+        coroutineContext[Job]?.let { job -> owner.addCloseable(LOAD, AutoCloseable { job.cancel() }) }
         owner.repository.kitty(owner.key).collect { result ->
             owner.uiState.update { current ->
                 val ready = current as? ManageParticipantsState
@@ -25,6 +29,10 @@ class NavLoadJobRunner(private val owner: KittyViewModel2, @Suppress("UNUSED_PAR
                 }
             }
         }
+    }
+
+    private companion object {
+        const val LOAD = "app.kitty.state.NavLoadJobRunner"
     }
 
     private fun participantsOf(kitty: Kitty, current: ManageParticipantsState?) = ManageParticipantsState(
