@@ -1,7 +1,7 @@
 package app.kitty.state;
 
 /**
- * Abstract navigation state that adds no members beyond NavigationState.
+ * State of the participants screen (KittyViewModel2): InitialState2, then ManageParticipantsState.
  */
 public abstract class NavStateReady implements NavigationState {
     /** The participants list (ManageParticipantsState) in the participants screen's state, when it is there. */
