@@ -21,6 +21,7 @@ import app.kitty3.KittyRepository
 import app.kitty3.Success
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
+import app.kitty.state.upgrade
 import ui.navigation.KittyCreateGraph
 import ui.navigation.KittyCreateScreen
 import ui.navigation.KittyDetailScreen
@@ -51,7 +52,6 @@ import com.google.android.gms.internal.measurement.V1_2
 import com.google.android.gms.internal.measurement.h
 import kotlinx.coroutines.launch
 import app.kitty.state.AddOrUpdateParticipantViewModel
-import app.kitty.state.ManageParticipantsViewModel
 import ui.navigation.KittyScreen10ManageMembersOverview
 import ui.navigation.KittyScreen11EditMember
 import ui.navigation.KittyScreen12AddMember
@@ -214,7 +214,7 @@ object KittyScreens {
                 navigation<KittySettingsManageParticipants>(startDestination = KittySettingsManageParticipantsOverview::class) {
                     composable<KittySettingsManageParticipantsOverview> { backStackEntry ->
                         val kittyKey = backStackEntry.toRoute<KittySettingsManageParticipantsOverview>().kittyKey
-                        val participantsVm: ManageParticipantsViewModel = koinViewModel(parameters = { parametersOf(kittyKey) })
+                        val participantsVm: app.kitty.state.KittyViewModel2 = koinViewModel(parameters = { parametersOf(kittyKey) })
                         KittyScreen10ManageMembersOverview(
                             participantsVm,
                             { participantId -> navController.navigate(KittySettingsManageParticipantsEdit(kittyKey, participantId)) },
@@ -237,8 +237,9 @@ object KittyScreens {
                 // upgrade the group by purchase (ComposableRoute.showUpgradePoint; issue 13)
                 composable<ui.navigation.KittyUpgrade> { backStackEntry ->
                     val args = backStackEntry.toRoute<ui.navigation.KittyUpgrade>()
-                    val upgradeVm: app.kitty.state.UpgradeViewModel = koinViewModel(parameters = { parametersOf(args) })
-                    u1_2.k(upgradeVm) { navController.navigateUp() }
+                    val upgradeVm: app.kitty.state.KittyDetailViewModel = koinViewModel(parameters = { parametersOf(args.kittyKey) })
+                    val upgrader: purchase.KittyUpgrader = koinInject()
+                    u1_2.k(upgradeVm, { upgradeVm.upgrade(upgrader) }) { navController.navigateUp() }
                 }
                 // group settings (ComposableRoute.kt showSettingsPoint, showEditPoint, showHistoryPoint)
                 navigation<ui.navigation.KittySettings>(startDestination = ui.navigation.KittySettingsOverview::class) {
@@ -259,7 +260,7 @@ object KittyScreens {
             }
             composable<ui.navigation.KittyDeleted> { entry ->
                 val route = entry.toRoute<ui.navigation.KittyDeleted>()
-                settings.KittyDeletedScreen(route.eventName, route.referenceDeleted)
+                settings.KittyDeletedScreen(koinViewModel(parameters = { parametersOf(route.eventName, route.referenceDeleted) }))
             }
         }
     }
