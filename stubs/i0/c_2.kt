@@ -7,4 +7,8 @@ object c_2 {
     /** Alignment.Start (a Column's default horizontal alignment). */
     @JvmField
     val y: Alignment.Horizontal = Alignment.Start
+
+    /** Alignment.Top (a Row's default vertical alignment). */
+    @JvmField
+    val v: Alignment.Vertical = Alignment.Top
 }

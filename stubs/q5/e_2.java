@@ -1,5 +1,5 @@
-// Adapter: kotlin.jvm.functions.Function3 under its renamed name (the type decompiled lambdas implement).
+// Adapter: kotlin.jvm.functions.Function3 under its renamed name (the type decompiled lambdas implement; used raw).
 package q5;
 
-public interface e_2<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
+public interface e_2 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 }

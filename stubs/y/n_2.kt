@@ -12,4 +12,8 @@ object n_2 {
     /** Arrangement.spacedBy(space dp). */
     @JvmStatic
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    /** Arrangement.SpaceBetween (the field; R8 keeps it beside the method g). */
+    @JvmField
+    val g: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 }

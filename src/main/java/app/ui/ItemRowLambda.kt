@@ -2,6 +2,7 @@ package app.ui
 
 import S.k2_2
 import W.o_2
+import app.R
 import app.model2.Participant
 import java.util.ArrayList
 

@@ -60,4 +60,15 @@ object a_2 {
         String.format(java.util.Locale.ROOT, "%.${currency.decimalDigits}f %s", amount, currency.code)
 
     // --- end amounts ---
+
+    // --- labelled button (a_2.g; issue 15) ---
+
+    /** A text button showing the string [label] (a resource id); [onClick] runs while [enabled]. */
+    @Composable
+    @JvmStatic
+    fun g(label: Int, modifier: Modifier = Modifier, enabled: Boolean = true, onClick: () -> Unit) {
+        TextButton(onClick, modifier, enabled) { Text(stringResource(label)) }
+    }
+
+    // --- end labelled button ---
 }

@@ -6,9 +6,10 @@ import W.o_2
 object s2_2 {
     /** The body of `if (inserting || rememberedValue() != hash)`: remember [remembered] and apply [block] with [hash]. */
     @JvmStatic
-    fun s(remembered: Any?, composer: o_2, hash: Int, block: Function2<Any?, Int, Unit>) {
+    fun s(remembered: Any?, composer: o_2, hash: Int, block: Function2<*, *, *>) {
         composer.real.updateRememberedValue(remembered)
-        composer.real.apply(hash, block)
+        @Suppress("UNCHECKED_CAST")
+        composer.real.apply(hash, block as Function2<Any?, Int, Unit>)
     }
 
     /** The outlined message: [prefix] followed by [index]. */

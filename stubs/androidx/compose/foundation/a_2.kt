@@ -1,0 +1,18 @@
+// Adapter: Compose foundation's Modifier.clickable (its $default bridge) under its renamed name.
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+
+object a_2 {
+    /**
+     * clickable$default(modifier, enabled, onClickLabel, onClick, mask): bit 1 of [mask] leaves
+     * enabled at its default (true), bit 2 the label (none).
+     */
+    @JvmStatic
+    fun d(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.clickable(
+            enabled = if (mask and 1 != 0) true else enabled,
+            onClickLabel = if (mask and 2 != 0) null else onClickLabel,
+            onClick = onClick,
+        )
+}
