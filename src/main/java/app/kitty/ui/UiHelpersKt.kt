@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.kitty.ui
 
 import actions.ValidAction
@@ -7,6 +9,7 @@ import amounts.formatAmount
 import amounts.keyWithSaver
 import amounts.roundToDecimals
 import android.content.Context
+import app.R
 import android.icu.util.Currency
 import android.view.View
 import android.view.Window
