@@ -1,4 +1,4 @@
-// Adapter: SQLDelight's Query under its renamed name (a addListener, e removeListener, b execute).
+// Adapter: SQLDelight's Query under its renamed name (a addListener, e removeListener, b execute, execute() executeAsOneOrNull).
 package h2
 
 import app.cash.sqldelight.Query
@@ -19,4 +19,7 @@ abstract class b_2(mapper: Function1<*, *>) : Query<Any>({ cursor -> (mapper as 
 
   override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
     QueryResult.Value(b { cursor -> mapper(cursor as SqlCursor) }.b as R)
+
+  /** The one row, or null where there is none. */
+  fun execute(): Any? = executeAsOneOrNull()
 }

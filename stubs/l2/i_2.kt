@@ -3,7 +3,7 @@ package l2
 
 import app.cash.sqldelight.db.SqlPreparedStatement
 
-class i_2(val statement: SqlPreparedStatement) {
+class i_2(val statement: SqlPreparedStatement) : SqlPreparedStatement by statement {
   fun b(index: Int, value: String?) = statement.bindString(index, value)
 
   fun e(index: Int, value: Boolean?) = statement.bindBoolean(index, value)

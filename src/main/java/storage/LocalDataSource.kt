@@ -1,5 +1,7 @@
 package storage
 
+import app.kitty.LoadKittyById
+import app.kitty.LoadKittyByKey
 import app.kitty.SaveKittyReference
 import app.kitty.UpdateAccessedAt
 import app.kitty2.Currency2
@@ -28,11 +30,11 @@ class LocalDataSource(val database: AppDatabase, val kind: Int) {
   suspend fun loadAsync(key: String): KittyReference? = findByKey(key)
 
   suspend fun findByKey(key: String): KittyReference? = withContext(Dispatchers.IO) {
-    database.kittyReferencesQueries.selectKittyReference(key).executeAsOneOrNull()
+    LoadKittyByKey(database.kittyReferencesQueries, key)() as KittyReference?
   }
 
   suspend fun findById(id: String): KittyReference? = withContext(Dispatchers.IO) {
-    database.kittyReferencesQueries.findKittyReferenceById(id).executeAsOneOrNull()
+    LoadKittyById(database.kittyReferencesQueries, id)() as KittyReference?
   }
 
   /** Keeps the group [kittyId] under [kittyKey] with its viewing participant, accessed now (replacing an older reference). */

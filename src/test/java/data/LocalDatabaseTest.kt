@@ -8,6 +8,7 @@ import db.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -41,6 +42,16 @@ class LocalDatabaseTest {
     val queries = source.queries as KittyReferencesQueries
     assertEquals(listOf("key-a", "key-c"), queries.selectRecentKittyReferences(2).executeAsList().map { it.kittyKey })
     assertEquals(listOf("key-a", "key-c", "key-b"), queries.selectAllKittyReferences().executeAsList().map { it.kittyKey })
+  }
+
+  @Test
+  fun forgettingGroupsTellsHowManyOthersAreKept() = runBlocking {
+    val source = LocalDataSource(open(), 29)
+    for (name in listOf("a", "b", "c")) source.insert("id-$name", "key-$name", false, "p-$name")
+
+    assertEquals(1L, source.delete(listOf("key-a", "key-b")))
+    assertNull(source.findByKey("key-a"))
+    assertEquals("key-c", source.findById("id-c")?.kittyKey)
   }
 
   @Test

@@ -4,7 +4,7 @@ import app.setup.ModuleLambda
 
 import app.sql.SqlLambda
 
-class KittyReferenceQuery : h2.b_2 {
+internal class KittyReferenceQuery : h2.b_2 {
   private val mode: Int
   val queries: KittyQueries
   val parameter: Any
