@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Participant(
     val id: String,
-    val name: String,
+    @JvmField val name: String,
     val isCreator: Boolean,
     val defaultWeight: Double,
     val seenKitty: Boolean,

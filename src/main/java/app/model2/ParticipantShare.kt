@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.kittysplit.shared.model.Share")
 data class ParticipantShare(
-    val participant: Participant,
+    @JvmField val participant: Participant,
     val share: String = "",
     val shareDouble: Double? = null,
     val homeCurrencyShareDouble: Double? = null,

@@ -19,9 +19,9 @@ public abstract class MixedLambdas {
         badgeLambda = new Spec(1773503578, resourceTextComposable3, false);
         ResourceTextComposable resourceTextComposable4 = ResourceTextComposable.caption;
         bannerLambda = new Spec(-425628167, resourceTextComposable4, false);
-        LazyItemSpacer lazyItemSpacer = LazyItemSpacer.spacerOne;
+        LazyItemSpacer lazyItemSpacer = LazyItemSpacer.DIVIDER_ITEM;
         bottomLambda = new Spec(666675789, lazyItemSpacer, false);
-        LazyItemSpacer lazyItemSpacer2 = LazyItemSpacer.spacerTwo;
+        LazyItemSpacer lazyItemSpacer2 = LazyItemSpacer.BOTTOM_SPACER_ITEM;
         dialogLambda = new Spec(1187433864, lazyItemSpacer2, false);
     }
 }

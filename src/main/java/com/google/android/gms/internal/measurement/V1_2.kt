@@ -1,5 +1,9 @@
 package com.google.android.gms.internal.measurement
 
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.obrenia.api.bodyOrThrow
 import app.tracking.ApiResult
 
@@ -7,6 +11,15 @@ import app.tracking.ApiResult
 object V1_2 {
     @JvmStatic
     suspend fun <T> M(result: ApiResult<T>): T = result.bodyOrThrow()
+
+    /** The thin rule that the lists draw between their rows, with the rows' renamed composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun n(modifier: Modifier, composer: W.o_2, changed: Int) {
+        (listDivider as (Modifier, Composer, Int) -> Unit)(modifier, composer.real, changed)
+    }
+
+    private val listDivider: @Composable (Modifier) -> Unit = { modifier -> HorizontalDivider(modifier) }
 }
 
 /** [V1_2.M] as an extension, as purchase/KittyUpgrader calls it. */
