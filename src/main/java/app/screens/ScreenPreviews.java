@@ -6,6 +6,7 @@ import S.c2_2;
 import W.o_2;
 
 import c5.z_2;
+import app.R;
 
 public final class ScreenPreviews implements q5.d {
     public static final ScreenPreviews overviewPreview = new ScreenPreviews(0);
