@@ -57,4 +57,43 @@ public final class V4_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    // Text(AnnotatedString): its JVM name cannot be written in Java either.
+    private static final MethodHandle TEXT_ANNOTATED = findTextAnnotated();
+
+    private static MethodHandle findTextAnnotated() {
+        try {
+            return MethodHandles.publicLookup().findStatic(TextKt.class, "Text-IbK3jfQ",
+                    MethodType.methodType(void.class, androidx.compose.ui.text.AnnotatedString.class, Modifier.class,
+                            long.class, long.class, FontStyle.class, FontWeight.class, FontFamily.class, long.class,
+                            TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class, int.class,
+                            int.class, java.util.Map.class, Function1.class, TextStyle.class, Composer.class, int.class,
+                            int.class, int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Text(text: AnnotatedString, modifier, color, ..., minLines, inlineContent, onTextLayout, style) with
+     * the caller's changed flags and default mask; weight and style as in {@link #b}.
+     */
+    public static void c(androidx.compose.ui.text.AnnotatedString text, Modifier modifier, long color, long fontSize,
+            FontStyle fontStyle, Object fontWeight, FontFamily fontFamily, long letterSpacing,
+            TextDecoration textDecoration, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap,
+            int maxLines, int minLines, java.util.Map<?, ?> inlineContent, Function1<?, ?> onTextLayout, Object style,
+            o_2 composer, int changed, int changed1, int defaults) {
+        FontWeight weight = fontWeight instanceof W0.FontWeight ? ((W0.FontWeight) fontWeight).real : (FontWeight) fontWeight;
+        TextStyle textStyle = style instanceof S0.TextStyle ? ((S0.TextStyle) style).real : (TextStyle) style;
+        try {
+            TEXT_ANNOTATED.invokeExact(text, modifier, color, fontSize, fontStyle, weight, fontFamily, letterSpacing,
+                    textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+                    (java.util.Map) inlineContent, (Function1) onTextLayout, textStyle, composer.real, changed,
+                    changed1, defaults);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

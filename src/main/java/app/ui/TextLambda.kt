@@ -2,6 +2,7 @@ package app.ui
 
 import S.V4_2
 import S.c2_2
+import app.R
 import W.o_2
 import com.google.android.gms.internal.measurement.V1_2
 import java.util.Locale

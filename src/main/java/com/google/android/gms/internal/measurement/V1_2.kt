@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.measurement
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -20,6 +22,10 @@ object V1_2 {
     }
 
     private val listDivider: @Composable (Modifier) -> Unit = { modifier -> HorizontalDivider(modifier) }
+
+    /** The warning icon (material's Icons.Filled.Warning) that dialogs and rows show. */
+    @JvmStatic
+    fun y(): v0.e_2 = v0.e_2(Icons.Filled.Warning)
 }
 
 /** [V1_2.M] as an extension, as purchase/KittyUpgrader calls it. */
