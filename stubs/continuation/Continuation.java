@@ -6,16 +6,6 @@ public interface Continuation extends kotlin.coroutines.Continuation<Object> {
     /** The given continuation as this type: itself when it is one, else a wrapper that hands on to it. */
     static Continuation of(kotlin.coroutines.Continuation<? super Object> c) {
         if (c == null || c instanceof Continuation) return (Continuation) c;
-        return new Continuation() {
-            @Override
-            public kotlin.coroutines.CoroutineContext getContext() {
-                return c.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                c.resumeWith(result);
-            }
-        };
+        return coroutines.Continuation.of(c);
     }
 }

@@ -1,9 +1,9 @@
-// Adapter: Kotlin's suspend-lambda base (kotlin.coroutines.jvm.internal.SuspendLambda) under another renamed name; b is create.
+// Adapter: Kotlin's suspend-lambda base under another renamed name (the same base as coroutines.SuspendLambda); b is create.
 package internal;
 
 import coroutines.Continuation;
 
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Continuation {
+public abstract class SuspendLambda extends coroutines.SuspendLambda implements Continuation {
 
     protected SuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
@@ -13,11 +13,7 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
     public abstract Continuation b(Continuation completion, Object value);
 
     @Override
-    public kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        @SuppressWarnings("unchecked")
-        kotlin.coroutines.Continuation<Object> c = (kotlin.coroutines.Continuation<Object>) completion;
-        @SuppressWarnings("unchecked")
-        kotlin.coroutines.Continuation<kotlin.Unit> made = (kotlin.coroutines.Continuation<kotlin.Unit>) (Object) b(Continuation.of(c), value);
-        return made;
+    public final continuation.Continuation create(continuation.Continuation completion, Object value) {
+        return b(Continuation.of(completion), value);
     }
 }

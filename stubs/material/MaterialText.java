@@ -1,25 +1,7 @@
-// Adapter: material3's Text(String) under another name some decompiled files give it; the same call as material.Texts.text.
+// Adapter: material3's Text(String) under another name some decompiled files give it; text is material.Texts.text.
 package material;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.text.style.TextDecoration;
-import kotlin.jvm.functions.Function1;
-
-public final class MaterialText {
+public final class MaterialText extends Texts {
     private MaterialText() {
-    }
-
-    /** Text(text, modifier, color, ..., style) with the caller's changed flags and default mask. */
-    public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
-            Object fontWeight, FontFamily fontFamily, long letterSpacing, TextDecoration textDecoration,
-            TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            Function1<?, ?> onTextLayout, Object style, runtime.Composer composer, int changed, int changed1,
-            int defaults) {
-        Texts.text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
-                textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
-                changed1, defaults);
     }
 }

@@ -8,8 +8,8 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
 import kotlin.jvm.functions.Function1;
 
-public final class Texts {
-    private Texts() {
+public class Texts {
+    Texts() {
     }
 
     /** Text(text, modifier, color, ..., style) with the caller's changed flags and default mask. */
