@@ -6,3 +6,8 @@ data class Initial(
     override val loading: Boolean = true,
     override val error: ActionError? = null
 ) : KittyScreenState()
+
+data class ObreniaListInitialState(
+    override val loading: Boolean = true,
+    override val error: ActionError? = null
+) : ObreniaListStateFlag()

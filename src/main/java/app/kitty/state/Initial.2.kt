@@ -1,8 +1,0 @@
-package app.kitty.state
-
-import app.kitty3.ActionError
-
-data class ObreniaListInitialState(
-    override val loading: Boolean = true,
-    override val error: ActionError? = null
-) : ObreniaListStateFlag()
