@@ -1,0 +1,4 @@
+// Adapter: navigation's NavHostController under its renamed name.
+package navgraph
+
+typealias NavigationController = androidx.navigation.NavHostController
