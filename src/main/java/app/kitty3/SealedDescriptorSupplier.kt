@@ -21,8 +21,8 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 
-// Builds, on demand, the serializers and descriptors of the serializable error types (the view-model state ones
-// are in app/kitty/state/StateSerializerSupplier.kt);
+// Builds, on demand, the serializers and descriptors of the serializable error types (those of the view-model
+// states, kinds 26-29 once, are the serialization plugin's, generated for the Kotlin states);
 // [kind] selects which one is returned.
 @OptIn(InternalSerializationApi::class)
 class SealedDescriptorSupplier(val kind: Int) : () -> Any? {

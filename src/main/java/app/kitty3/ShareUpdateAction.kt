@@ -38,7 +38,7 @@ class ShareUpdateAction(
                     } else {
                         holder.update(
                             key = ParticipantShare.amountErrorKey,
-                            value = IllegalAmount,
+                            value = IllegalAmount.INSTANCE,
                         )
                     }
 

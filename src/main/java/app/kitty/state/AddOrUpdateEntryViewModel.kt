@@ -6,6 +6,7 @@ import androidx.lifecycle.serialization.saved
 import androidx.lifecycle.viewModelScope
 import app.kitty3.KittyRepository
 import app.kitty3.SplitState
+import app.kitty3.ShareUpdateAction
 import app.kitty3.SplitStateFactory
 import app.model2.Currency2
 import app.model2.EntryType
@@ -13,6 +14,7 @@ import app.model2.Participant
 import app.model2.ParticipantShare
 import app.model2.SplitMode
 import app.net.EntryDescriptionRequiredError
+import app.state2.StateHolder
 import kotlinx.datetime.LocalDate
 import arrow.optics.copy
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -127,7 +129,11 @@ class AddOrUpdateEntryViewModel(
 
     fun setShareWeight(participantId: String, weight: String) = updateShare(participantId) { it.withWeight(weight) }
 
-    fun setShareAmount(participantId: String, amount: String) = updateShare(participantId) { it.withAmount(amount) }
+    /** Fixes the share's amount (ShareUpdateAction 0): a number from 0 up to the maximum, else the share shows IllegalAmount. */
+    fun setShareAmount(participantId: String, amount: String) = updateShare(participantId) { share ->
+        val number = parseNumber(amount)?.takeIf { it >= 0.0 && it < MAX_ENTRY_AMOUNT }
+        StateHolder().apply { value = share; ShareUpdateAction(0, amount, number)(this, share) }.value as ParticipantShare
+    }
 
     /** Takes the draft as the entry's split if it passes the split's checks; else the draft shows its error and false is answered. */
     fun applySplit(): Boolean {

@@ -48,12 +48,6 @@ internal fun ParticipantShare.withWeight(text: String): ParticipantShare {
     return copy(weight = text, weightDouble = weight, weightError = if (weight == null) IllegalWeight.INSTANCE else null, weightTouched = true)
 }
 
-/** [share] with its amount fixed as [text]. */
-internal fun ParticipantShare.withAmount(text: String): ParticipantShare {
-    val amount = parseNumber(text)?.takeIf { it >= 0.0 && it < MAX_ENTRY_AMOUNT }
-    return copy(share = text, shareDouble = amount, shareError = if (amount == null) IllegalAmount.INSTANCE else null, amountTouched = true)
-}
-
 /**
  * The split with the errors of the whole split set: nobody included ([NoParticipantSelected]), included
  * weights summing to zero ([SumOfWeightsIsZero]), fixed amounts that don't make up the total in minor

@@ -1,6 +1,7 @@
 package app.kitty.state;
 
 import common.ScreenScaffold;
+import app.kitty3.SealedDescriptorSupplier;
 import serialization.Serializable;
 import util.LazyMode;
 
@@ -12,5 +13,5 @@ public abstract class NavMenuBase implements NavigationState {
 
     public static final NavLeafCompanion Companion = new NavLeafCompanion();
 
-    public static final Object lazySerializer = ScreenScaffold.lazy(LazyMode.PUBLICATION, new StateSerializerSupplier(28));
+    public static final Object lazySerializer = ScreenScaffold.lazy(LazyMode.PUBLICATION, new SealedDescriptorSupplier(28));
 }

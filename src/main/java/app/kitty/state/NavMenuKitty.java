@@ -1,6 +1,7 @@
 package app.kitty.state;
 
 import common.ScreenScaffold;
+import app.kitty3.SealedDescriptorSupplier;
 import serialization.Serializable;
 import serialization.Serializer;
 import app.util2.LazyHolder;
@@ -15,7 +16,7 @@ public final class NavMenuKitty extends NavMenuBase {
 
     public static final NavMenuKitty INSTANCE = new NavMenuKitty();
 
-    public static final Object lazySerializer2 = ScreenScaffold.lazy(LazyMode.PUBLICATION, new StateSerializerSupplier(29));
+    public static final Object lazySerializer2 = ScreenScaffold.lazy(LazyMode.PUBLICATION, new SealedDescriptorSupplier(29));
 
     public final Serializer serializer() {
         return (Serializer) ((LazyHolder) lazySerializer2).getValue();

@@ -1,5 +1,6 @@
 package app.kitty.state;
 
+import app.kitty3.SealedDescriptorSupplier;
 import app.scaffold.ScreenScaffold;
 import app.util2.LazyHolder;
 import app.util2.LazyMode;
@@ -44,6 +45,6 @@ public final class NavigateBackRoute extends SerializableRoute {
       // INSTANCE is created first. The serializer is built only on the first serializer() call.
       NavigateBackRoute route = new NavigateBackRoute();
       INSTANCE = route;
-      lazySerializer14 = ScreenScaffold.lazy(LazyMode.PUBLICATION, new StateSerializerSupplier(27));
+      lazySerializer14 = ScreenScaffold.lazy(LazyMode.PUBLICATION, new SealedDescriptorSupplier(27));
    }
 }

@@ -1,5 +1,6 @@
 package app.kitty.state;
 
+import app.kitty3.SealedDescriptorSupplier;
 import app.scaffold.ScreenScaffold;
 import app.util2.LazyMode;
 import kotlinx.serialization.Serializable;
@@ -12,6 +13,6 @@ public abstract class SerializableRoute implements NavigationState {
    static {
       // The hierarchy serializer is built on first request and shared through
       // Companion.serializer().
-      lazySerializer = ScreenScaffold.lazy(LazyMode.PUBLICATION, new StateSerializerSupplier(26));
+      lazySerializer = ScreenScaffold.lazy(LazyMode.PUBLICATION, new SealedDescriptorSupplier(26));
    }
 }
