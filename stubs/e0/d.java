@@ -20,4 +20,9 @@ public class d {
     public d(int key, Object block, boolean tracked) {
         this(ComposableLambdaKt.composableLambdaInstance(key, tracked, new RenamedComposerBlock(block)));
     }
+
+    /** invoke(composer, changed): runs the content as decompiled code does, with the renamed composer. */
+    public Object invoke(W.o_2 composer, int changed) {
+        return real.invoke(composer.real, changed);
+    }
 }

@@ -1,4 +1,4 @@
-// Adapter: Compose graphics' Color(...) functions under their renamed name (R8 merged class).
+// Adapter: Compose graphics' Color(...) functions and RectangleShape under their renamed name (R8 merged class).
 package p0;
 
 import androidx.compose.ui.graphics.ColorKt;
@@ -11,4 +11,7 @@ public final class E_2 {
     public static long d(long argb) {
         return ColorKt.Color(argb);
     }
+
+    /** RectangleShape. */
+    public static final androidx.compose.ui.graphics.Shape a_3 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 }

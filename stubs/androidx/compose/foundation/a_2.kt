@@ -1,4 +1,4 @@
-// Adapter: Compose foundation's Modifier.clickable (its $default bridge) under its renamed name.
+// Adapter: Compose foundation's Modifier.clickable (its $default bridge) and Modifier.background under their renamed name.
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
@@ -15,4 +15,9 @@ object a_2 {
             onClickLabel = if (mask and 2 != 0) null else onClickLabel,
             onClick = onClick,
         )
+
+    /** Modifier.background(color, shape), the colour as its packed value. */
+    @JvmStatic
+    fun a(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
 }

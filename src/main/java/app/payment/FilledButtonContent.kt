@@ -1,5 +1,6 @@
 package app.payment
 
+import app.R
 import callbacks.ThreeArgFunction
 import layout.RowScope
 import material.Texts

@@ -131,4 +131,54 @@ object u1_2 {
     }
 
     // --- end upgrade ---
+
+    // --- confirm dialog (u1_2.b) ---
+
+    /**
+     * A confirmation dialog: [title], [text] and [icon]; confirming runs [onConfirm], dismissing or
+     * the dismiss button [onDismiss]. Button labels are string ids; 0 (the callers' default) means
+     * the system's OK and Cancel.
+     */
+    @Composable
+    fun ConfirmDialog(
+        title: String,
+        text: String,
+        onDismiss: () -> Unit,
+        onConfirm: () -> Unit,
+        icon: v0.e_2,
+        confirmLabel: Int = 0,
+        dismissLabel: Int = 0,
+    ) {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                androidx.compose.material3.TextButton(onClick = onConfirm) {
+                    Text(stringResource(if (confirmLabel != 0) confirmLabel else android.R.string.ok))
+                }
+            },
+            dismissButton = {
+                androidx.compose.material3.TextButton(onClick = onDismiss) {
+                    Text(stringResource(if (dismissLabel != 0) dismissLabel else android.R.string.cancel))
+                }
+            },
+            icon = { androidx.compose.material3.Icon(icon.real, contentDescription = null) },
+            title = { Text(title) },
+            text = { Text(text) },
+        )
+    }
+
+    /** [ConfirmDialog] as the decompiled callers call it: the composer passed, bits 5 and 6 of [defaults] leave the labels at their default. */
+    @JvmStatic
+    fun b(
+        title: String, text: String, onDismiss: () -> Unit, onConfirm: () -> Unit, icon: v0.e_2,
+        confirmLabel: Int, dismissLabel: Int, composer: W.o_2, changed: Int, defaults: Int,
+    ) {
+        val confirm = if (defaults and 32 != 0) 0 else confirmLabel
+        val dismiss = if (defaults and 64 != 0) 0 else dismissLabel
+        val content: @Composable () -> Unit = { ConfirmDialog(title, text, onDismiss, onConfirm, icon, confirm, dismiss) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer.real, changed and 1)
+    }
+
+    // --- end confirm dialog ---
 }
