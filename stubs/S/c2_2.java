@@ -38,4 +38,29 @@ public final class c2_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    // Icon(painter, ...): the same JVM name, taking a Painter.
+    private static final MethodHandle ICON_PAINTER = findIconPainter();
+
+    private static MethodHandle findIconPainter() {
+        try {
+            return MethodHandles.publicLookup().findStatic(IconKt.class, "Icon-ww6aTOc",
+                    MethodType.methodType(void.class, androidx.compose.ui.graphics.painter.Painter.class, String.class,
+                            Modifier.class, long.class, Composer.class, int.class, int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Icon(painter, contentDescription, modifier, tint) with the caller's changed flags and default mask. */
+    public static void b(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription,
+            Modifier modifier, long tint, o_2 composer, int changed, int defaults) {
+        try {
+            ICON_PAINTER.invokeExact(painter, contentDescription, modifier, tint, composer.real, changed, defaults);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -7,4 +7,8 @@ object p_2 {
     /** Color.White (the "on" colour of the app's schemes and their lowest surface container). */
     @JvmField
     val d_2: Long = Color.White.value.toLong()
+
+    /** Color.Black (a vector path's fill). */
+    @JvmField
+    val b: Long = Color.Black.value.toLong()
 }

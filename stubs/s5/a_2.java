@@ -12,4 +12,7 @@ public final class a_2 {
     public static v0.e_2 p() {
         return new v0.e_2(AddKt.getAdd(Icons.Filled.INSTANCE));
     }
+
+    /** The cache field of Icons.Filled.Home's getter, which decompiled code fills in itself. */
+    public static v0.e_2 c;
 }

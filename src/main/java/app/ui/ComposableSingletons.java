@@ -72,6 +72,23 @@ public final class ComposableSingletons implements q5.d {
         lambda20 = composableSingletons21;
     }
 
+    // The names ComposeKeysSetA-C and ComposeKeySetH give lambdas 6-20, in order.
+    public static final ComposableSingletons setAContentA = lambda6;
+    public static final ComposableSingletons setAContentB = lambda7;
+    public static final ComposableSingletons setAContentC = lambda8;
+    public static final ComposableSingletons setAContentD = lambda9;
+    public static final ComposableSingletons setBContentA = lambda10;
+    public static final ComposableSingletons setBContentB = lambda11;
+    public static final ComposableSingletons setBContentC = lambda12;
+    public static final ComposableSingletons setBContentD = lambda13;
+    public static final ComposableSingletons setCContentA = lambda14;
+    public static final ComposableSingletons setCContentB = lambda15;
+    public static final ComposableSingletons setCContentC = lambda16;
+    public static final ComposableSingletons setCContentD = lambda17;
+    public static final ComposableSingletons setCContentE = lambda18;
+    public static final ComposableSingletons setCContentF = lambda19;
+    public static final ComposableSingletons setHContent = lambda20;
+
     public ComposableSingletons(int index) {
         this.index = index;
     }
