@@ -1,5 +1,5 @@
-// Adapter: kotlin.jvm.functions.Function1 under its renamed name (the type decompiled lambdas implement).
+// Adapter: kotlin.jvm.functions.Function1 under its renamed name (the type decompiled lambdas implement; used raw).
 package q5;
 
-public interface b_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+public interface b_2 extends kotlin.jvm.functions.Function1<Object, Object> {
 }
