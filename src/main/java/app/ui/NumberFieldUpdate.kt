@@ -18,7 +18,7 @@ fun NumberFieldUpdate(
     isLoadingFinish: (Boolean) -> Unit,
     isLoading: Z_2<Boolean>
 ) {
-    if (isLoading.getValue()) {
+    if (isLoading.value) {
         onLoading(true)
         onLoadingChange(false)
         onFocusClear()

@@ -70,5 +70,22 @@ object a_2 {
         TextButton(onClick, modifier, enabled) { Text(stringResource(label)) }
     }
 
+    /**
+     * [g] as decompiled Java calls it: the composer passed by hand, then the compiler's changed flags and
+     * default mask (bit 1 modifier, bit 2 enabled). The button style, icon and painter slots are taken as
+     * the calls give them; the plain labelled button draws none of them.
+     */
+    @JvmStatic
+    fun g(
+        label: Int, modifier: Modifier?, enabled: Boolean, style: Any?, icon: Any?, painter: Any?,
+        onClick: Function0<*>, composer: W.o_2, changed: Int, defaults: Int,
+    ) {
+        val button: @Composable () -> Unit = {
+            g(label, if (defaults and 2 != 0) Modifier else modifier ?: Modifier, defaults and 4 != 0 || enabled) { onClick() }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (button as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.real, 0)
+    }
+
     // --- end labelled button ---
 }
