@@ -1,4 +1,4 @@
-// Adapter: Compose ui's painterResource under its renamed name (R8 merged class).
+// Adapter: Compose ui's painterResource under its renamed name (R8 merged class, which also holds the app's amount format p).
 package A6;
 
 import W.o_2;
@@ -12,5 +12,13 @@ public final class c_2 {
     /** painterResource(id). */
     public static Painter T(int id, o_2 composer) {
         return PainterResources_androidKt.painterResource(id, composer.real, 0);
+    }
+
+    // --- A6.c_2.p: the app's amount format, merged into the same renamed class ---
+
+    /** [amount] rounded half-up to [digits] decimals and written with all of them when [padded], else without trailing zeros. */
+    public static String p(double amount, int digits, boolean padded) {
+        java.math.BigDecimal rounded = java.math.BigDecimal.valueOf(amount).setScale(digits, java.math.RoundingMode.HALF_UP);
+        return padded ? rounded.toPlainString() : rounded.stripTrailingZeros().toPlainString();
     }
 }

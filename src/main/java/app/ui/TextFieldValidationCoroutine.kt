@@ -1,7 +1,7 @@
 package app.ui
 
 import W.Z_2
-import app.model2.Currency2
+import app.kitty2.Currency2
 
 class TextFieldValidationCoroutine(
     val onStart: q5.b_2,
