@@ -1,8 +1,6 @@
-// Adapter: Compose ui's resource readers (stringResource, painterResource) under the name some decompiled files give them.
+// Adapter: Compose ui's stringResource under the names some decompiled files give it.
 package resources;
 
-import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class PageSection {
@@ -19,8 +17,8 @@ public final class PageSection {
         return stringResource(id, composer);
     }
 
-    /** painterResource(id). */
-    public static Painter icon(int id, runtime.Composer composer) {
-        return PainterResources_androidKt.painterResource(id, ((W.o_2) composer).real, 0);
+    /** stringResource(id) under a third name: BadgeAction and IconAction hand it to material3's Text (widgets.IconWithDefaults). */
+    public static String icon(int id, runtime.Composer composer) {
+        return stringResource(id, composer);
     }
 }
