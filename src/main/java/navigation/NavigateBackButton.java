@@ -4,7 +4,7 @@ import runtime.Composer;
 
 import base.Unit;
 
-import app.ui.NavigationAction2;
+import app.ui.NavAction;
 
 import kotlin.jvm.functions.Function0;
 
@@ -33,7 +33,7 @@ public final class NavigateBackButton implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 else {
-                    IconButtonRow.render(NavigationAction2.NavigateBack, this.onNavigate, 2131689725, 2131689524, this.onClick, false, composer, 6, 32);
+                    IconButtonRow.render(NavAction.NavigateBack, this.onNavigate, 2131689725, 2131689524, this.onClick, false, composer, 6, 32);
                 }
                 return Unit.INSTANCE;
             }
@@ -43,7 +43,7 @@ public final class NavigateBackButton implements Function2 {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    IconButtonRow.render(NavigationAction2.NavigateBack, this.onNavigate, 2131689723, 2131689524, this.onClick, false, composer2, 6, 32);
+                    IconButtonRow.render(NavAction.NavigateBack, this.onNavigate, 2131689723, 2131689524, this.onClick, false, composer2, 6, 32);
                 }
                 return Unit.INSTANCE;
             }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 public final class CloseButtonComposable implements q5.d {
     public final int selector;
     public final int resId;
-    public final c5.e_2 content;
+    public final kotlin.Function content;
 
     public CloseButtonComposable(int resId, int selector, Function0 content) {
         this.selector = selector;

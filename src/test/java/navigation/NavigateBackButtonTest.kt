@@ -1,0 +1,35 @@
+package navigation
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.ui.NavAction
+import com.kittysplit.KoinStopRule
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+
+/** The first commit's back button with its action, drawn by the screens' navigation buttons (IconButtonRow). */
+@RunWith(AndroidJUnit4::class)
+class NavigateBackButtonTest {
+    private val composeRule = createComposeRule()
+
+    @get:Rule
+    val rules: TestRule = RuleChain.outerRule(KoinStopRule()).around(composeRule)
+
+    @Test
+    fun backReportsNavigateBackAndTheActionRuns() {
+        val calls = mutableListOf<Any?>()
+        composeRule.setContent {
+            NavigateBackButton({ calls.add(it) }, { calls.add("action") }, 0).invoke(W.o_2(currentComposer), 0)
+        }
+        composeRule.onNodeWithTag("nav_NavigateBack").performClick()
+        composeRule.onNodeWithTag("nav_action").performClick()
+        assertEquals(listOf(NavAction.NavigateBack, "action"), calls)
+    }
+}
