@@ -10,11 +10,11 @@ suspend fun ConditionalActionContinuation( source: SuspendableSource,
                                            condition: Boolean,
                                            navigationState: ScreenRoute,
                                            callback: ComposableDestination) {
-    // getDestination is read after the await, so the callback is skipped for AppOutdated or
+    // The error is read after the await, so the callback is skipped for AppOutdated or
     // MaintenanceMode as they stand at that moment.
     source.await()
     if (condition) return
-    if (navigationState.getDestination() is AppOutdated) return
-    if (navigationState.getDestination() is MaintenanceMode) return
+    if (navigationState.error is AppOutdated) return
+    if (navigationState.error is MaintenanceMode) return
     callback()
 }

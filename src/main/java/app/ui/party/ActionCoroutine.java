@@ -21,8 +21,8 @@ public final class ActionCoroutine extends SuspendLambda implements Function2 {
     public final ComposableDestination callback;
 
     public ActionCoroutine(ComposableDestination callback, Continuation completion) {
-        this.callback = callback;
         super(2, completion);
+        this.callback = callback;
     }
 
     @Override

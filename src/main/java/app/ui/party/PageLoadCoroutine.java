@@ -26,10 +26,10 @@ public final class PageLoadCoroutine extends SuspendLambda implements Function2 
     public final ComposableDestination onLoaded;
 
     public PageLoadCoroutine(PageLoader loader, String pageId, ComposableDestination onLoaded, Continuation completion) {
+        super(2, completion);
         this.loader = loader;
         this.pageId = pageId;
         this.onLoaded = onLoaded;
-        super(2, completion);
     }
 
     @Override
