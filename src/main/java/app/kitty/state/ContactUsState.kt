@@ -1,6 +1,3 @@
 package app.kitty.state
 
-data class ContactUsState(val deviceId: String) : NavStateEmpty() {
-    override fun isReady(): Boolean = true
-    override fun getError(): app.kitty3.ActionError? = null
-}
+data class ContactUsState(val deviceId: String) : NavStateEmpty()

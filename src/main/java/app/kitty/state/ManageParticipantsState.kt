@@ -10,9 +10,6 @@ data class ManageParticipantsState(
     val confirmDeleteDialog: ConfirmDeleteDialog?,
     val deleteDisallowedDialog: DeleteDisallowedDialog?,
     val showAddButton: Boolean,
-    val loading: Boolean,
-    @get:JvmName("errorValue") val error: ActionError?,
-) : NavStateReady() {
-    override fun isReady(): Boolean = !loading
-    override fun getError(): ActionError? = error
-}
+    override val loading: Boolean,
+    override val error: ActionError?,
+) : NavStateReady()
