@@ -12,4 +12,12 @@ object c_2 {
     /** Modifier.height(dp). */
     @JvmStatic
     fun c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** Modifier.width(dp) (an image's width, its height then set by aspectRatio). */
+    @JvmStatic
+    fun k(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** Modifier.width(dp) on the bare Modifier (the gap of a Spacer in a Row). */
+    @JvmStatic
+    fun o(width: Float): Modifier = Modifier.width(width.dp)
 }

@@ -1,6 +1,7 @@
 package io.sentry.config
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -87,5 +88,18 @@ object a_2 {
         (button as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.real, 0)
     }
 
+    /** [g] from blocks that take the composer as runtime.Composer (the same wrapper, W.o_2). */
+    @JvmStatic
+    fun g(
+        label: Int, modifier: Modifier?, enabled: Boolean, style: Any?, icon: Any?, painter: Any?,
+        onClick: Function0<*>, composer: runtime.Composer, changed: Int, defaults: Int,
+    ) = g(label, modifier, enabled, style, icon, painter, onClick, composer as W.o_2, changed, defaults)
+
     // --- end labelled button ---
+
+    // --- aspect ratio (a_2.C, foundation's modifier merged into the same renamed class) ---
+
+    /** Modifier.aspectRatio(ratio). */
+    @JvmStatic
+    fun C(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
 }

@@ -1,0 +1,7 @@
+package app.ui
+
+/** The container colour a labelled button is drawn with (the style argument of io.sentry.config.a_2.g). */
+enum class ButtonType {
+    SECONDARY_CONTAINER,
+    TERTIARY_CONTAINER,
+}
