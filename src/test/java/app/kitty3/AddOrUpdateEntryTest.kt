@@ -53,18 +53,24 @@ class AddOrUpdateEntryTest {
         waitFor("Balance of Ann")
     }
 
-    @Test
-    fun entriesSplitEquallyByWeightsAndByAmountsAreSavedEditedAndAMismatchIsRefused() {
-        val repository = GlobalContext.get().get<KittyRepository>()
+    /** Creates a group in EUR of Ann and [others] and opens it by its link. */
+    private fun openNewKitty(repository: KittyRepository, others: List<String>): Pair<String, ActivityScenario<MainActivity>> {
         val key = runBlocking {
             val eur = repository.loadCurrencies().first { it.code == "EUR" }
-            repository.createKitty("Trip", "Ann", null, eur, listOf("Bob", "Cid")).first()
+            repository.createKitty("Trip", "Ann", null, eur, others).first()
         }
         val scenario = ActivityScenario.launch<MainActivity>(
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.costs.example/k/$key"))
                 .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java),
         )
         waitFor("No entries yet")
+        return key to scenario
+    }
+
+    @Test
+    fun entriesSplitEquallyByWeightsAndByAmountsAreSavedEditedAndAMismatchIsRefused() {
+        val repository = GlobalContext.get().get<KittyRepository>()
+        val (key, scenario) = openNewKitty(repository, listOf("Bob", "Cid"))
 
         addEntry("Dinner", "90")
         addEntry("Taxi", "40") {
@@ -105,6 +111,18 @@ class AddOrUpdateEntryTest {
         val overview = serverRule.server.store.overview(key, ann)
         assertEquals(3 to 200.0, overview.overview.entryCount to overview.overview.eventTotalCost)
         assertEquals(listOf(60.0, 110.0), overview.kitty.viewingParticipantData.let { listOf(it.totalPaid, it.totalCost) })
+        scenario.close()
+    }
+
+    @Test
+    fun theChosenCurrencyGoesToTheSplit() {
+        val (_, scenario) = openNewKitty(GlobalContext.get().get(), listOf("Bob"))
+        composeRule.onNodeWithText("Add entry").performClick()
+        waitFor("Currency: EUR")
+        composeRule.onNodeWithText("Currency: EUR").performClick()
+        waitFor("USD")
+        composeRule.onNodeWithText("USD").performScrollTo().performClick()
+        waitFor("Amount (USD)")
         scenario.close()
     }
 }

@@ -99,7 +99,8 @@ class AddOrUpdateEntryViewModel(
     }
 
     fun setCurrency(currency: Currency2) = updateForm {
-        it.copy(splitState = it.splitState.copy(currency = currency), splitStateDraft = it.splitStateDraft.copy(currency = currency))
+        val withCurrency = CurrencySplitMapper(0, currency)
+        it.copy(splitState = withCurrency(it.splitState) as SplitState, splitStateDraft = withCurrency(it.splitStateDraft) as SplitState)
     }
 
     fun setDate(date: LocalDate) = updateForm { it.copy(date = date) }
