@@ -1,4 +1,4 @@
-// Adapter: Compose ui's stringResource under its renamed name (R8 merged class).
+// Adapter: Compose ui's stringResource under its renamed name (R8 merged class, which also holds the app's notice text, M6/Notices.kt).
 package M6;
 
 import W.o_2;
@@ -24,5 +24,15 @@ public final class d {
     public static v0.e_2 z() {
         return new v0.e_2(androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(
                 androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE));
+    }
+
+    /** The app's notice text (M6/Notices.kt); the changed flags are the caller's, for other parameters, so not passed on. */
+    public static void e(androidx.compose.ui.Modifier modifier, String text, o_2 composer, int changed) {
+        M6.NoticesKt.NoticeText(text, modifier, composer.real, 0);
+    }
+
+    /** The app's notice text from a string resource (no defaulted parameters are used by its callers). */
+    public static void b(androidx.compose.ui.Modifier modifier, int textId, o_2 composer, int changed, int defaults) {
+        e(modifier, S(textId, composer), composer, changed);
     }
 }
