@@ -14,8 +14,7 @@ import ui.navigation.KittySettingsScreen
 /** The callback after an await runs only when the screen's state is not an outdated app (or maintenance). */
 class ConditionalActionContinuationTest {
     private fun route(error: ActionError?) = object : ScreenRoute() {
-        override fun isReady() = true
-        override fun getError() = error
+        override val error = error
     }
 
     @Test
