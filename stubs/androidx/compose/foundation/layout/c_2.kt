@@ -12,4 +12,8 @@ object c_2 {
     /** Modifier.height(dp). */
     @JvmStatic
     fun c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** Modifier.size(dp). */
+    @JvmStatic
+    fun k(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }

@@ -3,6 +3,7 @@ package com.google.android.gms.internal.measurement
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -181,4 +182,29 @@ object u1_2 {
     }
 
     // --- end confirm dialog ---
+
+    // --- participants list of the group's overview (u1_2.h) ---
+
+    /**
+     * The group's participants, one name a row; the list opens the participants' management ([onClick])
+     * unless the group is archived or waits for its upgrade ([showUpgradeHint]).
+     */
+    @Composable
+    fun ParticipantsList(modifier: Modifier, isArchived: Boolean, showUpgradeHint: Boolean, participants: List<*>, onClick: () -> Unit) {
+        val open = !isArchived && !showUpgradeHint
+        Column(modifier.clickable(enabled = open, onClick = onClick), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            participants.forEach { Text((it as app.model2.Participant).name) }
+        }
+    }
+
+    /** [ParticipantsList] as the decompiled callers call it, the composer passed by hand. */
+    @JvmStatic
+    fun h(
+        modifier: Modifier, isArchived: Boolean, showUpgradeHint: Boolean, participants: List<*>, onClick: Function0<*>,
+        composer: runtime.Composer, changed: Int,
+    ) {
+        val content: @Composable () -> Unit = { ParticipantsList(modifier, isArchived, showUpgradeHint, participants) { onClick() } }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke((composer as W.o_2).real, changed and 1)
+    }
 }
