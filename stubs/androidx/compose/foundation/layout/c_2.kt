@@ -13,9 +13,9 @@ object c_2 {
     @JvmStatic
     fun c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
-    /** Modifier.width(dp) (an image's width, its height then set by aspectRatio). */
+    /** Modifier.size(dp): icons' size (14dp, ButtonDefaults.IconSize), also the images that aspectRatio follows. */
     @JvmStatic
-    fun k(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    fun k(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     /** Modifier.width(dp) on the bare Modifier (the gap of a Spacer in a Row). */
     @JvmStatic
