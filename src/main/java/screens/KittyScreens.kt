@@ -217,7 +217,7 @@ object KittyScreens {
                         val participantsVm: app.kitty.state.KittyViewModel2 = koinViewModel(parameters = { parametersOf(kittyKey) })
                         KittyScreen10ManageMembersOverview(
                             participantsVm,
-                            { participantId -> navController.navigate(KittySettingsManageParticipantsEdit(kittyKey, participantId)) },
+                            { participantId -> actions.editParticipant(kittyKey, participantId) },
                             { navController.navigate(KittySettingsManageParticipantsAdd(kittyKey)) },
                             // the upgrade screen, once the graph has it (issue of the upgrade)
                             { if (navController.graph.findNode<KittyUpgrade>() != null) navController.navigate(KittyUpgrade(kittyKey)) },

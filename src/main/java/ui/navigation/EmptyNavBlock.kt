@@ -8,7 +8,7 @@ import navgraph.OptionsBuilder
 class EmptyNavBlock(
   arity: Int,
   val variant: Int,
-) : Lambda<Unit>(arity),
+) : Lambda<Any>(arity),
   ActionHandler {
   override fun invoke(p1: Any?): Any {
     return when (variant) {

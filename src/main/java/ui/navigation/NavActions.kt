@@ -4,6 +4,10 @@ import androidx.navigation.NavHostController
 
 /** The navigation actions the screens are given; each goes to the route its name says. */
 class NavActions(private val navController: NavHostController) {
+    /** The actions of a group's routes (KittyNavAction, KittyPairNavAction) that those below hand on to. */
+    private val kittyActions = KittyNavAction(navController)
+    private val pairActions = KittyPairNavAction(navController)
+
     // Create a group
     fun createKitty() = navController.navigate(KittyCreateGraph)
 
@@ -12,23 +16,25 @@ class NavActions(private val navController: NavHostController) {
         popUpTo(KittyCreateGraph) { inclusive = true }
     }
 
-    fun showOverview(kittyKey: String) = navController.navigate(KittyOverview(kittyKey))
+    fun showOverview(kittyKey: String) = kittyActions.toKittyOverview(kittyKey)
 
-    fun showSettings(kittyKey: String) = navController.navigate(KittySettings(kittyKey))
+    fun showSettings(kittyKey: String) = kittyActions.toKittySettings(kittyKey)
 
-    fun addEntry(kittyKey: String) = navController.navigate(KittyAddEntry(kittyKey))
+    fun addEntry(kittyKey: String) = pairActions.toAddEntry(kittyKey)
 
     // A group's entries (issue 8)
-    fun showEntry(kittyKey: String, entryId: String) = navController.navigate(KittyShowEntry(kittyKey, entryId))
+    fun showEntry(kittyKey: String, entryId: String) = pairActions.toEntry(kittyKey, entryId)
 
-    fun editEntry(kittyKey: String, entryId: String) = navController.navigate(KittyEditEntry(kittyKey, entryId))
+    fun editEntry(kittyKey: String, entryId: String) = pairActions.toEditEntry(kittyKey, entryId)
 
     // Upgrade a group by purchase (issue 13)
-    fun upgrade(kittyKey: String) = navController.navigate(KittyUpgrade(kittyKey))
+    fun upgrade(kittyKey: String) = kittyActions.toKittyUpgrade(kittyKey)
     // Group settings (issue 11)
     fun editKitty(kittyKey: String) = navController.navigate(KittySettingsEditKitty(kittyKey))
 
     fun showHistory(kittyKey: String) = navController.navigate(KittySettingsHistory(kittyKey))
+
+    fun editParticipant(kittyKey: String, participantId: String) = pairActions.toEditParticipant(kittyKey, participantId)
 
     /** The deleted screen in place of the group. */
     fun showDeleted(eventName: String, referenceDeleted: Boolean) = navController.navigate(KittyDeleted(eventName, referenceDeleted)) {

@@ -17,3 +17,6 @@ typealias KittyEntryDetails = KittyShowEntry
 
 /** The add-entry sub-graph's start (NavGraphBuilderAction case 3, NavRouteContent case 3). */
 typealias KittyAddEntryStart = KittyAddEntrySelectType
+
+/** The invite screen, which shares the group's link (KittyNavAction.toKittyInvite). */
+typealias KittyInvite = InviteToKitty
