@@ -106,7 +106,7 @@ object KittyScreens {
             composable<InviteToKitty> { backStackEntry ->
                 val kittyKey = backStackEntry.toRoute<InviteToKitty>().kittyKey
                 val inviteVm: InviteToKittyViewModel = koinViewModel(parameters = { parametersOf(kittyKey) })
-                u1_2.f(inviteVm, routeHandler(navController)) { navController.navigate(KittyOverview(kittyKey)) }
+                u1_2.f(inviteVm, routeHandler(navController)) { actions.showOverview(kittyKey) }
             }
             composable<ContactUs> {
                 val contactVm: ContactUsViewModel = koinViewModel()
