@@ -106,7 +106,7 @@ object KittyScreens {
             composable<InviteToKitty> { backStackEntry ->
                 val kittyKey = backStackEntry.toRoute<InviteToKitty>().kittyKey
                 val inviteVm: InviteToKittyViewModel = koinViewModel(parameters = { parametersOf(kittyKey) })
-                u1_2.f(inviteVm, routeHandler(navController)) { navController.navigate(KittyOverview(kittyKey)) }
+                u1_2.f(inviteVm, routeHandler(navController)) { actions.showOverview(kittyKey) }
             }
             composable<ContactUs> {
                 val contactVm: ContactUsViewModel = koinViewModel()
@@ -217,7 +217,7 @@ object KittyScreens {
                         val participantsVm: app.kitty.state.KittyViewModel2 = koinViewModel(parameters = { parametersOf(kittyKey) })
                         KittyScreen10ManageMembersOverview(
                             participantsVm,
-                            { participantId -> navController.navigate(KittySettingsManageParticipantsEdit(kittyKey, participantId)) },
+                            { participantId -> actions.editParticipant(kittyKey, participantId) },
                             { navController.navigate(KittySettingsManageParticipantsAdd(kittyKey)) },
                             // the upgrade screen, once the graph has it (issue of the upgrade)
                             { if (navController.graph.findNode<KittyUpgrade>() != null) navController.navigate(KittyUpgrade(kittyKey)) },
