@@ -13,7 +13,7 @@ object c_2 {
     @JvmStatic
     fun c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
-    /** Modifier.size(dp): icons' size (14dp, ButtonDefaults.IconSize), also the images that aspectRatio follows. */
+    /** Modifier.size(dp) (its callers size icons: 14dp, ButtonDefaults.IconSize). */
     @JvmStatic
     fun k(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
