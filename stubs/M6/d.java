@@ -35,4 +35,22 @@ public final class d {
     public static void b(androidx.compose.ui.Modifier modifier, int textId, o_2 composer, int changed, int defaults) {
         e(modifier, S(textId, composer), composer, changed);
     }
+
+    /**
+     * The app's notice with an action (M6/Notices.kt): [text], and [actionLabel] running [onAction]. Its
+     * callers pass false for both flags, which are therefore not read; the changed flags and default mask
+     * are the caller's, for other parameters, so not passed on.
+     */
+    public static void f(androidx.compose.ui.Modifier modifier, String text, String actionLabel, boolean flag1,
+            boolean flag2, kotlin.jvm.functions.Function0<kotlin.Unit> onAction, o_2 composer, int changed,
+            int defaults) {
+        M6.NoticesKt.ActionNotice(text, actionLabel, onAction, modifier, composer.real, 0);
+    }
+
+    /** The app's notice that the group needs an upgrade for its participants, with the upgrade as its action (flags as in f). */
+    public static void g(androidx.compose.ui.Modifier modifier, boolean flag1, boolean flag2,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onAction, o_2 composer, int changed) {
+        f(modifier, S(app.R.string.participants_upgrade_needed, composer), S(app.R.string.id_7f0f003c, composer),
+                flag1, flag2, onAction, composer, changed, 0);
+    }
 }

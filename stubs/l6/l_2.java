@@ -1,9 +1,19 @@
-// Adapter: material-icons' Icons.AutoMirrored.Filled.List under its renamed getter (R8 merged class). Its call
-// site is the group's bottom bar (Overview: Home, Entries: this, Settings), so the entries list's icon.
+// Adapter: material-icons' Icons.AutoMirrored.Filled.List under its renamed getter, and Compose foundation's
+// LazyColumn (R8 merged class). The icon's call site is the group's bottom bar (Overview: Home, Entries: this,
+// Settings), so the entries list's icon.
 package l6;
 
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ListKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class l_2 {
     private l_2() {
@@ -12,5 +22,15 @@ public final class l_2 {
     /** Icons.AutoMirrored.Filled.List. */
     public static v0.e_2 z() {
         return new v0.e_2(ListKt.getList(Icons.AutoMirrored.Filled.INSTANCE));
+    }
+
+    /** LazyColumn with the caller's changed flags and default mask; [content] fills the renamed LazyListScope. */
+    public static void c(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout,
+            Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment,
+            FlingBehavior flingBehavior, boolean userScrollEnabled, Function1<? super z.h, Unit> content,
+            W.o_2 composer, int changed, int defaults) {
+        LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
+                flingBehavior, userScrollEnabled, scope -> content.invoke(new z.h(scope)), composer.real, changed,
+                defaults);
     }
 }

@@ -1,24 +1,24 @@
 package ui.navigation
 
-import androidx.compose.foundation.clickable
+import app.ui.party.limits
+import app.ui.party.PartyScreenContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
 import app.kitty.state.AddOrUpdateParticipantFormState
 import app.kitty.state.AddOrUpdateParticipantViewModel
 import app.kitty.state.AddOrUpdateParticipantViewModelState
@@ -38,51 +38,41 @@ import app.net.ParticipantNameTaken
 import app.net.ValidationError
 import app.net.WeightNotANumberError
 
-/** The participants of a group (KittyScreen10ManageMembersOverview): edit one on a tap, delete after the server's check, add (an upgrade past the tier's maximum). */
+/**
+ * The participants of a group (KittyScreen10ManageMembersOverview): the first commit's list
+ * (app/ui/party/PartyScreenContent.kt) in a scaffold whose button adds one while the tier has room;
+ * a row opens the participant, its remove button asks the server first, the full tier's notice offers the upgrade.
+ */
 @Composable
 fun KittyScreen10ManageMembersOverview(viewModel: KittyViewModel2, onEdit: (String) -> Unit, onAdd: () -> Unit, onUpgrade: () -> Unit) {
     val state by viewModel.state.collectAsState()
     val ready = state as? ManageParticipantsState
-    Column(Modifier.padding(16.dp)) {
-        (state as? NavigationState)?.error?.let { Text(it.toString()) }
-        if (ready == null) {
-            if ((state as? NavigationState)?.isReady == false) CircularProgressIndicator()
-            return@Column
-        }
-        ready.participants.forEach { participant ->
-            Row(Modifier.fillMaxWidth()) {
-                Text(
-                    participant.name,
-                    Modifier.weight(1f).clickable { onEdit(participant.id) }.testTag("participant_${participant.name}"),
+    Scaffold(
+        floatingActionButton = {
+            if (ready != null && ready.showAddButton && !ready.limits.limitReached) {
+                ExtendedFloatingActionButton({ onAdd() }, Modifier.testTag("add_participant")) { Text("Add participant") }
+            }
+        },
+    ) { innerPadding ->
+        Column(Modifier.padding(innerPadding)) {
+            (state as? NavigationState)?.error?.let { Text(it.toString(), Modifier.padding(16.dp)) }
+            if (ready != null) {
+                ParticipantsList(
+                    PartyScreenContent(
+                        ready, onUpgrade, viewModel::closeDeleteConfirmationDialog, { viewModel.delete(it.id) },
+                        viewModel::closeDeleteDisallowedDialog, { onEdit(it.id) }, { viewModel.checkDelete(it.id) },
+                    ),
                 )
-                TextButton({ viewModel.checkDelete(participant.id) }, Modifier.testTag("delete_${participant.name}")) { Text("Delete") }
+            } else if ((state as? NavigationState)?.isReady == false) {
+                CircularProgressIndicator(Modifier.padding(16.dp))
             }
         }
-        val kitty = ready.kitty
-        if (ready.showAddButton && !kitty.upgraded && ready.participants.size >= kitty.currentTierMaxParticipants) {
-            // the group's tier is full: more participants take an upgrade
-            Text("A group has at most ${kitty.currentTierMaxParticipants} participants without an upgrade")
-            Button(onUpgrade, Modifier.testTag("upgrade")) { Text("Upgrade") }
-        } else if (ready.showAddButton) {
-            Button(onAdd, Modifier.testTag("add_participant")) { Text("Add participant") }
-        }
-    }
-    ready?.confirmDeleteDialog?.let { dialog ->
-        AlertDialog(
-            onDismissRequest = viewModel::closeDeleteConfirmationDialog,
-            confirmButton = { TextButton({ viewModel.delete(dialog.participantId) }, Modifier.testTag("confirm_delete")) { Text("Delete") } },
-            dismissButton = { TextButton(viewModel::closeDeleteConfirmationDialog) { Text(stringResource(R.string.boardgame_name_edit_cancel_button)) } },
-            text = { Text("Delete ${dialog.name}?") },
-        )
-    }
-    ready?.deleteDisallowedDialog?.let { dialog ->
-        AlertDialog(
-            onDismissRequest = viewModel::closeDeleteDisallowedDialog,
-            confirmButton = { TextButton(viewModel::closeDeleteDisallowedDialog) { Text("OK") } },
-            text = { Text(listOf("${dialog.name} can't be deleted", dialog.reason).filter { it.isNotEmpty() }.joinToString(": ")) },
-        )
     }
 }
+
+/** Runs the decompiled screen content with this composition's composer (the scaffold's padding is already applied). */
+@Composable
+private fun ParticipantsList(content: PartyScreenContent) = content(PaddingValues(0.dp), W.o_2(currentComposer), 0)
 
 private fun participantErrorText(error: ValidationError): String = when (error) {
     is BlankName -> "A name is required"

@@ -93,7 +93,7 @@ class ManageParticipantsTest {
             waitFor("Dan")
 
             // Dan becomes Dave with weight 3
-            composeRule.onNodeWithTag("participant_Dan").performClick()
+            composeRule.onNodeWithText("Dan").performClick()
             composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText("Dan")).fetchSemanticsNodes().size == 1 }
             save("Dave", "3")
             waitFor("Dave")
@@ -104,7 +104,7 @@ class ManageParticipantsTest {
             composeRule.onNodeWithTag("delete_Cy").performClick()
             waitFor("Delete Cy?")
             // the dialog's own window takes no injected touches under Robolectric: its button's click action
-            composeRule.onNodeWithTag("confirm_delete").performSemanticsAction(SemanticsActions.OnClick)
+            composeRule.onNodeWithText("OK").performSemanticsAction(SemanticsActions.OnClick)
             waitFor("Cy", present = false)
 
             // Bob has an entry: the server refuses

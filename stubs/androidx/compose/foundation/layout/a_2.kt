@@ -9,6 +9,20 @@ object a_2 {
     @JvmStatic
     fun i(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
+    /** Modifier.padding(paddingValues). */
+    @JvmStatic
+    fun h(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
+    /** Modifier.padding(start, top, end, bottom), as its default-arguments form: mask bits 1, 2, 4, 8 leave start, top, end, bottom at 0. */
+    @JvmStatic
+    fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(
+            start = if (mask and 1 != 0) 0.dp else start.dp,
+            top = if (mask and 2 != 0) 0.dp else top.dp,
+            end = if (mask and 4 != 0) 0.dp else end.dp,
+            bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
+        )
+
     /** Modifier.padding(horizontal, vertical), as its default-arguments form: mask bit 1 leaves horizontal, bit 2 vertical at 0. */
     @JvmStatic
     fun k(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =

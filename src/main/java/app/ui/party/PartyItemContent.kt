@@ -45,10 +45,10 @@ class PartyItemContent(
         } else {
             val participant = items[index]
             composer.Z(1003772923)
-            val value = participant.amount
+            val value = participant.defaultWeight
             val format = NumberFormat.getInstance(Locale.getDefault()).format(value)
 
-            val shouldRemoveFromPartyId = party.pendingRemoval
+            val shouldRemoveFromPartyId = party.confirmDeleteDialog
             composer.Z(448022396)
             val empty = k_2.a
             val id = participant.id
@@ -71,7 +71,7 @@ class PartyItemContent(
             }
             composer.r(false)
 
-            val isDialog = party.removalBlocked
+            val isDialog = party.deleteDisallowedDialog
             composer.Z(448052096)
             if (isDialog != null && isDialog.participantId == id) {
                 val maxes: DeleteDisallowedDialog = isDialog
@@ -79,7 +79,7 @@ class PartyItemContent(
                     composer.Z(1004926153)
                     M6.d.T(
                         2131689857,
-                        arrayOf<Any>(maxes.participantName),
+                        arrayOf<Any>(maxes.name),
                         composer)
                         .also { composer.r(false) }
                 } else {
@@ -87,7 +87,7 @@ class PartyItemContent(
                     M6.d.S(2131689710, composer)
                         .also { composer.r(false) }
                 }
-                val text1 = M6.d.T(2131689856, arrayOf<Any>(maxes.participantName), composer)
+                val text1 = M6.d.T(2131689856, arrayOf<Any>(maxes.name), composer)
                 // The warning icon is built once and cached
                 val maxLength = A1_2.c
                 val instance = if (maxLength == null) {

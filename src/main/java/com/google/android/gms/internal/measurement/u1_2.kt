@@ -180,5 +180,23 @@ object u1_2 {
         (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer.real, changed and 1)
     }
 
+    /** A notice dialog: [icon], [title] and [text] with one OK button; it and dismissing run [onDismiss] (u1_2.a). */
+    @JvmStatic
+    fun a(title: String, text: String, onDismiss: () -> Unit, icon: v0.e_2, composer: W.o_2, changed: Int) {
+        val content: @Composable () -> Unit = {
+            androidx.compose.material3.AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = {
+                    androidx.compose.material3.TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.ok)) }
+                },
+                icon = { androidx.compose.material3.Icon(icon.real, contentDescription = null) },
+                title = { Text(title) },
+                text = { Text(text) },
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer.real, changed and 1)
+    }
+
     // --- end confirm dialog ---
 }
