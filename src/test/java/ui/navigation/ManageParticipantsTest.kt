@@ -100,6 +100,8 @@ class ManageParticipantsTest {
             val dave = runBlocking { V1_2.M(api.getParticipants(trip)) }.participants.single { it.name == "Dave" }
             assertEquals(3.0, dave.defaultWeight, 0.0)
 
+            // the viewing participant has no remove button
+            composeRule.onNodeWithTag("delete_Ann").assertDoesNotExist()
             // Cy has no entries: deleted after the confirmation
             composeRule.onNodeWithTag("delete_Cy").performClick()
             waitFor("Delete Cy?")
