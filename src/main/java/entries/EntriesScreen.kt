@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import app.kitty.state.EmptyState
 import app.kitty.state.EntriesState
 import app.kitty.state.KittyEntriesViewModel
+import app.ui.EntriesContent
 import app.model2.Kitty
 
 /**
@@ -64,7 +65,9 @@ internal fun EntriesScreen(
             when {
                 current is EntriesState -> LazyColumn(Modifier.fillMaxSize().testTag("entries")) {
                     val items = current.entries.items
-                    itemsIndexed(items, key = { _, entry -> entry.id }) { index, entry ->
+                    // A read-only group's entries only open; otherwise each one has a menu to edit or delete it.
+                    if (current.kitty.readOnly) EntriesContent(ArrayList(items), { showEntry(it.id) }, current)
+                    else itemsIndexed(items, key = { _, entry -> entry.id }) { index, entry ->
                         Box {
                             var menu by remember { mutableStateOf(false) }
                             EntryCard(
@@ -73,12 +76,10 @@ internal fun EntriesScreen(
                                 current.kitty.homeCurrency,
                                 entry,
                             )
-                            if (!current.kitty.readOnly) {
-                                TextButton(onClick = { menu = true }, Modifier.testTag("menu_${entry.id}")) { Text("⋮") }
-                                DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
-                                    DropdownMenuItem(text = { Text("Edit") }, onClick = { menu = false; editEntry(entry.id) })
-                                    DropdownMenuItem(text = { Text("Delete") }, onClick = { menu = false; viewModel.deleteEntry(entry.id) })
-                                }
+                            TextButton(onClick = { menu = true }, Modifier.testTag("menu_${entry.id}")) { Text("⋮") }
+                            DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
+                                DropdownMenuItem(text = { Text("Edit") }, onClick = { menu = false; editEntry(entry.id) })
+                                DropdownMenuItem(text = { Text("Delete") }, onClick = { menu = false; viewModel.deleteEntry(entry.id) })
                             }
                         }
                         if (index < items.lastIndex) HorizontalDivider()

@@ -24,6 +24,11 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
+import app.ui.SheetContent
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ExperimentalMaterial3Api
 import app.kitty.state.CreateKittyState
 import app.kitty.state.CreateKittyViewModelState
 import app.kitty.state.CreateKittyViewModel
@@ -89,26 +94,21 @@ internal fun validationText(error: ValidationError): String = when (error) {
 internal fun currencyName(code: String, locale: Locale = Locale.getDefault()): String =
     runCatching { java.util.Currency.getInstance(code).getDisplayName(locale) }.getOrDefault(code)
 
-/** The home currency: the chosen one, and on a tap a list to pick from, searched by code or name. */
+/** The home currency: the chosen one, and on a tap a bottom sheet to pick from, searched by code or name. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun CurrencyPicker(selected: Currency2, currencies: List<Currency2>, onPick: (Currency2) -> Unit) {
     var expanded by remember { mutableStateOf(false) }
-    var query by remember { mutableStateOf("") }
     TextButton({ expanded = !expanded }, Modifier.testTag("currency")) {
         Text("${currencyName(selected.code)} - ${selected.code}")
     }
     if (expanded) {
-        OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth().testTag("currency_search"), singleLine = true)
-        val q = query.trim().lowercase()
-        currencies
-            .filter { c -> q.isEmpty() || c.code.lowercase().startsWith(q) || currencyName(c.code).lowercase().split(' ').any { it.startsWith(q) } }
-            .forEach { c ->
-                Text(
-                    "${currencyName(c.code)} - ${c.code}",
-                    Modifier.fillMaxWidth().clickable { onPick(c); expanded = false; query = "" }.padding(8.dp).testTag("currency_${c.code}"),
-                    style = if (c == selected) MaterialTheme.typography.titleMedium else MaterialTheme.typography.bodyMedium,
-                )
-            }
+        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        val scope = rememberCoroutineScope()
+        val options = currencies.map { Triple(it.code, currencyName(it.code), it) }
+        ModalBottomSheet({ expanded = false }, sheetState = sheetState) {
+            SheetContent(options, selected, onPick, scope, sheetState, { expanded = it }, R.string.home_currency)
+        }
     }
 }
 

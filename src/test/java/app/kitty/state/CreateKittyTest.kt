@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
@@ -63,8 +65,8 @@ class CreateKittyTest {
         compose.onNodeWithText("A name is required").assertIsDisplayed()
         compose.onNodeWithTag("event_name").performTextInput("Ski trip")
         compose.onNodeWithTag("currency").performClick()
-        compose.onNodeWithTag("currency_search").performTextInput("swiss")
-        compose.onNodeWithTag("currency_CHF").performClick()
+        compose.onNode(hasSetTextAction() and !hasTestTag("event_name")).performTextInput("swiss")
+        compose.onNodeWithText("Swiss Franc (CHF)").performClick()
         compose.onNodeWithTag("next").performClick()
 
         compose.onNodeWithTag("creator_name").performTextInput("Ann")
