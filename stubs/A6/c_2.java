@@ -1,4 +1,4 @@
-// Adapter: Compose ui's painterResource under its renamed name (R8 merged class, which also holds the app's amount format p).
+// Adapter: Compose ui's painterResource under its renamed name (R8 merged class, which also holds the app's amount format p and section header a).
 package A6;
 
 import W.o_2;
@@ -20,5 +20,12 @@ public final class c_2 {
     public static String p(double amount, int digits, boolean padded) {
         java.math.BigDecimal rounded = java.math.BigDecimal.valueOf(amount).setScale(digits, java.math.RoundingMode.HALF_UP);
         return padded ? rounded.toPlainString() : rounded.stripTrailingZeros().toPlainString();
+    }
+
+    // --- A6.c_2.a: the app's section header, merged into the same renamed class ---
+
+    /** A form section's header: its icon and title (app.ui.section.SectionHeaders). */
+    public static void a(int title, v0.e_2 icon, o_2 composer, int changed) {
+        app.ui.section.SectionHeaders.sectionHeader(title, icon, composer, changed);
     }
 }

@@ -1,4 +1,4 @@
-// Adapter: the cache field of material-icons' Icons.Filled.Warning getter under its renamed name (R8 merged class).
+// Adapter: the cache field of material-icons' Icons.Filled.Warning getter under its renamed name (R8 merged class). Also holds the app's form text field b.
 package com.google.android.gms.internal.measurement;
 
 public final class A1_2 {
@@ -7,4 +7,13 @@ public final class A1_2 {
 
     /** The cache field of Icons.Filled.Warning's getter, which decompiled code fills in itself. */
     public static v0.e_2 c;
+
+    // --- A1_2.b: the app's form text field, merged into the same renamed class ---
+
+    /** The app's labelled text field (app.ui.FormTextField) as TextAction re-runs it. */
+    public static void b(modifiers.ComposeModifier modifier, int maxLines, String text, callbacks.ActionHandler onChange,
+            boolean enabled, String label, boolean readOnly, kotlin.jvm.functions.Function0<?> onClick,
+            runtime.UiComposer composer, int changed) {
+        app.ui.FormTextField.show(modifier.real, maxLines, text, onChange, enabled, label, readOnly, onClick, composer, changed);
+    }
 }

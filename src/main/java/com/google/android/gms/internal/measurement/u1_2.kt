@@ -225,4 +225,23 @@ object u1_2 {
         @Suppress("UNCHECKED_CAST")
         (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke((composer as W.o_2).real, changed and 1)
     }
+
+    // --- a labelled value (u1_2.q) ---
+
+    /** [text] under its small caption [label] (a string resource). */
+    @Composable
+    fun LabelledText(text: String, label: Int) {
+        Column {
+            Text(stringResource(label), style = MaterialTheme.typography.labelMedium)
+            Text(text, style = MaterialTheme.typography.bodyLarge)
+        }
+    }
+
+    /** [LabelledText] as the decompiled callers call it, the composer passed by hand. */
+    @JvmStatic
+    fun q(text: String, label: Int, composer: W.o_2, changed: Int) {
+        val content: @Composable () -> Unit = { LabelledText(text, label) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer.real, changed and 1)
+    }
 }
