@@ -29,10 +29,11 @@ class d(
     fun b(): e_2 = e_2(real.build())
 
     companion object {
-        /** addPath(pathData, fill = fill) with the other path attributes at their defaults (materialPath's call). */
+        /** addPath(pathData, fill = fill) with the other path attributes at their defaults (materialPath's call); the
+         * nodes are Compose's own or the renamed ones ([PathNodeAdapter]). */
         @JvmStatic
         fun a(builder: d, pathData: List<*>, fill: p0.J_2) {
-            builder.real.addPath(pathData.map { it as PathNode }, fill = fill.real)
+            builder.real.addPath(pathData.map { it as? PathNode ?: (it as PathNodeAdapter).real }, fill = fill.real)
         }
     }
 }

@@ -1,4 +1,4 @@
-// Adapter: the cache field of material-icons' Icons.Filled.Warning getter under its renamed name (R8 merged class). Also holds the app's form text field b.
+// Adapter: the cache field of material-icons' Icons.Filled.Warning getter under its renamed name (R8 merged class). Also holds the app's form text field b and DeleteForever's cache field b.
 package com.google.android.gms.internal.measurement;
 
 public final class A1_2 {
@@ -16,4 +16,9 @@ public final class A1_2 {
             runtime.UiComposer composer, int changed) {
         app.ui.FormTextField.show(modifier.real, maxLines, text, onChange, enabled, label, readOnly, onClick, composer, changed);
     }
+
+    // --- A1_2.b as a field: the cache of material-icons' Icons.Filled.DeleteForever getter (same merged class) ---
+
+    /** The cache field of Icons.Filled.DeleteForever's getter, which decompiled code fills in itself. */
+    public static v0.e_2 b;
 }

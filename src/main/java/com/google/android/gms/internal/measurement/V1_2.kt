@@ -21,6 +21,10 @@ object V1_2 {
         (listDivider as (Modifier, Composer, Int) -> Unit)(modifier, composer.real, changed)
     }
 
+    /** [n] for callers holding the composer as runtime.Composer (always the W.o_2 wrapper). */
+    @JvmStatic
+    fun n(modifier: Modifier, composer: runtime.Composer, changed: Int) = n(modifier, composer as W.o_2, changed)
+
     private val listDivider: @Composable (Modifier) -> Unit = { modifier -> HorizontalDivider(modifier) }
 
     /** The warning icon (material's Icons.Filled.Warning) that dialogs and rows show. */
