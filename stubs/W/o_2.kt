@@ -131,4 +131,10 @@ class o_2(
     override fun startReusableGroup(dataKey: Any?) = real.startReusableGroup(207, dataKey)
     override fun endReusableGroup() = real.endReusableGroup()
     override fun deactivate(changed: Boolean) = real.deactivateToEndGroup(changed)
+
+    /** Runs the Compose-compiled [content] on [real] with the caller's [changed] flags (for the app's Java entries). */
+    fun runContent(changed: Int, content: @androidx.compose.runtime.Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(real, changed)
+    }
 }

@@ -79,7 +79,6 @@ object ComposeComponents {
 
     /** Runs [content] on the real composer behind [composer]. */
     private fun run(composer: runtime.Composer, changed: Int, content: @Composable () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke((composer as W.o_2).real, changed and 1)
+        (composer as W.o_2).runContent(changed and 1, content)
     }
 }

@@ -20,7 +20,6 @@ object ContentPlaceholder {
     @JvmStatic
     fun placeholder(modifier: Modifier, composer: runtime.Composer, changed: Int) {
         val content: @Composable () -> Unit = { Placeholder(modifier) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke((composer as W.o_2).real, changed and 1)
+        (composer as W.o_2).runContent(changed and 1, content)
     }
 }

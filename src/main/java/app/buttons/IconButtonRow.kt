@@ -71,7 +71,6 @@ object IconButtonRow {
         val row: @Composable () -> Unit = {
             Buttons(action, { onNavigate(it) }, label, actionLabel, onAction?.let { run -> { run() } }, enabled)
         }
-        @Suppress("UNCHECKED_CAST")
-        (row as (androidx.compose.runtime.Composer, Int) -> Unit)((composer as W.o_2).real, 0)
+        (composer as W.o_2).runContent(0, row)
     }
 }

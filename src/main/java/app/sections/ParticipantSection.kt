@@ -53,15 +53,13 @@ object ParticipantSection {
     @JvmStatic
     fun show(other: Participant?, selected: Participant?, onSelect: q5.b_2, participants: List<*>, composer: W.o_2, changed: Int) {
         val content: @Composable () -> Unit = { Participants(other, selected, { onSelect(it) }, participants) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer.real, changed and 1)
+        composer.runContent(changed and 1, content)
     }
 
     /** [ParticipantChips] as the decompiled callers call it, the composer passed by hand. */
     @JvmStatic
     fun showCompact(other: Participant?, selected: Participant?, onSelect: q5.b_2, participants: List<*>, composer: W.o_2, changed: Int) {
         val content: @Composable () -> Unit = { ParticipantChips(other, selected, { onSelect(it) }, participants) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer.real, changed and 1)
+        composer.runContent(changed and 1, content)
     }
 }

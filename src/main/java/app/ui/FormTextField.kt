@@ -38,7 +38,6 @@ object FormTextField {
         readOnly: Boolean, onClick: Function0<*>, composer: runtime.Composer, changed: Int,
     ) {
         val content: @Composable () -> Unit = { Field(modifier, maxLines, text, { onChange(it) }, enabled, label, readOnly) { onClick() } }
-        @Suppress("UNCHECKED_CAST")
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke((composer as W.o_2).real, changed and 1)
+        (composer as W.o_2).runContent(changed and 1, content)
     }
 }

@@ -3,13 +3,11 @@ package app.ui
 import W.o_2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 
 /** A list row's text slot holding [text]; kind 17 is a participant row's supporting text, its default weight (app/ui/party/PartyItemContent.kt). */
 class TextContent(private val text: String, private val kind: Int) : (o_2, Int) -> Unit {
     override fun invoke(composer: o_2, changed: Int) {
         val content: @Composable () -> Unit = { Text(text) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer.real, 0)
+        composer.runContent(0, content)
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -32,8 +31,7 @@ class ParticipantTrailingContent(
 ) : (o_2, Int) -> Unit {
     override fun invoke(composer: o_2, changed: Int) {
         val content: @Composable () -> Unit = { Buttons() }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer.real, 0)
+        composer.runContent(0, content)
     }
 
     @Composable

@@ -25,7 +25,6 @@ object SectionHeaders {
     @JvmStatic
     fun sectionHeader(title: Int, icon: v0.e_2, composer: W.o_2, changed: Int) {
         val content: @Composable () -> Unit = { SectionHeader(title, icon.real) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer.real, changed and 1)
+        composer.runContent(changed and 1, content)
     }
 }

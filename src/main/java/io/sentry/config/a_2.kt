@@ -84,8 +84,7 @@ object a_2 {
         val button: @Composable () -> Unit = {
             g(label, if (defaults and 2 != 0) Modifier else modifier ?: Modifier, defaults and 4 != 0 || enabled) { onClick() }
         }
-        @Suppress("UNCHECKED_CAST")
-        (button as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.real, 0)
+        composer.runContent(0, button)
     }
 
     /** [g] from blocks that take the composer as runtime.Composer (the same wrapper, W.o_2). */

@@ -177,8 +177,7 @@ object u1_2 {
         val confirm = if (defaults and 32 != 0) 0 else confirmLabel
         val dismiss = if (defaults and 64 != 0) 0 else dismissLabel
         val content: @Composable () -> Unit = { ConfirmDialog(title, text, onDismiss, onConfirm, icon, confirm, dismiss) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer.real, changed and 1)
+        composer.runContent(changed and 1, content)
     }
 
     /** A notice dialog: [icon], [title] and [text] with one OK button; it and dismissing run [onDismiss] (u1_2.a). */
@@ -195,8 +194,7 @@ object u1_2 {
                 text = { Text(text) },
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer.real, changed and 1)
+        composer.runContent(changed and 1, content)
     }
 
     // --- end confirm dialog ---
@@ -222,8 +220,7 @@ object u1_2 {
         composer: runtime.Composer, changed: Int,
     ) {
         val content: @Composable () -> Unit = { ParticipantsList(modifier, isArchived, showUpgradeHint, participants) { onClick() } }
-        @Suppress("UNCHECKED_CAST")
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke((composer as W.o_2).real, changed and 1)
+        (composer as W.o_2).runContent(changed and 1, content)
     }
 
     // --- a labelled value (u1_2.q) ---
@@ -241,7 +238,6 @@ object u1_2 {
     @JvmStatic
     fun q(text: String, label: Int, composer: W.o_2, changed: Int) {
         val content: @Composable () -> Unit = { LabelledText(text, label) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer.real, changed and 1)
+        composer.runContent(changed and 1, content)
     }
 }
