@@ -37,7 +37,10 @@ import app.kitty.state.chooseViewingParticipant
 import app.kitty.state.settleUp
 import app.model2.Currency
 import app.model2.Kitty
+import app.screens.ItemSelectCoroutine
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import ui.navigation.KittyNavAction
 
 /** The group screens the navigation graph names under this holder. */
 object d {
@@ -60,11 +63,14 @@ object d {
         splitKitty: () -> Unit,
         createKitty: () -> Unit,
         shareKitty: () -> Unit,
+        openKitty: KittyNavAction,
     ) {
         val state by viewModel.kittyState.collectAsState()
         val current = state
         if (current is RedirectState) {
-            LaunchedEffect(current.kittyKey) { onNavigate(ui.navigation.KittyOverview(current.kittyKey)) }
+            // the redirected group opens under its key (the first commit's ItemSelectCoroutine)
+            @Suppress("UNCHECKED_CAST")
+            LaunchedEffect(current.kittyKey, ItemSelectCoroutine(openKitty, current, null) as suspend CoroutineScope.() -> Unit)
         }
         val kitty: Kitty? = when (current) {
             is OverviewState -> current.kitty

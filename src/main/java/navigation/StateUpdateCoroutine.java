@@ -42,7 +42,7 @@ public final class StateUpdateCoroutine extends SuspendBlock implements Function
     public final Object invokeSuspend(final Object o) {
         final CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(o);
-        this.onValue.invoke(this.request.kittyKey);
+        this.onValue.invoke(this.request.getKittyKey());
         return Unit.INSTANCE;
     }
 }

@@ -133,7 +133,7 @@ object KittyScreens {
                 composable<KittyDetailScreen> { entry ->
                     val parent = remember(entry) { navController.getBackStackEntry(KittyCreateGraph) }
                     val viewModel = koinViewModel<CreateKittyViewModel>(viewModelStoreOwner = parent)
-                    io.sentry.config.a_2.a(viewModel, actions::openKitty)
+                    io.sentry.config.a_2.a(viewModel, actions.kittyActions)
                 }
             }
             // the group graph (NavGraphBuilderAction case 0) and its overview (ComposableRoute.kt showOverviewPoint, CR#3)
@@ -153,6 +153,7 @@ object KittyScreens {
                         {},
                         {},
                         {},
+                        actions.kittyActions,
                     )
                 }
                 // a group's entries (ComposableRoute.showEntriesPoint, CR#4) and an entry's page (showEntryPoint, CR#5)

@@ -1,6 +1,6 @@
 package app.screens;
 
-import E5.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import ui.navigation.KittyNavAction;
 
@@ -10,28 +10,28 @@ public final class ItemSelectCoroutine extends i5.j_2 implements q5.d {
     public final KittyNavAction onNavigate;
     public final RedirectState item;
 
-    public ItemSelectCoroutine(KittyNavAction onNavigate, RedirectState item, g5.c_2 continuation) {
+    public ItemSelectCoroutine(KittyNavAction onNavigate, RedirectState item, kotlin.coroutines.Continuation<Object> continuation) {
         super(2, continuation);
         this.onNavigate = onNavigate;
         this.item = item;
     }
 
     @Override
-    public final g5.c_2 b(g5.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation<Object> b(kotlin.coroutines.Continuation<Object> continuation, Object value) {
         return new ItemSelectCoroutine(this.onNavigate, this.item, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        z_2 coroutineScope = (z_2) scope;
-        return ((ItemSelectCoroutine) b((g5.c_2) continuation, coroutineScope)).j(c5.z_2.a);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((ItemSelectCoroutine) b((kotlin.coroutines.Continuation<Object>) continuation, coroutineScope)).j(c5.z_2.a);
     }
 
     @Override
     public final Object j(Object result) {
         final h5.a_2 suspended = h5.a_2.COROUTINE_SUSPENDED;
         a.a_2.v0(result);
-        this.onNavigate.invoke(this.item.kittyKey);
+        this.onNavigate.invoke(this.item.getKittyKey());
         return c5.z_2.a;
     }
 }

@@ -18,6 +18,9 @@ class KittyNavAction(private val navigator: NavController) {
         }
     }
 
+    /** Opens the group under [kittyKey] (the created or redirected group), as [toKitty]. */
+    operator fun invoke(kittyKey: String) = toKitty(kittyKey)
+
     /**
      * Navigate to the Kitty upgrade screen.
      */

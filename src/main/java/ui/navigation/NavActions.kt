@@ -4,8 +4,8 @@ import androidx.navigation.NavHostController
 
 /** The navigation actions the screens are given; each goes to the route its name says. */
 class NavActions(private val navController: NavHostController) {
-    /** The actions of a group's routes (KittyNavAction, KittyPairNavAction) that those below hand on to. */
-    private val kittyActions = KittyNavAction(navController)
+    /** The actions of a group's routes (KittyNavAction, KittyPairNavAction) that those below hand on to; the screens open a created or redirected group through the first. */
+    val kittyActions = KittyNavAction(navController)
     private val pairActions = KittyPairNavAction(navController)
 
     // Create a group

@@ -22,20 +22,24 @@ import app.kitty.state.setParticipantName
 import app.kitty.ui.CreateStep
 import app.kitty.ui.FormField
 import app.kitty.ui.NextButton
+import kotlinx.coroutines.CoroutineScope
+import navigation.StateUpdateCoroutine
+import ui.navigation.KittyNavAction
 
 /** Screens of the app under the holder name the navigation graph calls. */
 object a_2 {
     /**
      * The create graph's last step: the other participants, then the group is made on the server;
-     * once it is, [openKitty] opens it by its key.
+     * once it is, [openKitty] opens it by its key (the first commit's StateUpdateCoroutine).
      */
     @Composable
     @JvmStatic
-    fun a(viewModel: CreateKittyViewModel, openKitty: (String) -> Unit) {
+    fun a(viewModel: CreateKittyViewModel, openKitty: KittyNavAction) {
         val state by viewModel.state.collectAsState()
         val created = state as? KittyCreated
         if (created != null) {
-            LaunchedEffect(created.kittyKey) { openKitty(created.kittyKey) }
+            @Suppress("UNCHECKED_CAST")
+            LaunchedEffect(created.kittyKey, StateUpdateCoroutine(openKitty, created, null) as suspend CoroutineScope.() -> Unit)
             return
         }
         CreateStep(state, viewModel::resetState) { form ->
