@@ -12,6 +12,11 @@ object s2_2 {
         composer.real.apply(hash, block as Function2<Any?, Int, Unit>)
     }
 
+    /** The same, the composer typed as runtime.Composer (the one wrapper, W.o_2). */
+    @JvmStatic
+    fun s(remembered: Any?, composer: runtime.Composer, hash: Int, block: Function2<*, *, *>) =
+        s(remembered, composer as o_2, hash, block)
+
     /** The outlined message: [prefix] followed by [index]. */
     @JvmStatic
     fun j(index: Int, prefix: String): String = prefix + index

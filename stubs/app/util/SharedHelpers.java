@@ -1,0 +1,24 @@
+// Adapter: foundation's Image(painter) under the merged class app.util.SharedHelpers's name (its copy in SharedHelpers.kt stays out).
+package app.util;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+
+public final class SharedHelpers {
+    private SharedHelpers() {
+    }
+
+    /**
+     * Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) with the caller's
+     * changed flags and default mask (the same call as O2.a_2.f).
+     */
+    public static void PaintedBox(Painter painter, String contentDescription, Modifier modifier, Alignment alignment,
+            ContentScale contentScale, float alpha, ColorFilter colorFilter, runtime.Composer composer, int changed,
+            int defaults) {
+        O2.a_2.f(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, (W.o_2) composer,
+                changed, defaults);
+    }
+}

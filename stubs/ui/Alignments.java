@@ -1,0 +1,14 @@
+// Adapter: Compose ui's Alignment constants under the name some decompiled files give them.
+package ui;
+
+import androidx.compose.ui.Alignment;
+
+public final class Alignments {
+    /** Alignment.CenterVertically. */
+    public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+    /** Alignment.Start (a Column's default horizontal alignment). */
+    public static final Alignment.Horizontal start = Alignment.Companion.getStart();
+
+    private Alignments() {
+    }
+}
