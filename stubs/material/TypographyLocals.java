@@ -12,4 +12,8 @@ public final class TypographyLocals {
     /** LocalTypography as TypeScale: never provided itself, its value is computed from the real LocalTypography where it is read. */
     public static final CompositionLocal<TypeScale> local = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
             scope -> new TypeScale(scope.getCurrentValue(TypographyKt.getLocalTypography())));
+
+    /** LocalTypography as Typography, computed the same way. */
+    public static final CompositionLocal<Typography> localTypography = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
+            scope -> new Typography(scope.getCurrentValue(TypographyKt.getLocalTypography())));
 }

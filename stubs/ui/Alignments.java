@@ -8,6 +8,10 @@ public final class Alignments {
     public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
     /** Alignment.Start (a Column's default horizontal alignment). */
     public static final Alignment.Horizontal start = Alignment.Companion.getStart();
+    /** Alignment.Top (a Row's default vertical alignment: the rows that give only their arrangement). */
+    public static final Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
+    /** Alignment.Start (a Column's default: the columns that give only their arrangement). */
+    public static final Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
 
     private Alignments() {
     }

@@ -13,6 +13,11 @@ object a_2 {
     @JvmStatic
     fun h(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
 
+    /** Modifier.padding(horizontal, vertical). */
+    @JvmStatic
+    fun j(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
     /** Modifier.padding(start, top, end, bottom), as its default-arguments form: mask bits 1, 2, 4, 8 leave start, top, end, bottom at 0. */
     @JvmStatic
     fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =

@@ -1,0 +1,17 @@
+// Adapter: Compose foundation's Arrangement under the name some decompiled files give it (the same members as y.n_2).
+package layouts;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+public final class Arrangements {
+    /** Arrangement.Start (a Row's default). */
+    public static final Arrangement.Horizontal start = y.n_2.a;
+
+    private Arrangements() {
+    }
+
+    /** Arrangement.spacedBy(space dp). */
+    public static Arrangement.HorizontalOrVertical spacedBy(float space) {
+        return y.n_2.g(space);
+    }
+}

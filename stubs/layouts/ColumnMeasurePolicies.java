@@ -1,0 +1,17 @@
+// Adapter: Compose foundation's columnMeasurePolicy under the name some decompiled files give it (the same call as y.t_2.a).
+package layouts;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class ColumnMeasurePolicies {
+    private ColumnMeasurePolicies() {
+    }
+
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment) (remembered in the composition). */
+    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical verticalArrangement,
+            Alignment.Horizontal horizontalAlignment, runtime.Composer composer, int changed) {
+        return y.t_2.a(verticalArrangement, horizontalAlignment, composer, changed);
+    }
+}
