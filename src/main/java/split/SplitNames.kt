@@ -41,11 +41,11 @@ fun RemainderDistribution(
     state: SplitState,
 ): (Any?, Any?) -> Any? {
     val updater = WeightedShareUpdater(ArrayList(correctedIds), correction, splitEvenly, amountPerWeight, state)
-    return { holder, share -> updater(holder as StateHolder, share as ParticipantShare) }
+    return { holder, share -> updater(holder as StateHolder<ParticipantShare>, share as ParticipantShare) }
 }
 
 /** Sets the free shares to zero (kitty3/ZeroShareUpdater.kt). */
 fun SharesUpdate(state: SplitState, kind: Int): (Any?, Any?) -> Any? {
     val updater = ZeroShareUpdater(state, kind)
-    return { holder, share -> updater(holder as StateHolder, share as ParticipantShare) }
+    return { holder, share -> updater(holder as StateHolder<ParticipantShare>, share as ParticipantShare) }
 }

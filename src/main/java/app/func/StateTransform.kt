@@ -12,7 +12,7 @@ import app.state2.StateHolder
  */
 class StateTransform(private val kind: Int, private val value: Any?, private val state: Any?) : (Any?) -> Any? {
     override fun invoke(builder: Any?): Any? = when (kind) {
-        5 -> (builder as StateHolder).update(currency, value as Currency2)
+        5 -> (builder as StateHolder<*>).update(currency, value as Currency2)
         else -> throw IllegalArgumentException("no step of kind $kind")
     }
 

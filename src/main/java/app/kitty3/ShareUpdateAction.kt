@@ -22,7 +22,7 @@ class ShareUpdateAction(
     ): Any? =
         when (kind) {
             0 -> {
-                val holder = shareStateHolder as StateHolder
+                val holder = shareStateHolder as StateHolder<*>
                 val participantShare = share as ParticipantShare
                 if (participantShare.isIncluded) {
                     val amountText = this.value as String

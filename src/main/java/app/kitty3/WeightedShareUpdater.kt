@@ -13,9 +13,9 @@ class WeightedShareUpdater(
     val equalWeights: Boolean,
     val amountPerWeight: Double,
     val state: SplitState,
-) : Function2<StateHolder, ParticipantShare, Unit> {
+) : Function2<StateHolder<ParticipantShare>, ParticipantShare, Unit> {
     override fun invoke(
-        shareStateHolder: StateHolder,
+        shareStateHolder: StateHolder<ParticipantShare>,
         share: ParticipantShare,
     ) {
         if (share.isIncluded && !share.isLocked) {

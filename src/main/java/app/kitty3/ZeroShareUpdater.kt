@@ -9,9 +9,9 @@ import app.model2.ParticipantShare
 class ZeroShareUpdater(
     val state: SplitState,
     val kind: Int,
-) : Function2<StateHolder, ParticipantShare, Unit> {
+) : Function2<StateHolder<ParticipantShare>, ParticipantShare, Unit> {
     override fun invoke(
-        stateHolder: StateHolder,
+        stateHolder: StateHolder<ParticipantShare>,
         share: ParticipantShare,
     ) {
         when (kind) {

@@ -1,14 +1,17 @@
 package app.state2
 
-class StateHolder {
+@Suppress("UNCHECKED_CAST")
+class StateHolder<T> {
     @JvmField
-    var value: Any? = null
+    var value: T = null as T
 
     fun update(key: StateUpdater, value: Any?) {
-        this.value = key.set(this.value, value)
+        this.value = key.set(this.value, value) as T
     }
 
+    fun update(key: StateUpdater, transform: (Any?) -> Any?) = updateWith(key, transform)
+
     fun updateWith(updater: StateUpdater, transform: (Any?) -> Any?) {
-        value = updater.modify(value, transform)
+        value = updater.modify(value, transform) as T
     }
 }

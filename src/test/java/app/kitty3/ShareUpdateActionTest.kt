@@ -10,7 +10,7 @@ class ShareUpdateActionTest {
     private val ann = ParticipantShare(Participant("Ann", "Ann", true, 1.0, true), share = "5.00", shareDouble = 5.0, shareError = null)
 
     private fun fix(share: ParticipantShare, text: String, amount: Double?) =
-        StateHolder().apply { value = share; ShareUpdateAction(0, text, amount)(this, share) }.value as ParticipantShare
+        StateHolder<ParticipantShare>().apply { value = share; ShareUpdateAction(0, text, amount)(this, share) }.value as ParticipantShare
 
     @Test
     fun anAmountThatIsNoNumberKeepsTheLastAmountAndShowsIllegalAmountAndAShareLeftOutStaysAsItIs() {

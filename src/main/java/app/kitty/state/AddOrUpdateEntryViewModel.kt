@@ -133,7 +133,7 @@ class AddOrUpdateEntryViewModel(
     /** Fixes the share's amount (ShareUpdateAction 0): a number from 0 up to the maximum, else the share shows IllegalAmount. */
     fun setShareAmount(participantId: String, amount: String) = updateShare(participantId) { share ->
         val number = parseNumber(amount)?.takeIf { it >= 0.0 && it < MAX_ENTRY_AMOUNT }
-        StateHolder().apply { value = share; ShareUpdateAction(0, amount, number)(this, share) }.value as ParticipantShare
+        StateHolder<ParticipantShare>().apply { value = share; ShareUpdateAction(0, amount, number)(this, share) }.value as ParticipantShare
     }
 
     /** Takes the draft as the entry's split if it passes the split's checks; else the draft shows its error and false is answered. */

@@ -105,5 +105,5 @@ fun distributeAmounts(
 fun sendDelayedStep(store: MutableStore, update: (Any?, Any?) -> Any?) {
     // Runs [update] on each share of the split in [store], each in a holder of its own.
     val state = store.value as SplitFormState
-    store.value = state.copy(shares = state.shares.map { share -> MutableStore().apply { value = share; update(this, share) }.value as ParticipantShare })
+    store.value = state.copy(shares = state.shares.map { share -> app.state2.StateHolder<ParticipantShare>().apply { value = share; update(this, share) }.value as ParticipantShare })
 }

@@ -101,4 +101,18 @@ object a_2 {
     /** Modifier.aspectRatio(ratio). */
     @JvmStatic
     fun C(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
+
+    // --- split lenses (a_2.t, a_2.x: the split's generated optics; issue 15) ---
+
+    /** The split's shares, as a [app.state2.StateHolder] sets them. */
+    @JvmStatic
+    fun t(companion: app.kitty3.SplitState.Companion): app.state2.StateUpdater =
+        app.state2.FieldUpdater<app.kitty3.SplitState, List<app.model2.ParticipantShare>>({ it.shares }, { s, v -> s.copy(shares = v) })
+
+    /** The error of the split's total. */
+    @JvmStatic
+    fun x(companion: app.kitty3.SplitState.Companion): app.state2.StateUpdater =
+        app.state2.FieldUpdater<app.kitty3.SplitState, app.kitty3.ValidationError?>({ it.totalError }, { s, v -> s.copy(totalError = v) })
+
+    // --- end split lenses ---
 }

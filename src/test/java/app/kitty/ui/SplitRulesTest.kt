@@ -18,7 +18,7 @@ class SplitRulesTest {
     private fun split(vararg weights: Double, total: Double, change: (SplitState) -> SplitState = { it }): SplitState {
         val participants = weights.mapIndexed { i, w -> Participant("p$i", "P$i", i == 0, w, true) }
         val state = change(SplitStateFactory.fromParticipants(eur, participants, SplitMode.PROPORTIONAL))
-        val store = StateHolder().apply { value = state }
+        val store = StateHolder<SplitState>().apply { value = state }
         distributeAmounts(store, state, total) { s, error ->
             s.value = (s.value as SplitState).copy(totalError = error as ValidationError)
         }
