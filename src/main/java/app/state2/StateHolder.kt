@@ -9,8 +9,6 @@ class StateHolder<T> {
         this.value = key.set(this.value, value) as T
     }
 
-    fun update(key: StateUpdater, transform: (Any?) -> Any?) = updateWith(key, transform)
-
     fun updateWith(updater: StateUpdater, transform: (Any?) -> Any?) {
         value = updater.modify(value, transform) as T
     }
