@@ -1,6 +1,8 @@
-// Adapter: foundation's Image(painter) under the merged class app.util.SharedHelpers's name (its copy in SharedHelpers.kt stays out).
+// Adapter: foundation's Image(painter) and material-icons' person icon (Icons.Filled.Person) under the merged class app.util.SharedHelpers's name (its copy in SharedHelpers.kt stays out).
 package app.util;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PersonKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
@@ -20,5 +22,10 @@ public final class SharedHelpers {
             int defaults) {
         O2.a_2.f(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, (W.o_2) composer,
                 changed, defaults);
+    }
+
+    /** Icons.Filled.Person. */
+    public static v0.e_2 personIconBuilder() {
+        return new v0.e_2(PersonKt.getPerson(Icons.Filled.INSTANCE));
     }
 }
