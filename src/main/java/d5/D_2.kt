@@ -1,5 +1,8 @@
 package d5
 
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -10,6 +13,7 @@ import app.kitty.state.showErrors
 import app.kitty.ui.CreateStep
 import app.kitty.ui.FormField
 import app.kitty.ui.NextButton
+import androidx.compose.ui.Modifier
 
 /** Screens of the app under the holder name the navigation graph calls. */
 object D_2 {
@@ -39,4 +43,15 @@ object D_2 {
         showSettings: () -> Unit,
         showOverview: () -> Unit,
     ) = entries.EntriesScreen(viewModel, showEntry, editEntry, addEntry, showSettings, showOverview)
+
+    /** A chip showing [text], marked while [selected], with [icon] after the text; a tap runs [onClick]. */
+    @Composable
+    fun Chip(modifier: Modifier, text: String, selected: Boolean, icon: v0.e_2?, onClick: () -> Unit) {
+        FilterChip(selected, onClick, { Text(text) }, modifier, trailingIcon = icon?.let { { Icon(it.real, null) } })
+    }
+
+    /** [Chip] as decompiled code calls it: the composer passed by hand, then the changed flags and default mask (bit 0 modifier). */
+    @JvmStatic
+    fun j(modifier: Modifier?, text: String, selected: Boolean, icon: v0.e_2?, onClick: Function0<*>, composer: W.o_2, changed: Int, defaults: Int) =
+        composer.runContent(0) { Chip(if (defaults and 1 != 0) Modifier else modifier ?: Modifier, text, selected, icon) { onClick() } }
 }

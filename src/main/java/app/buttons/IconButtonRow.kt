@@ -20,7 +20,8 @@ import app.ui.NavAction
 /**
  * The screens' navigation buttons: the icon button of a [NavAction] (the drawer's menu, back or close),
  * labelled by a string resource, which hands its action to the screen's navigation handler; after it,
- * where the screen gives one, a labelled action (e.g. saving an entry) that runs while enabled.
+ * where the screen gives one, a labelled action (e.g. saving an entry; its label a string resource or a text)
+ * that runs while enabled.
  */
 object IconButtonRow {
     @Composable
@@ -31,13 +32,14 @@ object IconButtonRow {
         actionLabel: Int? = null,
         onAction: (() -> Unit)? = null,
         actionEnabled: Boolean = true,
+        actionText: String? = null,
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton({ onNavigate(action) }, Modifier.testTag("nav_${action.name}")) {
                 Icon(icon(action), stringResource(label))
             }
-            if (actionLabel != null && onAction != null) {
-                TextButton(onAction, Modifier.testTag("nav_action"), actionEnabled) { Text(stringResource(actionLabel)) }
+            if ((actionLabel != null || actionText != null) && onAction != null) {
+                TextButton(onAction, Modifier.testTag("nav_action"), actionEnabled) { Text(actionText ?: stringResource(actionLabel!!)) }
             }
         }
     }

@@ -7,7 +7,7 @@ import app.kitty3.ActionError;
 import kotlin.jvm.functions.Function0;
 
 public final class CompositeBarComposable implements q5.d {
-    public final i0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final ActionError state;
     public final e0.d background;
@@ -20,7 +20,7 @@ public final class CompositeBarComposable implements q5.d {
     public final int changedBits;
     public final int defaultBits;
 
-    public CompositeBarComposable(i0.p_2 modifier, boolean enabled, ActionError state, e0.d background, q5.d leading, q5.d trailing, int flags, Function0 onClick, Function0 onLongClick, q5.e_2 content, int changedBits, int defaultBits) {
+    public CompositeBarComposable(androidx.compose.ui.Modifier modifier, boolean enabled, ActionError state, e0.d background, q5.d leading, q5.d trailing, int flags, Function0 onClick, Function0 onLongClick, q5.e_2 content, int changedBits, int defaultBits) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.state = state;

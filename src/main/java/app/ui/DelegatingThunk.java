@@ -1,15 +1,15 @@
 package app.ui;
 
-import app.icons.Icon;
+import kotlinx.datetime.LocalDate;
 
 import kotlin.jvm.functions.Function0;
 
 public final class DelegatingThunk implements Function0 {
     public final int selector;
     public final q5.b_2 action;
-    public final Icon argument;
+    public final LocalDate argument;
 
-    public DelegatingThunk(q5.b_2 action, Icon argument, int selector) {
+    public DelegatingThunk(q5.b_2 action, LocalDate argument, int selector) {
         this.selector = selector;
         this.action = action;
         this.argument = argument;

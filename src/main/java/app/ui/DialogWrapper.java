@@ -12,7 +12,7 @@ public final class DialogWrapper implements q5.d {
     public final int flags2;
     public final int kind;
 
-    public DialogWrapper(i0.p_2 modifier, boolean dismissible, ButtonStyle style, Function0 onDismiss, e0.d content, int flags, int flags2) {
+    public DialogWrapper(androidx.compose.ui.Modifier modifier, boolean dismissible, ButtonStyle style, Function0 onDismiss, e0.d content, int flags, int flags2) {
         this.kind = 0;
         this.owner = modifier;
         this.dismissible = dismissible;
@@ -23,7 +23,7 @@ public final class DialogWrapper implements q5.d {
         this.flags2 = flags2;
     }
 
-    public DialogWrapper(i0.p_2 modifier, String text, boolean dismissible, v0.e_2 icon, Function0 onDismiss, int flags, int flags2) {
+    public DialogWrapper(androidx.compose.ui.Modifier modifier, String text, boolean dismissible, v0.e_2 icon, Function0 onDismiss, int flags, int flags2) {
         this.kind = 1;
         this.owner = modifier;
         this.state = text;
@@ -54,13 +54,13 @@ public final class DialogWrapper implements q5.d {
                 int updatedFlags = W.b_2.z(this.flags | 1);
                 e0.d content = (e0.d) this.title;
                 int defaultFlags = this.flags2;
-                z0.c_2.c((i0.p_2) this.owner, this.dismissible, (ButtonStyle) this.state, this.onDismiss, content, composer, updatedFlags, defaultFlags);
+                z0.c_2.c((androidx.compose.ui.Modifier) this.owner, this.dismissible, (ButtonStyle) this.state, this.onDismiss, content, composer, updatedFlags, defaultFlags);
                 return c5.z_2.a;
             case 1:
                 int updatedFlags2 = W.b_2.z(this.flags | 1);
                 Function0 onDismiss = this.onDismiss;
                 int defaultFlags2 = this.flags2;
-                d5.D_2.j((i0.p_2) this.owner, (String) this.state, this.dismissible, (v0.e_2) this.title, onDismiss, composer, updatedFlags2, defaultFlags2);
+                d5.D_2.j((androidx.compose.ui.Modifier) this.owner, (String) this.state, this.dismissible, (v0.e_2) this.title, onDismiss, composer, updatedFlags2, defaultFlags2);
                 return c5.z_2.a;
             default:
                 int updatedFlags3 = W.b_2.z(this.flags2 | 1);

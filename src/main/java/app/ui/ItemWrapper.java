@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 public final class ItemWrapper implements q5.d {
     public final int kind;
     public final int index;
-    public final i0.p_2 items;
+    public final androidx.compose.ui.Modifier items;
     public final v0.e_2 colors;
     public final u0.a_2 shape;
     public final boolean selected;
@@ -14,7 +14,7 @@ public final class ItemWrapper implements q5.d {
     public final int flags;
     public final int flags2;
 
-    public ItemWrapper(int index, i0.p_2 items, v0.e_2 colors, u0.a_2 shape, boolean selected, ButtonStyle type, Function0 onClick, int flags, int flags2) {
+    public ItemWrapper(int index, androidx.compose.ui.Modifier items, v0.e_2 colors, u0.a_2 shape, boolean selected, ButtonStyle type, Function0 onClick, int flags, int flags2) {
         this.kind = 0;
         this.index = index;
         this.items = items;
@@ -27,7 +27,7 @@ public final class ItemWrapper implements q5.d {
         this.flags2 = flags2;
     }
 
-    public ItemWrapper(int index, i0.p_2 items, boolean selected, ItemStyle type, v0.e_2 colors, u0.a_2 shape, Function0 onClick, int flags, int flags2) {
+    public ItemWrapper(int index, androidx.compose.ui.Modifier items, boolean selected, ItemStyle type, v0.e_2 colors, u0.a_2 shape, Function0 onClick, int flags, int flags2) {
         this.kind = 1;
         this.index = index;
         this.items = items;

@@ -6,14 +6,14 @@ public final class TextButtonWrapper implements q5.d {
     public final String text;
     public final v0.e_2 colors;
     public final u0.a_2 shape;
-    public final i0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final Function0 onClick;
     public final ButtonStyle type;
     public final int flags;
     public final int flags2;
 
-    public TextButtonWrapper(String text, i0.p_2 modifier, v0.e_2 colors, u0.a_2 shape, boolean enabled, ButtonStyle type, Function0 onClick, int flags, int flags2) {
+    public TextButtonWrapper(String text, androidx.compose.ui.Modifier modifier, v0.e_2 colors, u0.a_2 shape, boolean enabled, ButtonStyle type, Function0 onClick, int flags, int flags2) {
         this.text = text;
         this.modifier = modifier;
         this.colors = colors;

@@ -1,4 +1,4 @@
-// Adapter: the cache field of material-icons' Icons.Filled.Warning getter under its renamed name (R8 merged class). Also holds the app's form text field b and DeleteForever's cache field b.
+// Adapter: the cache field of material-icons' Icons.Filled.Warning getter under its renamed name (R8 merged class). Also holds the app's screen frame a, form text field b and DeleteForever's cache field b.
 package com.google.android.gms.internal.measurement;
 
 public final class A1_2 {
@@ -21,4 +21,14 @@ public final class A1_2 {
 
     /** The cache field of Icons.Filled.DeleteForever's getter, which decompiled code fills in itself. */
     public static v0.e_2 b;
+
+    // --- A1_2.a: the app's screen frame, merged into the same renamed class ---
+
+    /** The app's loading/error scaffold (app.ui.LoadingScaffold) as decompiled code calls it. */
+    public static void a(androidx.compose.ui.Modifier modifier, boolean isLoading, app.kitty3.ActionError error, Object topBar,
+            Object bottomBar, Object floatingActionButton, int fabPosition, kotlin.jvm.functions.Function0<?> onRetry,
+            kotlin.jvm.functions.Function0<?> openKitty, Object content, W.o_2 composer, int changed, int defaults) {
+        app.ui.LoadingScaffold.show(modifier, isLoading, error, topBar, bottomBar, floatingActionButton, fabPosition, onRetry,
+                openKitty, content, composer, changed, defaults);
+    }
 }

@@ -1,0 +1,27 @@
+package model
+
+import app.model2.EntryType
+
+// The add-entry screen's three entry types (app.model2.EntryType, in the order its type chips show them)
+// under the names app/loan/ui/ActionRunner.java sets them by; Java reads each as NAME.INSTANCE.
+
+/** An expense. */
+class EntryTypeOne private constructor() {
+    companion object {
+        @JvmField val INSTANCE: EntryType = EntryType.Expense
+    }
+}
+
+/** An income. */
+class EntryTypeTwo private constructor() {
+    companion object {
+        @JvmField val INSTANCE: EntryType = EntryType.Income
+    }
+}
+
+/** A transfer (a loan from a payer to a receiver). */
+class EntryTypeThree private constructor() {
+    companion object {
+        @JvmField val INSTANCE: EntryType = EntryType.Loan
+    }
+}
