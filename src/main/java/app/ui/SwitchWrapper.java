@@ -6,14 +6,14 @@ public final class SwitchWrapper implements q5.d {
     public final boolean checked;
     public final x.m_2 state;
     public final q5.b_2 onCheckedChange;
-    public final i0.p_2 colors;
+    public final androidx.compose.ui.Modifier colors;
     public final boolean required;
     public final boolean enabled;
     public final boolean readOnly;
     public final int flags;
     public final int flags2;
 
-    public SwitchWrapper(boolean checked, q5.b_2 onCheckedChange, i0.p_2 colors, boolean enabled, boolean required, boolean readOnly, x.m_2 state, int flags, int flags2) {
+    public SwitchWrapper(boolean checked, q5.b_2 onCheckedChange, androidx.compose.ui.Modifier colors, boolean enabled, boolean required, boolean readOnly, x.m_2 state, int flags, int flags2) {
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
         this.colors = colors;

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Checkbox
+import com.google.android.gms.internal.measurement.V1_2
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
@@ -67,7 +67,7 @@ object ScreenScaffold {
                 for (share in draft.shares) {
                     val name = share.participant.name
                     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(share.isIncluded, { screenModel.setShareIncluded(share.participant.id, it) }, Modifier.testTag("include_$name"))
+                        V1_2.AppCheckbox(share.isIncluded, { screenModel.setShareIncluded(share.participant.id, it) }, Modifier.testTag("include_$name"))
                         Text(name, Modifier.weight(1f))
                         when (draft.splitMode) {
                             SplitMode.WEIGHTS -> OutlinedTextField(
