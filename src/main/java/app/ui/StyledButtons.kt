@@ -14,7 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-/** How the app's buttons (z0.c_2.b, c and d) are coloured. */
+/**
+ * How the app's buttons (z0.c_2.b, c and d) are coloured; the merged CommonUtils.kt (out of the build) holds their
+ * decompiled bodies, which colour the button by this style's ordinal (0 the default colours, 1 secondary container).
+ */
 enum class ButtonStyle {
     /** The theme's primary button (the default). */
     PRIMARY,
