@@ -11,7 +11,7 @@ class CopyStateAction(
 ) : (Any?) -> Any {
 
     override fun invoke(state: Any?): Any {
-        val holder = state as StateHolder
+        val holder = state as StateHolder<Any?>
 
         when (kind) {
             0 -> {
