@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
 class StateCollector2(
-    private val stateHolder: EditKittyState,
+    private val stateHolder: AddOrUpdateParticipantViewModel,
     private val index: Int
 ) : FlowCollector<KittyAction<*>> {
     override suspend fun emit(action: KittyAction<*>) {
@@ -16,7 +16,7 @@ class StateCollector2(
             0 -> {
                 val newState: KittyFormState = when (action) {
                     is KittyAction.Failure -> KittyFormInitial(false, false, action.error)
-                    KittyAction.Loading -> KittyFormInitial(false)
+                    is KittyAction.Loading -> KittyFormInitial(false)
                     is KittyAction.Success -> KittyFormLoaded(isEdit = false, kitty = action.data as Kitty)
                 }
                 stateHolder.mutableState.update {
@@ -27,7 +27,7 @@ class StateCollector2(
             1 -> {
                 val newState: KittyFormState = when (action) {
                     is KittyAction.Failure -> KittyFormInitial(true, false, action.error)
-                    KittyAction.Loading -> KittyFormInitial(true)
+                    is KittyAction.Loading -> KittyFormInitial(true)
                     is KittyAction.Success -> {
                         val pair = action.data as Pair<*, *>
                         val details = pair.first as KittyDetails
