@@ -10,4 +10,21 @@ object IconButtonRow {
         action: NavAction, onNavigate: (Any?) -> Any?, label: Int, actionLabel: Int, onAction: Function0<*>?,
         enabled: Boolean, composer: runtime.Composer, changed: Int, defaults: Int,
     ) = app.buttons.IconButtonRow.show(action, onNavigate, label, actionLabel, onAction, enabled, composer, changed, defaults)
+
+    /** app.buttons.IconButtonRow.showAction under the name the top bars' buttons (app/screens/NavigationActions.java) call. */
+    @JvmStatic
+    fun ActionButton(
+        action: NavAction, onNavigate: (Any?) -> Any?, label: Int, actionLabel: Int?, onAction: Function0<*>?,
+        enabled: Boolean, composer: runtime.Composer, changed: Int,
+    ) = app.buttons.IconButtonRow.showAction(action, onNavigate, label, actionLabel, onAction, enabled, composer, changed)
+
+    /** The same with the default mask (bit 2 label: none, 3 action label, 4 action, 5 enabled). */
+    @JvmStatic
+    fun ActionIconButton(
+        action: NavAction, onNavigate: (Any?) -> Any?, label: Int?, actionLabel: Int?, onAction: Function0<*>?,
+        enabled: Boolean, composer: runtime.Composer, changed: Int, defaults: Int,
+    ) = app.buttons.IconButtonRow.showAction(
+        action, onNavigate, label.takeIf { defaults and 4 == 0 }, actionLabel.takeIf { defaults and 8 == 0 },
+        onAction.takeIf { defaults and 16 == 0 }, defaults and 32 != 0 || enabled, composer, changed,
+    )
 }

@@ -43,8 +43,8 @@ fun app.model.Entry.toEntry(participants: List<Participant>, currencies: List<Cu
 /** The domain split mode of a server split mode. */
 fun app.model.SplitMode.toSplitMode(): SplitMode = when (this) {
     app.model.SplitMode.none -> SplitMode.None
-    app.model.SplitMode.equally -> SplitMode.Equally
-    app.model.SplitMode.amount -> SplitMode.Amount
-    app.model.SplitMode.weight -> SplitMode.Weight
+    app.model.SplitMode.equally -> app.model2.SettingsObject
+    app.model.SplitMode.amount -> app.model2.EntriesObject
+    app.model.SplitMode.weight -> app.model2.OverviewObject
     app.model.SplitMode.defaultWeight -> SplitMode.DefaultWeight
 }

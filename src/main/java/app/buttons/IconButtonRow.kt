@@ -28,7 +28,7 @@ object IconButtonRow {
     fun Buttons(
         action: NavAction,
         onNavigate: (NavAction) -> Unit,
-        label: Int,
+        label: Int?,
         actionLabel: Int? = null,
         onAction: (() -> Unit)? = null,
         actionEnabled: Boolean = true,
@@ -36,7 +36,7 @@ object IconButtonRow {
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton({ onNavigate(action) }, Modifier.testTag("nav_${action.name}")) {
-                Icon(icon(action), stringResource(label))
+                Icon(icon(action), label?.let { stringResource(it) })
             }
             if ((actionLabel != null || actionText != null) && onAction != null) {
                 TextButton(onAction, Modifier.testTag("nav_action"), actionEnabled) { Text(actionText ?: stringResource(actionLabel!!)) }
@@ -67,7 +67,7 @@ object IconButtonRow {
     /** [Buttons] as decompiled Java calls it without a default mask (a null action label or action: none). */
     @JvmStatic
     fun showAction(
-        action: NavAction, onNavigate: (Any?) -> Any?, label: Int, actionLabel: Int?, onAction: Function0<*>?,
+        action: NavAction, onNavigate: (Any?) -> Any?, label: Int?, actionLabel: Int?, onAction: Function0<*>?,
         enabled: Boolean, composer: runtime.Composer, changed: Int,
     ) {
         val row: @Composable () -> Unit = {

@@ -2,14 +2,8 @@ package app.model2
 
 // The names the entry screens and the save path use for the domain split modes and entry types.
 
-/** Split by fixed amounts. */
-val EntriesObject: SplitMode get() = SplitMode.Amount
-/** Split equally among the chosen participants. */
-val SettingsObject: SplitMode get() = SplitMode.Equally
 /** Split by the participants' default weights. */
 val SplitModeEqual: SplitMode get() = SplitMode.DefaultWeight
-/** Split by weights the user sets. */
-val OverviewObject: SplitMode get() = SplitMode.Weight
 /** Not split (transfers). */
 val NoParticipantsObject: SplitMode get() = SplitMode.None
 

@@ -8,8 +8,9 @@ import c5.z_2;
 
 import topbar.TopBarActions;
 
-import app.ui.NavigationAction2;
+import app.ui.NavAction;
 import app.ui.ScreenRoute;
+import app.R;
 
 public final class NavigationActions implements q5.d {
     public final q5.b_2 content;
@@ -65,7 +66,7 @@ public final class NavigationActions implements q5.d {
                 if ((((Number) changed).intValue() & 3) == 2 && composer2.D()) {
                     composer2.T();
                 } else {
-                    NavigationAction2 action = NavigationAction2.OpenDrawer;
+                    NavAction action = NavAction.OpenDrawer;
                     q5.b_2 handler = this.content;
                     IconButtonRow.ActionButton(
                         action,
@@ -85,7 +86,7 @@ public final class NavigationActions implements q5.d {
                 if ((((Number) changed).intValue() & 3) == 2 && composer2.D()) {
                     composer2.T();
                 } else {
-                    NavigationAction2 action = NavigationAction2.OpenDrawer;
+                    NavAction action = NavAction.OpenDrawer;
                     q5.b_2 handler = this.content;
                     IconButtonRow.ActionIconButton(
                         action,
@@ -136,7 +137,7 @@ public final class NavigationActions implements q5.d {
                 if ((((Number) changed).intValue() & 3) == 2 && composer5.D()) {
                     composer5.T();
                 } else {
-                    NavigationAction2 action2 = NavigationAction2.NavigateBack;
+                    NavAction action2 = NavAction.NavigateBack;
                     q5.b_2 handler = this.content;
                     IconButtonRow.ActionButton(
                         action2,
@@ -170,7 +171,7 @@ public final class NavigationActions implements q5.d {
                 if ((((Number) changed).intValue() & 3) == 2 && composer7.D()) {
                     composer7.T();
                 } else {
-                    NavigationAction2 action2 = NavigationAction2.NavigateBack;
+                    NavAction action2 = NavAction.NavigateBack;
                     q5.b_2 handler = this.content;
                     IconButtonRow.ActionButton(
                         action2,
@@ -204,7 +205,7 @@ public final class NavigationActions implements q5.d {
                 if ((((Number) changed).intValue() & 3) == 2 && composer9.D()) {
                     composer9.T();
                 } else {
-                    NavigationAction2 action3 = NavigationAction2.OpenDrawer;
+                    NavAction action3 = NavAction.OpenDrawer;
                     q5.b_2 handler = this.content;
                     IconButtonRow.ActionIconButton(
                         action3,
@@ -255,7 +256,7 @@ public final class NavigationActions implements q5.d {
                 if ((((Number) changed).intValue() & 3) == 2 && composer12.D()) {
                     composer12.T();
                 } else {
-                    NavigationAction2 action4 = NavigationAction2.Close;
+                    NavAction action4 = NavAction.Close;
                     q5.b_2 handler = this.content;
                     IconButtonRow.ActionButton(
                         action4,
@@ -274,7 +275,7 @@ public final class NavigationActions implements q5.d {
                 if ((((Number) changed).intValue() & 3) == 2 && composer13.D()) {
                     composer13.T();
                 } else {
-                    NavigationAction2 action4 = NavigationAction2.Close;
+                    NavAction action4 = NavAction.Close;
                     q5.b_2 handler = this.content;
                     IconButtonRow.ActionButton(
                         action4,
@@ -293,7 +294,7 @@ public final class NavigationActions implements q5.d {
                 if ((((Number) changed).intValue() & 3) == 2 && composer14.D()) {
                     composer14.T();
                 } else {
-                    NavigationAction2 action5 = NavigationAction2.OpenDrawer;
+                    NavAction action5 = NavAction.OpenDrawer;
                     q5.b_2 handler = this.content;
                     IconButtonRow.ActionButton(
                         action5,
@@ -313,7 +314,7 @@ public final class NavigationActions implements q5.d {
                 if ((((Number) changed).intValue() & 3) == 2 && composer15.D()) {
                     composer15.T();
                 } else {
-                    NavigationAction2 action6 = NavigationAction2.OpenDrawer;
+                    NavAction action6 = NavAction.OpenDrawer;
                     q5.b_2 handler = this.content;
                     IconButtonRow.ActionButton(
                         action6,
@@ -332,7 +333,7 @@ public final class NavigationActions implements q5.d {
                 if ((((Number) changed).intValue() & 3) == 2 && composer16.D()) {
                     composer16.T();
                 } else {
-                    NavigationAction2 action6 = NavigationAction2.OpenDrawer;
+                    NavAction action6 = NavAction.OpenDrawer;
                     q5.b_2 handler = this.content;
                     IconButtonRow.ActionButton(
                         action6,

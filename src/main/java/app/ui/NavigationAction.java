@@ -66,17 +66,17 @@ public final class NavigationAction implements Function0 {
                 return UnitValue.INSTANCE;
             }
             case 7: {
-                DrawerTab tab = DrawerTab.Overview;
+                ScreenRoute tab = ScreenRoute.Overview;
                 onEvent.invoke(tab);
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                DrawerTab tab = DrawerTab.Entries;
+                ScreenRoute tab = ScreenRoute.Entries;
                 onEvent.invoke(tab);
                 return UnitValue.INSTANCE;
             }
             case 9: {
-                DrawerTab tab = DrawerTab.Settings;
+                ScreenRoute tab = ScreenRoute.Settings;
                 onEvent.invoke(tab);
                 return UnitValue.INSTANCE;
             }
