@@ -1,6 +1,6 @@
 package app.screens;
 
-import E5.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.kitty.state.KittyViewModel4;
 
@@ -11,7 +11,7 @@ public final class ClientSyncCoroutine extends i5.j_2 implements q5.d {
     public final String name;
     public final KittyViewModel4 state;
 
-    public ClientSyncCoroutine(SyncClient client, String name, KittyViewModel4 state, g5.c_2 continuation) {
+    public ClientSyncCoroutine(SyncClient client, String name, KittyViewModel4 state, kotlin.coroutines.Continuation<Object> continuation) {
         super(2, continuation);
         this.client = client;
         this.name = name;
@@ -19,7 +19,7 @@ public final class ClientSyncCoroutine extends i5.j_2 implements q5.d {
     }
 
     @Override
-    public final g5.c_2 b(g5.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation<Object> b(kotlin.coroutines.Continuation<Object> continuation, Object value) {
         String name2 = this.name;
         KittyViewModel4 state2 = this.state;
         return new ClientSyncCoroutine(client, name2, state2, continuation);
@@ -27,8 +27,8 @@ public final class ClientSyncCoroutine extends i5.j_2 implements q5.d {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        z_2 coroutineScope = (z_2) scope;
-        return ((ClientSyncCoroutine) b((g5.c_2) continuation, coroutineScope)).j(c5.z_2.a);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((ClientSyncCoroutine) b((kotlin.coroutines.Continuation<Object>) continuation, coroutineScope)).j(c5.z_2.a);
     }
 
     @Override
