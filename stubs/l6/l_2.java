@@ -1,5 +1,5 @@
-// Adapter: material-icons' Icons.AutoMirrored.Filled.List under its renamed getter, and Compose foundation's
-// LazyColumn (R8 merged class). The icon's call site is the group's bottom bar (Overview: Home, Entries: this,
+// Adapter: material-icons' Icons.AutoMirrored.Filled.List under its renamed getter, Compose foundation's
+// LazyColumn and the app's list button i (R8 merged class). The icon's call site is the group's bottom bar (Overview: Home, Entries: this,
 // Settings), so the entries list's icon.
 package l6;
 
@@ -32,5 +32,10 @@ public final class l_2 {
         LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
                 flingBehavior, userScrollEnabled, scope -> content.invoke(new z.h(scope)), composer.real, changed,
                 defaults);
+    }
+
+    /** The app's list button (app.ui.RestartWidgets.ListButton) as decompiled Java calls it. */
+    public static void i(int changed, W.o_2 composer, Modifier modifier, kotlin.jvm.functions.Function0<?> onClick, boolean enabled) {
+        app.ui.RestartWidgets.listButton(modifier, onClick, enabled, composer);
     }
 }

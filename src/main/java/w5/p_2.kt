@@ -21,4 +21,16 @@ object p_2 {
     ) = composer.runContent(0) {
         IconButtonRow.Buttons(action, { onNavigate(it) }, label, null, { onAction() }, enabled, actionText)
     }
+
+    /** A participant's share in a split (app.ui.RestartWidgets.ShareRow), as decompiled Java calls it. */
+    @JvmStatic
+    fun d(
+        text: String, splitMode: app.model2.SplitMode, share: app.model2.ParticipantShare, currency: app.model2.Currency,
+        homeCurrency: app.model2.Currency, enabled: Boolean, composer: W.o_2, changed: Int,
+    ) = composer.runContent(0) { app.ui.RestartWidgets.ShareRow(text, splitMode, share, currency, homeCurrency, enabled) }
+
+    /** A split's shares (app.ui.RestartWidgets.SplitShares), as decompiled Java calls it. */
+    @JvmStatic
+    fun g(split: app.kitty3.SplitState, homeCurrency: app.model2.Currency, enabled: Boolean, composer: W.o_2, changed: Int) =
+        composer.runContent(0) { app.ui.RestartWidgets.SplitShares(split, homeCurrency, enabled) }
 }

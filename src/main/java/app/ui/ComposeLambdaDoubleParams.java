@@ -2,7 +2,7 @@ package app.ui;
 
 import base.Unit;
 import modifier.ComposeModifier;
-import app.model2.Currency2;
+import app.model2.Currency;
 import splitbar.SplitBarHelpers;
 import runtime.ChangedFlags;
 import runtime.Composer;
@@ -15,10 +15,10 @@ public final class ComposeLambdaDoubleParams implements Function2 {
     public final double right;
     public final double bottom;
     public final double radius;
-    public final Currency2 style;
+    public final Currency style;
     public final int changedFlags;
 
-    public ComposeLambdaDoubleParams(ComposeModifier modifier, double left, double top, double right, double bottom, double radius, Currency2 style, int changedFlags) {
+    public ComposeLambdaDoubleParams(ComposeModifier modifier, double left, double top, double right, double bottom, double radius, Currency style, int changedFlags) {
         this.modifier = modifier;
         this.left = left;
         this.top = top;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import W3.Currency2;
+import app.model2.Currency;
 import app.kitty3.SplitState;
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +11,7 @@ public final class ContentWrapper implements q5.d {
     public final Object onClick;
     public final int kind;
 
-    public ContentWrapper(SplitState splitState, Currency2 currency, boolean enabled, int flags) {
+    public ContentWrapper(SplitState splitState, Currency currency, boolean enabled, int flags) {
         this.kind = 0;
         this.content = splitState;
         this.onClick = currency;
@@ -19,7 +19,7 @@ public final class ContentWrapper implements q5.d {
         this.flags = flags;
     }
 
-    public ContentWrapper(int flags, i0.p_2 modifier, Function0 onClick, boolean enabled) {
+    public ContentWrapper(int flags, androidx.compose.ui.Modifier modifier, Function0 onClick, boolean enabled) {
         this.kind = 1;
         this.content = modifier;
         this.enabled = enabled;
@@ -35,7 +35,7 @@ public final class ContentWrapper implements q5.d {
         switch (kind) {
             case 0:
                 int updatedFlags = W.b_2.z(this.flags | 1);
-                Currency2 currency = (Currency2) this.onClick;
+                Currency currency = (Currency) this.onClick;
                 boolean enabled = this.enabled;
                 w5.p_2.g((SplitState) this.content, currency, enabled, composer, updatedFlags);
                 return c5.z_2.a;
@@ -43,7 +43,7 @@ public final class ContentWrapper implements q5.d {
                 int updatedFlags2 = W.b_2.z(this.flags | 1);
                 boolean enabled2 = this.enabled;
                 Function0 onClick = (Function0) this.onClick;
-                l6.l_2.i(updatedFlags2, composer, (i0.p_2) this.content, onClick, enabled2);
+                l6.l_2.i(updatedFlags2, composer, (androidx.compose.ui.Modifier) this.content, onClick, enabled2);
                 return c5.z_2.a;
         }
     }

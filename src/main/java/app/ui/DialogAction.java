@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.s1_2;
 
 import modifiers.ComposeModifier;
 
-import app.model2.Currency2;
+import app.model2.Currency;
 
 import runtime.UiComposer;
 import runtime.ComposerFlags;
@@ -21,14 +21,14 @@ public final class DialogAction implements PairHandler {
     public final String title;
     public final String subtitle;
     public final double weight;
-    public final Currency2 shape;
+    public final Currency shape;
     public final boolean enabled;
     public final Function0 onConfirm;
     public final Function0 onCancel;
     public final int flags;
     public final int extraFlags;
 
-    public DialogAction(ComposeModifier state, boolean enabledA, boolean enabledB, String title, String subtitle, double weight, Currency2 shape, boolean enabled, Function0 onConfirm, Function0 onCancel, int flags, int extraFlags) {
+    public DialogAction(ComposeModifier state, boolean enabledA, boolean enabledB, String title, String subtitle, double weight, Currency shape, boolean enabled, Function0 onConfirm, Function0 onCancel, int flags, int extraFlags) {
         this.state = state;
         this.enabledA = enabledA;
         this.enabledB = enabledB;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import modifiers.ComposeModifier;
 
-import app.model2.Currency2;
+import app.model2.Currency;
 
 import runtime.UiComposer;
 import runtime.ComposerFlags;
@@ -25,12 +25,12 @@ public final class SessionAction implements PairHandler {
     public final boolean enabledD;
     public final int count;
     public final List items;
-    public final Currency2 shape;
+    public final Currency shape;
     public final PairHandler content;
     public final Function0 onDismiss;
     public final int flags;
 
-    public SessionAction(ComposeModifier state, boolean enabledA, boolean enabledB, boolean enabledC, boolean enabledD, int count, List items, Currency2 shape, PairHandler content, Function0 onDismiss, int flags) {
+    public SessionAction(ComposeModifier state, boolean enabledA, boolean enabledB, boolean enabledC, boolean enabledD, int count, List items, Currency shape, PairHandler content, Function0 onDismiss, int flags) {
         this.state = state;
         this.enabledA = enabledA;
         this.enabledB = enabledB;

@@ -1,19 +1,19 @@
 package app.ui;
 
-import W3.Currency2;
-import W3.ParticipantShare;
-import W3.SplitMode;
+import app.model2.Currency;
+import app.model2.ParticipantShare;
+import app.model2.SplitMode;
 
 public final class TextWrapper implements q5.d {
     public final String text;
     public final SplitMode style;
     public final ParticipantShare textStyle;
-    public final Currency2 onValueChange;
-    public final Currency2 onLabel;
+    public final Currency onValueChange;
+    public final Currency onLabel;
     public final boolean enabled;
     public final int flags;
 
-    public TextWrapper(String text, SplitMode splitMode, ParticipantShare participantShare, Currency2 currency, Currency2 secondCurrency, boolean enabled, int flags) {
+    public TextWrapper(String text, SplitMode splitMode, ParticipantShare participantShare, Currency currency, Currency secondCurrency, boolean enabled, int flags) {
         this.text = text;
         this.style = splitMode;
         this.textStyle = participantShare;
@@ -29,7 +29,7 @@ public final class TextWrapper implements q5.d {
         ((Integer) changedArg).getClass();
         int updatedFlags = W.b_2.z(this.flags | 1);
         ParticipantShare participantShare = this.textStyle;
-        Currency2 currency = this.onLabel;
+        Currency currency = this.onLabel;
         boolean enabled = this.enabled;
         w5.p_2.d(this.text, this.style, participantShare, this.onValueChange, currency, enabled, composer, updatedFlags);
         return c5.z_2.a;
