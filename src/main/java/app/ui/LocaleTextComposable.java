@@ -7,7 +7,7 @@ import app.compose.ComposeHelpersKt;
 import kotlin.jvm.functions.Function0;
 
 public final class LocaleTextComposable implements q5.d {
-    public final i0.p_2 scope;
+    public final androidx.compose.ui.Modifier scope;
     public final String label;
     public final String contentDescription;
     public final boolean selected;
@@ -25,7 +25,7 @@ public final class LocaleTextComposable implements q5.d {
     public final int changedBits1;
     public final int defaultBits;
 
-    public LocaleTextComposable(i0.p_2 scope, String label, String contentDescription, boolean selected, q5.b_2 onSelect, boolean enabled, boolean checked, boolean expanded, Function0 onDismiss, q5.d leadingContent, q5.d trailingContent, Locale locale, F.s0_2 shape, F.t0_2 typography, int changedBits, int changedBits1, int defaultBits) {
+    public LocaleTextComposable(androidx.compose.ui.Modifier scope, String label, String contentDescription, boolean selected, q5.b_2 onSelect, boolean enabled, boolean checked, boolean expanded, Function0 onDismiss, q5.d leadingContent, q5.d trailingContent, Locale locale, F.s0_2 shape, F.t0_2 typography, int changedBits, int changedBits1, int defaultBits) {
         this.scope = scope;
         this.label = label;
         this.contentDescription = contentDescription;

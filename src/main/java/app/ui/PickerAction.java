@@ -7,7 +7,7 @@ import modifiers.ComposeModifier;
 import app.state.NavState;
 import app.state.Palette;
 
-import app.model2.Currency2;
+import app.model2.Currency;
 
 import runtime.UiComposer;
 import runtime.ComposerFlags;
@@ -34,14 +34,14 @@ public final class PickerAction implements PairHandler {
     public final PairHandler content;
     public final PairHandler trailing;
     public final Locale locale;
-    public final Currency2 shape;
+    public final Currency shape;
     public final NavState typography;
     public final Palette colors;
     public final int flags;
     public final int flagsB;
     public final int flagsC;
 
-    public PickerAction(ComposeModifier state, String label, String hint, boolean enabled, ActionHandler onValue, boolean flagA, boolean flagB, boolean flagC, Function0 onClick, PairHandler content, PairHandler trailing, Locale locale, Currency2 shape, NavState typography, Palette colors, int flags, int flagsB, int flagsC) {
+    public PickerAction(ComposeModifier state, String label, String hint, boolean enabled, ActionHandler onValue, boolean flagA, boolean flagB, boolean flagC, Function0 onClick, PairHandler content, PairHandler trailing, Locale locale, Currency shape, NavState typography, Palette colors, int flags, int flagsB, int flagsC) {
         this.state = state;
         this.label = label;
         this.hint = hint;
