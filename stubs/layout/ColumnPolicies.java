@@ -14,4 +14,10 @@ public final class ColumnPolicies {
             Alignment.Horizontal horizontalAlignment, runtime.Composer composer, int changed) {
         return y.t_2.a(verticalArrangement, horizontalAlignment, composer, changed);
     }
+
+    /** columnMeasurePolicy(verticalArrangement, horizontalAlignment) under another name. */
+    public static MeasurePolicy measurePolicy(Arrangement.Vertical verticalArrangement,
+            Alignment.Horizontal horizontalAlignment, runtime.Composer composer, int changed) {
+        return columnPolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
 }

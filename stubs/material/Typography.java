@@ -10,9 +10,16 @@ public final class Typography {
     /** bodySmall (that card's body, as S.Z4_2.l). */
     public final TextStyle bodyStyle;
 
+    /** A sheet's title (PaymentSheetContent's heading); which style is not pinned down: titleLarge. */
+    public final TextStyle titleText;
+    /** The text under that title; not pinned down: bodyLarge. */
+    public final TextStyle bodyText;
+
     public Typography(androidx.compose.material3.Typography real) {
         this.real = real;
         this.titleStyle = real.getTitleMedium();
         this.bodyStyle = real.getBodySmall();
+        this.titleText = real.getTitleLarge();
+        this.bodyText = real.getBodyLarge();
     }
 }

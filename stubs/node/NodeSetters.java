@@ -24,6 +24,15 @@ public final class NodeSetters {
     /** SetModifier. */
     public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
 
+    /** SetMeasurePolicy (the same setter under the name other files give it). */
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicy = setMeasurePolicy;
+    /** SetResolvedCompositionLocals (another name). */
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> localMap = setLocals;
+    /** SetCompositeKeyHash (another name). */
+    public static final Function2<ComposeUiNode, Integer, Unit> compositeKeyHash = setKeyHash;
+    /** SetModifier (another name). */
+    public static final Function2<ComposeUiNode, Modifier, Unit> modifier = setModifier;
+
     private NodeSetters() {
     }
 }

@@ -13,6 +13,9 @@ public final class Alignments {
     /** Alignment.Start (a Column's default: the columns that give only their arrangement). */
     public static final Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
 
+    /** Alignment.CenterHorizontally. */
+    public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+
     private Alignments() {
     }
 }

@@ -1,4 +1,4 @@
-// Adapter: Arrow optics' copy (a value changed through a copy builder), a share's generated lenses and material-icons' Lock icon under the merged class's name; the builder is app.state2.StateHolder.
+// Adapter: Arrow optics' copy (a value changed through a copy builder), the app's filled button (z0.c_2.c), a share's generated lenses and material-icons' Lock icon under the merged class's name; the builder is app.state2.StateHolder.
 package app.support
 
 import androidx.compose.material.icons.Icons
@@ -15,6 +15,16 @@ abstract class CommonUtils {
         @JvmStatic
         fun applyBuilder(value: Any, block: (Any?) -> Any?): Any =
             StateHolder<Any>().apply { this.value = value; block(this) }.value!!
+
+        /**
+         * The app's filled button with row [text] content, coloured by [variant] (defaults: bit 0 modifier, 1 enabled,
+         * 2 variant): the merged file's body is z0.c_2.c's, which this hands on to.
+         */
+        @JvmStatic
+        fun PrimaryButton(
+            modifier: androidx.compose.ui.Modifier?, enabled: Boolean, variant: app.ui.ButtonVariant?, onClick: kotlin.jvm.functions.Function0<*>,
+            text: e0.d, composer: runtime.Composer, changed: Int, defaults: Int,
+        ) = z0.c_2.c(modifier, enabled, variant?.let { app.ui.ButtonStyle.entries[it.ordinal] }, { onClick.invoke() }, text, composer as W.o_2, changed, defaults)
 
         /** Icons.Filled.Lock (the merged file's copy builds and caches it). */
         @JvmStatic

@@ -7,4 +7,8 @@ object UiHelpers {
     @JvmStatic
     fun contextInfo(id: String, source: String): String =
         "Id: $id\nSource: $source\nAndroid: ${Build.VERSION.RELEASE} (API ${Build.VERSION.SDK_INT})\nDevice: ${Build.MANUFACTURER} ${Build.MODEL}"
+
+    /** Compose ui's painterResource(id), merged into this class (the same call as A6.c_2.T). */
+    @JvmStatic
+    fun painterResource(id: Int, composer: runtime.Composer): androidx.compose.ui.graphics.painter.Painter = A6.c_2.T(id, composer as W.o_2)
 }

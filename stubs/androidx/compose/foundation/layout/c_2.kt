@@ -5,6 +5,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object c_2 {
+    /** Modifier.fillMaxHeight() (SizeKt's FillWholeMaxHeight). */
+    @JvmField
+    val b: Modifier = Modifier.fillMaxHeight()
+
+    /** Modifier.fillMaxSize() (SizeKt's FillWholeMaxSize). */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
     /** Modifier.fillMaxWidth(fraction). */
     @JvmStatic
     fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
