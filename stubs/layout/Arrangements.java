@@ -9,6 +9,14 @@ public final class Arrangements {
     /** Arrangement.Top (a Column's default). */
     public static final Arrangement.Vertical top = y.n_2.c;
 
+    /** Arrangement.Start (under another name). */
+    public static final Arrangement.Horizontal START = y.n_2.a;
+
+    /** Arrangement.spacedBy(space dp). */
+    public static Arrangement.HorizontalOrVertical spacedBy(float space) {
+        return y.n_2.g(space);
+    }
+
     private Arrangements() {
     }
 }

@@ -15,11 +15,15 @@ public final class Typography {
     /** The text under that title; not pinned down: bodyLarge. */
     public final TextStyle bodyText;
 
+    /** The pull-to-refresh screen's first line (PullToRefreshContent); not pinned down: bodyMedium. */
+    public final TextStyle body;
+
     public Typography(androidx.compose.material3.Typography real) {
         this.real = real;
         this.titleStyle = real.getTitleMedium();
         this.bodyStyle = real.getBodySmall();
         this.titleText = real.getTitleLarge();
         this.bodyText = real.getBodyLarge();
+        this.body = real.getBodyMedium();
     }
 }

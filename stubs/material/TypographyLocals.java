@@ -16,4 +16,7 @@ public final class TypographyLocals {
     /** LocalTypography as Typography, computed the same way. */
     public static final CompositionLocal<Typography> localTypography = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
             scope -> new Typography(scope.getCurrentValue(TypographyKt.getLocalTypography())));
+
+    /** LocalTypography as Typography (the same local under another name). */
+    public static final CompositionLocal<Typography> LOCAL = localTypography;
 }

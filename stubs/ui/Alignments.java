@@ -16,6 +16,11 @@ public final class Alignments {
     /** Alignment.CenterHorizontally. */
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
 
+    /** Alignment.Start (under another name). */
+    public static final Alignment.Horizontal START = Alignment.Companion.getStart();
+    /** Alignment.Top. */
+    public static final Alignment.Vertical TOP = Alignment.Companion.getTop();
+
     private Alignments() {
     }
 }

@@ -1,0 +1,4 @@
+// Adapter: Compose foundation's ScrollState under the name some decompiled files give it.
+package scroll
+
+typealias ScrollState = androidx.compose.foundation.ScrollState
