@@ -13,6 +13,14 @@ public final class Alignments {
     /** Alignment.Start (a Column's default: the columns that give only their arrangement). */
     public static final Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
 
+    /** Alignment.CenterHorizontally. */
+    public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+
+    /** Alignment.Start (under another name). */
+    public static final Alignment.Horizontal START = Alignment.Companion.getStart();
+    /** Alignment.Top. */
+    public static final Alignment.Vertical TOP = Alignment.Companion.getTop();
+
     private Alignments() {
     }
 }
