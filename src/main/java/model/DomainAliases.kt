@@ -15,3 +15,6 @@ typealias SplitModeEqually = app.model2.SplitMode.Equally
 typealias SplitModeAmount = app.model2.SplitMode.Amount
 typealias SplitModeWeight = app.model2.SplitMode.Weight
 typealias SplitModeDefaultWeight = app.model2.SplitMode.DefaultWeight
+
+/** The currency (code and minor digits) as the merged app/kitty/ui/UiHelpersKt.kt names it. */
+typealias CurrencyInfo = app.model2.Currency

@@ -4,7 +4,7 @@ import java.util.List;
 
 import modifiers.ComposeModifier;
 
-import app.model2.Currency2;
+import app.model2.Currency;
 
 import app.kitty.ui.UiHelpersKt;
 
@@ -22,13 +22,13 @@ public final class SliderAction implements PairHandler {
     public final Integer range;
     public final boolean enabled;
     public final boolean active;
-    public final Currency2 shape;
+    public final Currency shape;
     public final ActionHandler onChange;
     public final List steps;
     public final int flags;
     public final int extraFlags;
 
-    public SliderAction(ComposeModifier state, int value, Integer range, boolean enabled, boolean active, Currency2 shape, ActionHandler onChange, List steps, int flags, int extraFlags) {
+    public SliderAction(ComposeModifier state, int value, Integer range, boolean enabled, boolean active, Currency shape, ActionHandler onChange, List steps, int flags, int extraFlags) {
         this.state = state;
         this.value = value;
         this.range = range;

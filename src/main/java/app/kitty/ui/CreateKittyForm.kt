@@ -8,25 +8,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
-import app.ui.SheetContent
 import app.kitty.state.CreateKittyState
 import app.kitty.state.CreateKittyViewModelState
 import app.kitty.state.CreateKittyViewModel
@@ -36,13 +28,11 @@ import app.kitty.state.showErrors
 import androidx.compose.runtime.collectAsState
 import app.kitty3.ActionError
 import app.kitty3.NetworkError
-import app.model2.Currency2
 import app.net.CreatorNameRequiredError
 import app.net.EmailInvalidError
 import app.net.EventNameRequiredError
 import app.net.EventNameTooLongError
 import app.net.ValidationError
-import java.util.Locale
 
 /** The frame of each create step: a spinner while loading, the action error with a way back, else the form. */
 @Composable
@@ -89,27 +79,6 @@ internal fun validationText(error: ValidationError): String = when (error) {
     else -> error.toString()
 }
 
-internal fun currencyName(code: String, locale: Locale = Locale.getDefault()): String =
-    runCatching { java.util.Currency.getInstance(code).getDisplayName(locale) }.getOrDefault(code)
-
-/** The home currency: the chosen one, and on a tap a bottom sheet to pick from, searched by code or name. */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-internal fun CurrencyPicker(selected: Currency2, currencies: List<Currency2>, onPick: (Currency2) -> Unit) {
-    var expanded by remember { mutableStateOf(false) }
-    TextButton({ expanded = !expanded }, Modifier.testTag("currency")) {
-        Text("${currencyName(selected.code)} - ${selected.code}")
-    }
-    if (expanded) {
-        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-        val scope = rememberCoroutineScope()
-        val options = currencies.map { Triple(it.code, currencyName(it.code), it) }
-        ModalBottomSheet({ expanded = false }, sheetState = sheetState) {
-            SheetContent(options, selected, onPick, scope, sheetState, { expanded = it }, R.string.home_currency)
-        }
-    }
-}
-
 @Composable
 internal fun NextButton(label: String, onClick: () -> Unit) {
     Button(onClick, Modifier.fillMaxWidth().padding(top = 16.dp).testTag("next")) { Text(label) }
@@ -123,7 +92,10 @@ fun ScreenContent(viewModel: CreateKittyViewModel, onNext: () -> Unit) {
         FormField(stringResource(R.string.kitty_name), form.eventName, form.eventNameError, form.showErrors, "event_name") {
             viewModel.setEventName(it)
         }
-        CurrencyPicker(form.homeCurrency, form.currencies) { viewModel.setHomeCurrency(it) }
+        CurrencySelector(
+            Modifier.fillMaxWidth().testTag("currency"), R.string.home_currency, selectedCurrency = form.homeCurrency,
+            onCurrencyChange = { viewModel.setHomeCurrency(it) }, currencies = form.currencies,
+        )
         NextButton("Next") {
             if (form.eventNameError != null) viewModel.showErrors() else onNext()
         }
