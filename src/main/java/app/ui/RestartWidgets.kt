@@ -93,7 +93,7 @@ object RestartWidgets {
         val dim = if (enabled && share.isEnabled) 1f else 0.38f
         Row(Modifier.fillMaxWidth().alpha(dim), verticalAlignment = Alignment.CenterVertically) {
             Text(text, Modifier.weight(1f))
-            if (splitMode == SplitMode.Weight || splitMode == SplitMode.DefaultWeight) Text(share.weight, Modifier.padding(horizontal = 8.dp))
+            if (splitMode == SplitMode.WEIGHTS || splitMode == SplitMode.DefaultWeight) Text(share.weight, Modifier.padding(horizontal = 8.dp))
             Text("${share.share} ${currency.code}")
             val home = share.homeCurrencyShareDouble
             if (home != null && homeCurrency != currency) Text(money(home, homeCurrency), Modifier.padding(start = 8.dp))
