@@ -2,7 +2,7 @@ package app.ui;
 
 import app.kitty.ui.UiHelpersKt;
 
-import app.model2.Currency2;
+import app.model2.Currency;
 
 import runtime.UiComposer;
 import runtime.ComposerFlags;
@@ -15,7 +15,7 @@ import common.UnitValue;
 public final class ToggleGroupAction implements PairHandler {
     public final String label;
     public final Double weight;
-    public final Currency2 shape;
+    public final Currency shape;
     public final boolean enabledA;
     public final boolean enabledB;
     public final boolean enabledC;
@@ -23,7 +23,7 @@ public final class ToggleGroupAction implements PairHandler {
     public final ActionHandler onClick;
     public final int flags;
 
-    public ToggleGroupAction(String label, Double weight, Currency2 shape, boolean enabledA, boolean enabledB, boolean enabledC, boolean enabledD, ActionHandler onClick, int flags) {
+    public ToggleGroupAction(String label, Double weight, Currency shape, boolean enabledA, boolean enabledB, boolean enabledC, boolean enabledD, ActionHandler onClick, int flags) {
         this.label = label;
         this.weight = weight;
         this.shape = shape;

@@ -60,6 +60,11 @@ object a_2 {
     fun n(amount: Double, currency: app.model2.Currency): String =
         String.format(java.util.Locale.ROOT, "%.${currency.decimalDigits}f %s", amount, currency.code)
 
+    /** [n] with the sign always written, e.g. +4.99 EUR (a balance). */
+    @JvmStatic
+    fun o(amount: Double, currency: app.model2.Currency): String =
+        String.format(java.util.Locale.ROOT, "%+.${currency.decimalDigits}f %s", amount, currency.code)
+
     // --- end amounts ---
 
     // --- labelled button (a_2.g; issue 15) ---

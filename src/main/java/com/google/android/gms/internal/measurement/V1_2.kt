@@ -2,7 +2,10 @@ package com.google.android.gms.internal.measurement
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -30,6 +33,21 @@ object V1_2 {
     /** The warning icon (material's Icons.Filled.Warning) that dialogs and rows show. */
     @JvmStatic
     fun y(): v0.e_2 = v0.e_2(Icons.Filled.Warning)
+
+    // --- checkbox (V1_2.c; issue 15) ---
+
+    /** The participant rows' checkbox: drawn in the error colour while [isError]. */
+    @Composable
+    @JvmStatic
+    fun c(checked: Boolean, onCheckedChange: (Boolean) -> Unit, enabled: Boolean, isError: Boolean) {
+        val error = MaterialTheme.colorScheme.error
+        Checkbox(
+            checked = checked, onCheckedChange = onCheckedChange, enabled = enabled,
+            colors = if (isError) CheckboxDefaults.colors(checkedColor = error, uncheckedColor = error) else CheckboxDefaults.colors(),
+        )
+    }
+
+    // --- end checkbox ---
 }
 
 /** [V1_2.M] as an extension, as purchase/KittyUpgrader calls it. */
