@@ -67,6 +67,12 @@ object V1_2 {
             interactionSource.takeIf { defaults and 64 == 0 }?.real,
         )
     }
+
+    /** [AppCheckbox] as the participant rows call it (checked, onCheckedChange, enabled, isError). */
+    @Composable
+    @JvmStatic
+    fun c(checked: Boolean, onCheckedChange: (Boolean) -> Unit, enabled: Boolean, isError: Boolean) =
+        AppCheckbox(checked, onCheckedChange, enabled = enabled, isError = isError)
 }
 
 /** [V1_2.M] as an extension, as purchase/KittyUpgrader calls it. */
