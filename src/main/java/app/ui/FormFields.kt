@@ -32,7 +32,8 @@ object FormFields {
      * The amount field (CardGrid.AmountField): [value] edited through [setAmount], end-aligned on one line; the
      * [error] is shown only while enabled, and only after the user has edited the field or the caller forces it
      * with [showError]; the done button (running [onDone]) only while enabled, asked for and [doneEnabled]. The
-     * [currency]'s code, where given, follows the amount. The done icon is not pinned down (a check stands in).
+     * [currency]'s code, where given, follows the amount; the text is shown as typed (CardGrid.kt's display
+     * formatting by the caller's locale is not repeated). The done icon is not pinned down (a check stands in).
      */
     @Composable
     fun AmountField(
