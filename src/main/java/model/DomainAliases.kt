@@ -11,7 +11,10 @@ typealias SettlementEntry = app.model2.EntryType.Settlement
 typealias ModelSplitMode = app.model2.SplitMode
 typealias SplitMode = app.model2.SplitMode
 typealias SplitModeNone = app.model2.SplitMode.None
-typealias SplitModeEqually = app.model2.SplitMode.Equally
-typealias SplitModeAmount = app.model2.SplitMode.Amount
-typealias SplitModeWeight = app.model2.SplitMode.Weight
+typealias SplitModeEqually = app.model2.SettingsObject
+typealias SplitModeAmount = app.model2.EntriesObject
+typealias SplitModeWeight = app.model2.OverviewObject
 typealias SplitModeDefaultWeight = app.model2.SplitMode.DefaultWeight
+
+/** The currency (code and minor digits) as the merged app/kitty/ui/UiHelpersKt.kt names it. */
+typealias CurrencyInfo = app.model2.Currency
