@@ -1,4 +1,4 @@
-// Adapter: Arrow optics' copy (a value changed through a copy builder), the app's filled button (z0.c_2.c), a share's generated lenses and material-icons' Lock icon under the merged class's name; the builder is app.state2.StateHolder.
+// Adapter: Arrow optics' copy (a value changed through a copy builder), the app's filled button (z0.c_2.c) and button section, a share's generated lenses and material-icons' Lock icon under the merged class's name; the builder is app.state2.StateHolder.
 package app.support
 
 import androidx.compose.material.icons.Icons
@@ -25,6 +25,13 @@ abstract class CommonUtils {
             modifier: androidx.compose.ui.Modifier?, enabled: Boolean, variant: app.ui.ButtonVariant?, onClick: kotlin.jvm.functions.Function0<*>,
             text: e0.d, composer: runtime.Composer, changed: Int, defaults: Int,
         ) = z0.c_2.c(modifier, enabled, variant?.let { app.ui.ButtonStyle.entries[it.ordinal] }, { onClick.invoke() }, text, composer as W.o_2, changed, defaults)
+
+        /** A section of buttons (the merged file's, re-run by app/ui/ComposeLambdaKeyDispatch.java): its [content] in a row. */
+        @JvmStatic
+        fun ButtonSection(modifier: androidx.compose.ui.Modifier, content: e0.d, composer: runtime.Composer, changed: Int) =
+            (composer as W.o_2).runContent(changed and 1) {
+                androidx.compose.foundation.layout.Row(modifier) { content.real.invoke(androidx.compose.runtime.currentComposer, 0) }
+            }
 
         /** Icons.Filled.Lock (the merged file's copy builds and caches it). */
         @JvmStatic

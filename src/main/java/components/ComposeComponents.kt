@@ -77,6 +77,17 @@ object ComposeComponents {
     @JvmStatic
     fun sectionHeader(modifier: Modifier, composer: runtime.Composer, changed: Int) = run(composer, changed) { SectionHeader(modifier) }
 
+    /** A page's section: its [content] in a column. */
+    @Composable
+    fun PageSectionContent(modifier: Modifier, content: @Composable () -> Unit) {
+        Column(modifier) { content() }
+    }
+
+    /** [PageSectionContent] as app/ui/ComposeLambdaKeyDispatch.java re-runs it. */
+    @JvmStatic
+    fun pageSectionContent(modifier: Modifier, content: e0.d, composer: runtime.Composer, changed: Int) =
+        run(composer, changed) { PageSectionContent(modifier) { content.real.invoke(androidx.compose.runtime.currentComposer, 0) } }
+
     /** Runs [content] on the real composer behind [composer]. */
     private fun run(composer: runtime.Composer, changed: Int, content: @Composable () -> Unit) {
         (composer as W.o_2).runContent(changed and 1, content)
