@@ -1,12 +1,12 @@
 package app.kitty.state
 
 import app.kitty3.ActionResult
-import app.kitty3.AmountFieldHandler
+import app.kitty3.ErrorState as AmountFieldHandler // the failure, which the merged lambdas cast to
 import arrow.optics.Copy
 
 // Clears the loading flag of the selected state and stores the result's error
 class StateCopyConfigurer(
-    private val result: ActionResult,
+    private val result: ActionResult<*>,
     private val variant: Int,
 ) : (Copy<*>) -> Unit {
     @Suppress("UNCHECKED_CAST")
