@@ -168,134 +168,6 @@ var editIconCache: ImageVector? = null
 
 var secondaryIconCache: ImageVector? = null
 
-fun getCurrencyName(context: Context, locale: Locale, currencyCode: String) =
-    when (currencyCode) {
-        "AED" -> context.getString(R.string.currency_aed)
-        "AFN" -> context.getString(R.string.currency_afn)
-        "ALL" -> context.getString(R.string.currency_all)
-        "AMD" -> context.getString(R.string.currency_amd)
-        "ARS" -> context.getString(R.string.currency_ars)
-        "AUD" -> context.getString(R.string.currency_aud)
-        "AZN" -> context.getString(R.string.currency_azn)
-        "BAM" -> context.getString(R.string.currency_bam)
-        "BBD" -> context.getString(R.string.currency_bbd)
-        "BDT" -> context.getString(R.string.currency_bdt)
-        "BHD" -> context.getString(R.string.currency_bhd)
-        "BGN" -> context.getString(R.string.currency_bgn)
-        "BIF" -> context.getString(R.string.currency_bif)
-        "BND" -> context.getString(R.string.currency_bnd)
-        "BOB" -> context.getString(R.string.currency_bob)
-        "BRL" -> context.getString(R.string.currency_brl)
-        "BWP" -> context.getString(R.string.currency_bwp)
-        "BZD" -> context.getString(R.string.currency_bzd)
-        "BYN" -> context.getString(R.string.currency_byn)
-        "BYR" -> context.getString(R.string.currency_byr)
-        "CAD" -> context.getString(R.string.currency_cad)
-        "CDF" -> context.getString(R.string.currency_cdf)
-        "CHF" -> context.getString(R.string.currency_chf)
-        "RMB" -> context.getString(R.string.currency_rmb)
-        "CLP" -> context.getString(R.string.currency_clp)
-        "COP" -> context.getString(R.string.currency_cop)
-        "KMF" -> context.getString(R.string.currency_kmf)
-        "CVE" -> context.getString(R.string.currency_cve)
-        "CRC" -> context.getString(R.string.currency_crc)
-        "HRK" -> context.getString(R.string.currency_hrk)
-        "CZK" -> context.getString(R.string.currency_czk)
-        "DKK" -> context.getString(R.string.currency_dkk)
-        "DJF" -> context.getString(R.string.currency_djf)
-        "DOP" -> context.getString(R.string.currency_dop)
-        "DZD" -> context.getString(R.string.currency_dzd)
-        "EEK" -> context.getString(R.string.currency_eek)
-        "EGP" -> context.getString(R.string.currency_egp)
-        "ETB" -> context.getString(R.string.currency_etb)
-        "EUR" -> context.getString(R.string.currency_eur)
-        "FJD" -> context.getString(R.string.currency_fjd)
-        "GBP" -> context.getString(R.string.currency_gbp)
-        "GMD" -> context.getString(R.string.currency_gmd)
-        "GEL" -> context.getString(R.string.currency_gel)
-        "GHS" -> context.getString(R.string.currency_ghs)
-        "GTQ" -> context.getString(R.string.currency_gtq)
-        "GNF" -> context.getString(R.string.currency_gnf)
-        "HKD" -> context.getString(R.string.currency_hkd)
-        "HNL" -> context.getString(R.string.currency_hnl)
-        "HUF" -> context.getString(R.string.currency_huf)
-        "ISK" -> context.getString(R.string.currency_isk)
-        "IDR" -> context.getString(R.string.currency_idr)
-        "INR" -> context.getString(R.string.currency_inr)
-        "IRR" -> context.getString(R.string.currency_irr)
-        "IQD" -> context.getString(R.string.currency_iqd)
-        "ILS" -> context.getString(R.string.currency_ils)
-        "JMD" -> context.getString(R.string.currency_jmd)
-        "JPY" -> context.getString(R.string.currency_jpy)
-        "JOD" -> context.getString(R.string.currency_jod)
-        "KZT" -> context.getString(R.string.currency_kzt)
-        "KES" -> context.getString(R.string.currency_kes)
-        "KWD" -> context.getString(R.string.currency_kwd)
-        "KGS" -> context.getString(R.string.currency_kgs)
-        "KHR" -> context.getString(R.string.currency_khr)
-        "KRW" -> context.getString(R.string.currency_krw)
-        "LBP" -> context.getString(R.string.currency_lbp)
-        "LKR" -> context.getString(R.string.currency_lkr)
-        "LTL" -> context.getString(R.string.currency_ltl)
-        "LVL" -> context.getString(R.string.currency_lvl)
-        "LYD" -> context.getString(R.string.currency_lyd)
-        "MOP" -> context.getString(R.string.currency_mop)
-        "MGA" -> context.getString(R.string.currency_mga)
-        "MKD" -> context.getString(R.string.currency_mkd)
-        "MYR" -> context.getString(R.string.currency_myr)
-        "MUR" -> context.getString(R.string.currency_mur)
-        "MXN" -> context.getString(R.string.currency_mxn)
-        "MDL" -> context.getString(R.string.currency_mdl)
-        "MAD" -> context.getString(R.string.currency_mad)
-        "MMK" -> context.getString(R.string.currency_mmk)
-        "MZN" -> context.getString(R.string.currency_mzn)
-        "NAD" -> context.getString(R.string.currency_nad)
-        "NPR" -> context.getString(R.string.currency_npr)
-        "NZD" -> context.getString(R.string.currency_nzd)
-        "NIO" -> context.getString(R.string.currency_nio)
-        "NGN" -> context.getString(R.string.currency_ngn)
-        "NOK" -> context.getString(R.string.currency_nok)
-        "OMR" -> context.getString(R.string.currency_omr)
-        "PKR" -> context.getString(R.string.currency_pkr)
-        "PAB" -> context.getString(R.string.currency_pab)
-        "PYG" -> context.getString(R.string.currency_pyg)
-        "PEN" -> context.getString(R.string.currency_pen)
-        "PHP" -> context.getString(R.string.currency_php)
-        "PLN" -> context.getString(R.string.currency_pln)
-        "QAR" -> context.getString(R.string.currency_qar)
-        "RON" -> context.getString(R.string.currency_ron)
-        "RUB" -> context.getString(R.string.currency_rub)
-        "RWF" -> context.getString(R.string.currency_rwf)
-        "SAR" -> context.getString(R.string.currency_sar)
-        "RSD" -> context.getString(R.string.currency_rsd)
-        "SGD" -> context.getString(R.string.currency_sgd)
-        "SOS" -> context.getString(R.string.currency_sos)
-        "ZAR" -> context.getString(R.string.currency_zar)
-        "SDG" -> context.getString(R.string.currency_sdg)
-        "SEK" -> context.getString(R.string.currency_sek)
-        "SYP" -> context.getString(R.string.currency_syp)
-        "TWD" -> context.getString(R.string.currency_twd)
-        "TZS" -> context.getString(R.string.currency_tzs)
-        "THB" -> context.getString(R.string.currency_thb)
-        "TND" -> context.getString(R.string.currency_tnd)
-        "TOP" -> context.getString(R.string.currency_top)
-        "TTD" -> context.getString(R.string.currency_ttd)
-        "TRY" -> context.getString(R.string.currency_try)
-        "UGX" -> context.getString(R.string.currency_ugx)
-        "UAH" -> context.getString(R.string.currency_uah)
-        "USD" -> context.getString(R.string.currency_usd)
-        "UYU" -> context.getString(R.string.currency_uyu)
-        "UZS" -> context.getString(R.string.currency_uzs)
-        "VEF" -> context.getString(R.string.currency_vef)
-        "VND" -> context.getString(R.string.currency_vnd)
-        "XAF" -> context.getString(R.string.currency_xaf)
-        "XOF" -> context.getString(R.string.currency_xof)
-        "XPF" -> context.getString(R.string.currency_xpf)
-        "YER" -> context.getString(R.string.currency_yer)
-        "ZMW" -> context.getString(R.string.currency_zmw)
-        else -> Currency.getInstance(currencyCode).getDisplayName(locale)
-    }
-
 // Draws the handle shape into a shared alpha bitmap that is reused while it is large enough.
 fun renderCurrencyIcon(scope: CacheDrawScope, radius: Float): ImageBitmap {
     val edge = ceil(radius).toInt() * 2
@@ -585,10 +457,6 @@ suspend fun scrollByOffset(state: ScrollableState, value: Float): Float {
     return consumed
 }
 
-@Composable
-fun errorTextColor(isError: Boolean): Color =
-    if (isError) MaterialTheme.colorScheme.error else Color.Unspecified
-
 fun <T : Any?> List<T>.toArrayListSafe(): ArrayList<T> {
     return this as? ArrayList<T> ?: ArrayList(this)
 }
@@ -817,54 +685,6 @@ fun checkArgCountAtMost(maxSize: Int, callName: String, args: ArrayList<*>) {
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun CurrencySelector(
-    modifier: Modifier,
-    label: Int,
-    supportingText: Int? = null,
-    showCodeOnly: Boolean = false,
-    enabled: Boolean = true,
-    selectedCurrency: CurrencyInfo,
-    onCurrencyChange: (CurrencyInfo) -> Unit,
-    currencies: List<CurrencyInfo>
-) {
-    val (expanded, setExpanded) = remember { mutableStateOf(false) }
-    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    val locale = Locale.getDefault()
-    val context = LocalContext.current
-    val code = selectedCurrency.code
-    val currencyName = getCurrencyName(context, locale, code)
-    val iconRes = getCurrencyIconRes(code)
-    val scope = rememberCoroutineScope()
-    val displayText = if (!showCodeOnly) "$currencyName - $code" else code
-    val onExpandedChange = remember(enabled, setExpanded) { ExpandedChangeLambda(enabled, setExpanded) }
-    ExposedDropdownMenuBox(
-        expanded = expanded,
-        onExpandedChange = onExpandedChange,
-        modifier = modifier,
-        content = rememberComposableLambda(
-            -1990387262,
-            true,
-            CurrencyFieldContent(iconRes, enabled, displayText, label, supportingText)
-        )
-    )
-    if (expanded) {
-        val onDismissRequest = remember(setExpanded) { DismissLambda(0, setExpanded) }
-        ModalBottomSheet(
-            onDismissRequest = onDismissRequest,
-            modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
-            sheetState = sheetState,
-            dragHandle = CurrencyDropdownSingletons.dragHandle,
-            content = rememberComposableLambda(
-                1968740516,
-                true,
-                CurrencySheetContent(currencies, selectedCurrency, onCurrencyChange, scope, sheetState, setExpanded, label)
-            )
-        )
-    }
-}
-
 fun isNonNegativeInteger(
     rawProperty: com.google.android.gms.internal.measurement.n_2?
 ): Boolean {
@@ -981,46 +801,6 @@ fun KittyOverviewScreen(
             )
         )
     )
-}
-
-@Composable
-fun ParticipantToggleRow(
-    name: String,
-    amount: Double?,
-    currency: CurrencyInfo,
-    useSignedFormat: Boolean,
-    enabled: Boolean,
-    isCheckboxEnabled: Boolean,
-    isError: Boolean,
-    setEnabled: (Boolean) -> Unit
-) {
-    val interactionSource = remember { MutableInteractionSource() }
-    val onClick = remember(enabled, setEnabled) { ToggleLambda(0, setEnabled, enabled) }
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(vertical = 12.dp)
-            .clickable(interactionSource = interactionSource, indication = null, onClick = onClick),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        val onCheckedChange = remember(setEnabled) { CheckedChangeLambda(1, setEnabled) }
-        V1_2.c(
-            checked = enabled,
-            onCheckedChange = onCheckedChange,
-            enabled = isCheckboxEnabled,
-            isError = isError
-        )
-        Text(
-            text = name,
-            modifier = Modifier.weight(1.0f, true),
-            color = errorTextColor(isError)
-        )
-        if (enabled && amount != null) {
-            Text(
-                text = if (useSignedFormat) io.sentry.config.a_2.o(amount, currency) else io.sentry.config.a_2.n(amount, currency)
-            )
-        }
-    }
 }
 
 @Composable
