@@ -66,4 +66,9 @@ public final class i0_2 {
     public static final androidx.compose.runtime.ProvidableCompositionLocal<g0_2> a =
             androidx.compose.runtime.CompositionLocalKt.compositionLocalWithComputedDefaultOf(
                     scope -> new g0_2(scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme())));
+
+    /** ColorSchemeKeyTokens.value: the colour of a material3 token in the current colour scheme. */
+    public static long e(androidx.compose.material3.tokens.ColorSchemeKeyTokens token, W.o_2 composer) {
+        return ColorSchemeKt.getValue(token, composer.real, 0);
+    }
 }
