@@ -40,7 +40,7 @@ class SheetSection(
                 val participant = content as Participant
                 Row {
                     // The remove button is hidden for the current user and when only two participants remain
-                    if (!participant.isCurrentUser && (state as ManageParticipantsState).participants.size > 2) {
+                    if (participant.id != (state as ManageParticipantsState).kitty.viewingParticipant.id && state.participants.size > 2) {
                         val colors = IconButtonDefaults.iconButtonColors()
                             .copy(contentColor = MaterialTheme.colorScheme.secondary)
                         val onRemove = actions as (Participant) -> Unit
