@@ -1,7 +1,7 @@
 package app.ui;
 
-import W3.EntryType;
-import W3.Kitty;
+import app.model2.EntryType;
+import app.model2.Kitty;
 import app.kitty3.SplitState;
 import app.kitty.state.AddOrUpdateParticipantFormState;
 import app.kitty.state.CreateKittyState;
@@ -35,7 +35,7 @@ public final class ComposeWrapper implements q5.d {
 
     public ComposeWrapper(KittyViewModel3 kittyViewModel, q5.b_2 second, q5.b_2 third, Function0 onAction, Function0 onDismiss, q5.b_2 modifier, int flags) {
         this.kind = 2;
-        DrawerTab drawerTab = DrawerTab.Overview;
+        ScreenRoute drawerTab = ScreenRoute.Overview;
         this.first = kittyViewModel;
         this.second = second;
         this.third = third;
@@ -47,7 +47,7 @@ public final class ComposeWrapper implements q5.d {
 
     public ComposeWrapper(EntryViewModel entryViewModel, ComposableDestination composableDestination, q5.b_2 third, q5.b_2 modifier, Function0 onAction, Function0 onDismiss, int flags) {
         this.kind = 3;
-        DrawerTab drawerTab = DrawerTab.Overview;
+        ScreenRoute drawerTab = ScreenRoute.Overview;
         this.first = entryViewModel;
         this.second = composableDestination;
         this.third = third;
@@ -105,7 +105,7 @@ public final class ComposeWrapper implements q5.d {
                 W.o_2 composer3 = (W.o_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags3 = W.b_2.z(flags | 1);
-                DrawerTab drawerTab = DrawerTab.Overview;
+                ScreenRoute drawerTab = ScreenRoute.Overview;
                 a.a_2.H((KittyViewModel3) firstArg, (q5.b_2) secondArg, (q5.b_2) thirdArg, this.onAction, this.onDismiss, (q5.b_2) modifierArg, composer3, updatedFlags3);
                 return unit;
             case 3:
@@ -113,7 +113,7 @@ public final class ComposeWrapper implements q5.d {
                 ((Integer) changedArg).intValue();
                 int updatedFlags4 = W.b_2.z(flags | 1);
                 ComposableDestination composableDestination = (ComposableDestination) secondArg;
-                DrawerTab drawerTab2 = DrawerTab.Overview;
+                ScreenRoute drawerTab2 = ScreenRoute.Overview;
                 u1_2.k((EntryViewModel) firstArg, composableDestination, (q5.b_2) thirdArg, (q5.b_2) modifierArg, this.onAction, this.onDismiss, composer4, updatedFlags4);
                 return unit;
             default:
