@@ -10,7 +10,7 @@ import app.state.NavState;
 import app.kitty.ui.UiHelpersKt;
 import java.util.Locale;
 import kotlin.jvm.functions.Function0;
-import app.model2.Currency2;
+import app.model2.Currency;
 import navigation.NavigationController;
 
 public final class LocaleSettingsLambda implements Callback2 {
@@ -26,14 +26,14 @@ public final class LocaleSettingsLambda implements Callback2 {
     public final boolean $checked;
     public final boolean $loading;
     public final Locale $locale;
-    public final Currency2 $currency;
+    public final Currency $currency;
     public final NavState $navState;
     public final InputActions $actions;
     public final NavigationController $navController;
     public final int $changed;
     public final int $changed1;
 
-    public LocaleSettingsLambda(String string, String string2, String string3, boolean z, ActionHandler actionHandler, boolean z2, ActionHandler actionHandler2, boolean z3, Function0 function0, boolean z4, boolean z5, Locale locale, Currency2 currency, NavState map, InputActions inputActions, NavigationController navController, int i, int i2) {
+    public LocaleSettingsLambda(String string, String string2, String string3, boolean z, ActionHandler actionHandler, boolean z2, ActionHandler actionHandler2, boolean z3, Function0 function0, boolean z4, boolean z5, Locale locale, Currency currency, NavState map, InputActions inputActions, NavigationController navController, int i, int i2) {
         this.$title = string;
         this.$subtitle = string2;
         this.$hint = string3;

@@ -10,7 +10,7 @@ import fieldstate.InputActions;
 import app.state.NavState;
 import app.kitty.ui.UiHelpersKt;
 import kotlin.jvm.functions.Function0;
-import app.model2.Currency2;
+import app.model2.Currency;
 import navigation.NavigationController;
 
 public final class SettingsItemLambda implements Callback2 {
@@ -18,7 +18,7 @@ public final class SettingsItemLambda implements Callback2 {
     public final Double $alpha;
     public final String $subtitle;
     public final boolean $enabled;
-    public final Currency2 $icon;
+    public final Currency $icon;
     public final boolean $selected;
     public final String $tag;
     public final ActionHandler $leadingContent;
@@ -34,7 +34,7 @@ public final class SettingsItemLambda implements Callback2 {
     public final int $changed;
     public final int $changed1;
 
-    public SettingsItemLambda(String string, Double d, String string2, boolean z, Currency2 icon2, boolean z2, String string3, ActionHandler actionHandler, boolean z3, ActionHandler actionHandler2, boolean z4, Function0 function0, boolean z5, boolean z6, NavState map, InputActions inputActions, NavigationController navController, int i, int i2) {
+    public SettingsItemLambda(String string, Double d, String string2, boolean z, Currency icon2, boolean z2, String string3, ActionHandler actionHandler, boolean z3, ActionHandler actionHandler2, boolean z4, Function0 function0, boolean z5, boolean z6, NavState map, InputActions inputActions, NavigationController navController, int i, int i2) {
         this.$title = string;
         this.$alpha = d;
         this.$subtitle = string2;
