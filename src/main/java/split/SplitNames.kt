@@ -16,7 +16,8 @@ typealias SplitFormState = SplitState
 /** The shares of the split. */
 val SplitState.entries: List<ParticipantShare> get() = shares
 
-val SplitState.mode get() = splitMode
+/** The split mode, as the split rules compare it with the mode objects (model/SplitModeNames.kt). */
+val SplitState.mode: Any get() = splitMode
 
 /** The total as a number, null while it isn't one. */
 val SplitState.total: Double? get() = totalDouble
@@ -49,3 +50,12 @@ fun SharesUpdate(state: SplitState, kind: Int): (Any?, Any?) -> Any? {
     val updater = ZeroShareUpdater(state, kind)
     return { holder, share -> updater(holder as StateHolder<ParticipantShare>, share as ParticipantShare) }
 }
+
+/** The total was typed: the amounts are split from it, else it follows the fixed amounts. */
+val SplitState.useTotal: Boolean get() = totalTouched
+
+/** The total is over the maximum an amount may be. */
+val AmountTooLargeError: ValidationError get() = app.kitty3.AmountMaximumExceeded.INSTANCE
+
+/** The included shares' weights sum to zero. */
+val SharesZeroError: ValidationError get() = app.kitty3.SumOfWeightsIsZero.INSTANCE

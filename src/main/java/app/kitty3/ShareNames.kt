@@ -15,6 +15,9 @@ val ParticipantShare.amount: Double? get() = shareDouble
 val ParticipantShare.amountError: ValidationError? get() = shareError
 val ParticipantShare.percentError: ValidationError? get() = weightError
 
+/** The share's weight as a number (the split's shares). */
+val ParticipantShare.shares: Double? get() = weightDouble
+
 /** A share whose amount the user fixed by typing it: splitting the rest leaves it as it is. */
 val ParticipantShare.isLocked: Boolean get() = amountTouched
 

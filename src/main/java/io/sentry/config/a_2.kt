@@ -111,12 +111,22 @@ object a_2 {
     @JvmStatic
     fun C(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
 
-    // --- split lenses (a_2.t, a_2.x: the split's generated optics; issue 15) ---
+    // --- split lenses (a_2.t, a_2.v, a_2.w, a_2.x: the split's generated optics; issue 15) ---
 
     /** The split's shares, as a [app.state2.StateHolder] sets them. */
     @JvmStatic
     fun t(companion: app.kitty3.SplitState.Companion): app.state2.StateUpdater =
         app.state2.FieldUpdater<app.kitty3.SplitState, List<app.model2.ParticipantShare>>({ it.shares }, { s, v -> s.copy(shares = v) })
+
+    /** The split's total as typed. */
+    @JvmStatic
+    fun v(companion: app.kitty3.SplitState.Companion): app.state2.StateUpdater =
+        app.state2.FieldUpdater<app.kitty3.SplitState, String>({ it.total }, { s, v -> s.copy(total = v) })
+
+    /** The split's total as a number. */
+    @JvmStatic
+    fun w(companion: app.kitty3.SplitState.Companion): app.state2.StateUpdater =
+        app.state2.FieldUpdater<app.kitty3.SplitState, Double?>({ it.totalDouble }, { s, v -> s.copy(totalDouble = v) })
 
     /** The error of the split's total. */
     @JvmStatic
