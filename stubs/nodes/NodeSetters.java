@@ -1,4 +1,4 @@
-// Adapter: Compose ui's ComposeUiNode.Companion (a layout node's constructor and setters) under the name some decompiled files give it (as H0.j_2).
+// Adapter: Compose ui's ComposeUiNode.Companion (a layout node's constructor and setters) under the name some decompiled files give it; the same setters as node.NodeSetters.
 package nodes;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -11,18 +11,15 @@ import kotlin.jvm.functions.Function2;
 
 public final class NodeSetters {
     /** Constructor. */
-    public static final Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<ComposeUiNode> nodeFactory = node.NodeSetters.factory;
     /** SetMeasurePolicy. */
-    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy =
-            ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = node.NodeSetters.setMeasurePolicy;
     /** SetResolvedCompositionLocals. */
-    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap =
-            ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = node.NodeSetters.setLocals;
     /** SetCompositeKeyHash. */
-    public static final Function2<ComposeUiNode, Integer, Unit> setKeyHash =
-            ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<ComposeUiNode, Integer, Unit> setKeyHash = node.NodeSetters.setKeyHash;
     /** SetModifier. */
-    public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = node.NodeSetters.setModifier;
 
     private NodeSetters() {
     }
