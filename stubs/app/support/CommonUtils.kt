@@ -37,6 +37,21 @@ abstract class CommonUtils {
         @JvmStatic
         fun buildLockIcon(): v0.e_2 = v0.e_2(Icons.Filled.Lock)
 
+        /** Whether the share is in the split. */
+        @JvmStatic
+        fun createPairSpec(companion: ParticipantShare.Companion): StateUpdater =
+            FieldUpdater<ParticipantShare, Boolean>({ it.isEnabled }, { s, v -> s.copy(enabled = v) })
+
+        /** The share's weight as the field shows it. */
+        @JvmStatic
+        fun createBoolSpec(companion: ParticipantShare.Companion): StateUpdater =
+            FieldUpdater<ParticipantShare, String>({ it.weight }, { s, v -> s.copy(weight = v) })
+
+        /** The share's weight as a number. */
+        @JvmStatic
+        fun createStringSpec(companion: ParticipantShare.Companion): StateUpdater =
+            FieldUpdater<ParticipantShare, Double?>({ it.weightDouble }, { s, v -> s.copy(weightDouble = v) })
+
         /** The error of the share's weight. */
         @JvmStatic
         fun createDoubleSpec(companion: ParticipantShare.Companion): StateUpdater =

@@ -26,3 +26,6 @@ val Participant.weight: Double get() = defaultWeight
 
 /** How many decimals the currency's amounts have. */
 val app.model2.Currency2.fractionDigits: Int get() = decimalDigits
+
+/** The split's errors (serialized as com.kittysplit.shared.service.SplitError, see SealedDescriptorSupplier). */
+typealias SplitError = ValidationError

@@ -23,7 +23,7 @@ class ShareUpdater(private val mode: Int, private val enabled: Boolean) : (Mutab
                 val pairSpec = CommonUtils.createPairSpec(ParticipantShare.Companion)
                 mutablePreferences.set(pairSpec, true)
                 if (enabled) {
-                    val amount = participantShare.amount.value
+                    val amount = participantShare.participant.weight
                     val key = CommonUtils.createStringSpec(ParticipantShare.Companion)
                     mutablePreferences.set(key, amount)
                     mutablePreferences.set(CommonUtils.createBoolSpec(ParticipantShare.Companion), DecimalFormatter.format(amount, 0, 3))
