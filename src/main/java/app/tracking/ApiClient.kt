@@ -21,7 +21,7 @@ import io.ktor.serialization.kotlinx.json.json
  * answers in JSON ([json]) and [handler] applied to the client's configuration.
  */
 open class ApiClient(
-    private val baseUrl: String,
+    val baseUrl: String,
     http: HttpClient,
     handler: ActionHandler?,
     json: JsonSettings,

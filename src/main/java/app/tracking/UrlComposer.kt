@@ -45,7 +45,7 @@ internal class UrlComposer(
             Unit
         }
         else -> {
-            val state = receiver as StateHolder
+            val state = receiver as StateHolder<*>
             val share = argument as ParticipantShare
             if (share.isSelected) {
                 state.update(CommonUtils.createBoolSpec(ParticipantShare.Companion), payload as String)
@@ -55,7 +55,7 @@ internal class UrlComposer(
                     state.update(CommonUtils.createDoubleSpec(ParticipantShare.Companion), null)
                 } else {
                     state.update(CommonUtils.createStringSpec(ParticipantShare.Companion), null)
-                    state.update(CommonUtils.createDoubleSpec(ParticipantShare.Companion), IllegalWeight)
+                    state.update(CommonUtils.createDoubleSpec(ParticipantShare.Companion), IllegalWeight.INSTANCE)
                 }
                 val valid = Validator(SegmentEncoder(14), KittySplitDefinitions(22))
                 state.update(valid, !(fixedKg != null && (config as ShareMember).defaultWeight == fixedKg))
