@@ -566,44 +566,6 @@ fun isNonNegativeInteger(
             index == Math.floor(index)
 }
 
-@Composable
-fun CurrencyList(
-    currencies: List<CurrencyInfo>,
-    selectedCurrency: CurrencyInfo,
-    onCurrencyChange: (CurrencyInfo) -> Unit,
-    label: String
-) {
-    val (query, setQuery) = remember { mutableStateOf("") }
-    val locale = Locale.getDefault()
-    val context = LocalContext.current
-    val entries = currencies.map { currency ->
-        Triple(currency.code, getCurrencyName(context, locale, currency.code), currency)
-    }
-    // Matches the query against the start of the code or of any word of the name.
-    val filtered = entries.filter { entry ->
-        val code = entry.first
-        val words = entry.second.split(' ')
-        query.isBlank() ||
-                code.lowercase(locale).startsWith(query.lowercase(locale)) ||
-                words.any { it.lowercase(locale).startsWith(query.lowercase(locale)) }
-    }
-    val comparator = remember { SelectorComparator(2, SortKeyLambda(26)) }
-    val sortedEntries = filtered.sortedWith(comparator)
-    val listState = rememberLazyListState()
-    LaunchedEffect(
-        selectedCurrency,
-        sortedEntries,
-        block = ScrollToSelectedEffect(sortedEntries, listState, selectedCurrency, null)
-    )
-    Surface(
-        content = rememberComposableLambda(
-            -1182461142,
-            true,
-            CurrencyListContent(label, query, setQuery, listState, sortedEntries, selectedCurrency, onCurrencyChange)
-        )
-    )
-}
-
 fun valuesEqual(
     a1: com.google.android.gms.internal.measurement.n_2,
     b1: com.google.android.gms.internal.measurement.n_2
