@@ -6,8 +6,8 @@ import app.util2.Unit;
 import coroutines.SuspendLambda;
 import coroutines.intrinsics.CoroutineSuspend;
 import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import continuation.Continuation;
+import functions.Function2;
 
 /**
  * Calls saveParticipant only when lifecycleGuard.a() returns false.

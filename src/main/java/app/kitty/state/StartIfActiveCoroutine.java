@@ -8,8 +8,8 @@ import app.util2.Unit;
 import coroutines.SuspendLambda;
 import coroutines.intrinsics.CoroutineSuspend;
 import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import continuation.Continuation;
+import functions.Function2;
 
 /**
  * When lifecycleGuard.a() is false it launches NavigateBackAction; otherwise it does nothing.
