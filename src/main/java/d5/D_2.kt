@@ -44,6 +44,22 @@ object D_2 {
         showOverview: () -> Unit,
     ) = entries.EntriesScreen(viewModel, showEntry, editEntry, addEntry, showSettings, showOverview)
 
+    /**
+     * NavTimerViewModel's screen (ui/navigation/KittyComposableScreen.kt, TYPE_ONCE): the app's frame on the view
+     * model's state, a progress bar while it loads, its error in its place; a state past the initial one goes to [content].
+     */
+    @Composable
+    @JvmStatic
+    fun e(viewModel: app.kitty.state.NavTimerViewModel, content: (Any) -> Unit) {
+        val state by viewModel.timerState.collectAsState()
+        val current = state
+        if (current is app.kitty.state.TimerInitialState) {
+            app.ui.LoadingScaffold.Screen(Modifier, current.loading, current.error, {}, {}, {}, androidx.compose.material3.FabPosition.End, null, null) {}
+        } else if (current != null) {
+            androidx.compose.runtime.LaunchedEffect(current) { content(current) }
+        }
+    }
+
     /** A chip showing [text], marked while [selected], with [icon] after the text; a tap runs [onClick]. */
     @Composable
     fun Chip(modifier: Modifier, text: String, selected: Boolean, icon: v0.e_2?, onClick: () -> Unit) {

@@ -86,6 +86,23 @@ object u1_2 {
         }
     }
 
+    /**
+     * NavLoaderViewModel's screen (ui/navigation/KittyComposableScreen.kt, TYPE_LOADER): the app's frame while the
+     * group this device opened last is looked up, the lookup's error in its place; the answer (FoundState with the
+     * group's key, or NoKitty) goes to [content] once it is there.
+     */
+    @Composable
+    @JvmStatic
+    fun c(viewModel: app.kitty.state.NavLoaderViewModel, content: (Any) -> Unit) {
+        val state by viewModel.stateFlow.collectAsState()
+        val current = state
+        if (current is app.kitty.state.InitialState4) {
+            app.ui.LoadingScaffold.Screen(Modifier, current.loading, current.error, {}, {}, {}, androidx.compose.material3.FabPosition.End, null, null) {}
+        } else if (current != null) {
+            LaunchedEffect(current) { content(current) }
+        }
+    }
+
     /** The email to the makers, as EmailErrorReport builds its report, with this device as the report's id. */
     private fun emailUs(context: Context, deviceId: String) {
         val intent = Intent().apply {
