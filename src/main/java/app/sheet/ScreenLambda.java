@@ -1,7 +1,7 @@
 package app.sheet;
 
 import E5.C_2;
-import E5.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import S.x1_2;
 
@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class ScreenLambda implements Function0 {
     public final int kind;
-    public final z_2 viewModel;
+    public final CoroutineScope viewModel;
     public final x1_2 callback;
 
-    public ScreenLambda(z_2 viewModel, x1_2 callback, int kind) {
+    public ScreenLambda(CoroutineScope viewModel, x1_2 callback, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.callback = callback;

@@ -1,0 +1,6 @@
+// Adapter: kotlin.coroutines.intrinsics.CoroutineSingletons under another name some decompiled coroutines give it.
+package markers;
+
+public enum SuspendMarker {
+    COROUTINE_SUSPENDED
+}
