@@ -53,4 +53,12 @@ public final class d {
         f(modifier, S(app.R.string.participants_upgrade_needed, composer), S(app.R.string.id_7f0f003c, composer),
                 flag1, flag2, onAction, composer, changed, 0);
     }
+
+    /**
+     * The create form's piece above its name field (navigation/PaddedContent.kt); its one caller passes only a
+     * modifier, so what it shows is not pinned down: an empty spacer with that modifier stands in.
+     */
+    public static void c(androidx.compose.ui.Modifier modifier, o_2 composer, int changed) {
+        y.g_2.a(composer, modifier);
+    }
 }

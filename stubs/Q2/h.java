@@ -1,4 +1,4 @@
-// Adapter: kotlin.LazyKt.lazy(mode, initializer) under its renamed name.
+// Adapter: kotlin.LazyKt.lazy(mode, initializer) and Compose foundation's verticalScroll under their renamed name (R8 merged class).
 package Q2;
 
 public final class h {
@@ -7,5 +7,11 @@ public final class h {
 
     public static Object r0(app.util2.h mode, kotlin.jvm.functions.Function0<?> initializer) {
         return new c5.LazyAdapter(mode.kotlinMode(), initializer);
+    }
+
+    /** Modifier.verticalScroll(state, enabled) with the default mask (modifiers.Scrolling). */
+    public static androidx.compose.ui.Modifier K0(androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.ScrollState state, boolean enabled, int defaults) {
+        return modifiers.Scrolling.verticalScroll(modifier, state, enabled, defaults);
     }
 }

@@ -113,8 +113,8 @@ object FormFields {
     @JvmStatic
     fun textInput(
         modifier: Modifier?, label: Int, placeholder: Int?, value: String, onChange: Function1<Any?, Any?>, error: Any?,
-        loading: Boolean, second: Boolean, third: Boolean, fourth: Boolean, keyboardOptions: fieldstate.InputActions?,
-        keyboardActions: app.state.NavState?, composer: composition.UiComposer, changed: Int, changed1: Int, defaults: Int,
+        loading: Boolean, second: Boolean, third: Boolean, fourth: Boolean, keyboardOptions: F.t0_2?,
+        keyboardActions: F.s0_2?, composer: composition.UiComposer, changed: Int, changed1: Int, defaults: Int,
     ) = (composer as W.o_2).runContent(0) {
         TextInput(
             modifier.orDefault(defaults), label, placeholder.takeIf { defaults and 4 == 0 }, value, { onChange(it) }, error,
