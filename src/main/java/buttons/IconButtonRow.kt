@@ -27,4 +27,23 @@ object IconButtonRow {
         action, onNavigate, label.takeIf { defaults and 4 == 0 }, actionLabel.takeIf { defaults and 8 == 0 },
         onAction.takeIf { defaults and 16 == 0 }, defaults and 32 != 0 || enabled, composer, changed,
     )
+
+    /**
+     * The navigation button of [action] with its label and action label as texts (app/ui/DrawerLambda.java re-runs
+     * it), the default mask as in [ActionIconButton].
+     */
+    @JvmStatic
+    fun IconButtonWithDefaults(
+        action: NavAction, onNavigate: (Any?) -> Any?, label: String?, actionLabel: String?, onAction: Function0<*>?,
+        enabled: Boolean, composer: runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        val row: @androidx.compose.runtime.Composable () -> Unit = {
+            app.buttons.IconButtonRow.Buttons(
+                action, { onNavigate(it) }, null, null, onAction.takeIf { defaults and 16 == 0 }?.let { run -> { run() } },
+                defaults and 32 != 0 || enabled, actionText = actionLabel.takeIf { defaults and 8 == 0 },
+                labelText = label.takeIf { defaults and 4 == 0 },
+            )
+        }
+        (composer as W.o_2).runContent(0, row)
+    }
 }

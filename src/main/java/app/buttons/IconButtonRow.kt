@@ -19,7 +19,7 @@ import app.ui.NavAction
 
 /**
  * The screens' navigation buttons: the icon button of a [NavAction] (the drawer's menu, back or close),
- * labelled by a string resource, which hands its action to the screen's navigation handler; after it,
+ * labelled by a string resource (or a text), which hands its action to the screen's navigation handler; after it,
  * where the screen gives one, a labelled action (e.g. saving an entry; its label a string resource or a text)
  * that runs while enabled.
  */
@@ -33,10 +33,11 @@ object IconButtonRow {
         onAction: (() -> Unit)? = null,
         actionEnabled: Boolean = true,
         actionText: String? = null,
+        labelText: String? = null,
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton({ onNavigate(action) }, Modifier.testTag("nav_${action.name}")) {
-                Icon(icon(action), label?.let { stringResource(it) })
+                Icon(icon(action), labelText ?: label?.let { stringResource(it) })
             }
             if ((actionLabel != null || actionText != null) && onAction != null) {
                 TextButton(onAction, Modifier.testTag("nav_action"), actionEnabled) { Text(actionText ?: stringResource(actionLabel!!)) }

@@ -9,7 +9,7 @@ import core.Completed;
 import kotlin.jvm.functions.Function0;
 
 public final class DrawerLambda implements Callback2 {
-    public final NavigationAction $navAction;
+    public final NavAction $navAction;
     public final ActionHandler $handler;
     public final String $title;
     public final String $subtitle;
@@ -18,7 +18,7 @@ public final class DrawerLambda implements Callback2 {
     public final int $changed;
     public final int $default;
 
-    public DrawerLambda(NavigationAction navigationAction, ActionHandler actionHandler, String string, String string2, Function0 function0, boolean z, int i, int i2) {
+    public DrawerLambda(NavAction navigationAction, ActionHandler actionHandler, String string, String string2, Function0 function0, boolean z, int i, int i2) {
         this.$navAction = navigationAction;
         this.$handler = actionHandler;
         this.$title = string;
@@ -33,7 +33,7 @@ public final class DrawerLambda implements Callback2 {
     public final Object invoke(Object p1, Object p2) {
         UiComposer composer = (UiComposer) p1;
         int value = Flags.updateChanged(this.$changed | 1);
-        NavigationAction navAction = this.$navAction;
+        NavAction navAction = this.$navAction;
         boolean enabled = this.$enabled;
         int defaults = this.$default;
         IconButtonRow.IconButtonWithDefaults(navAction, this.$handler, this.$title, this.$subtitle, this.$onClick, enabled, composer, value, defaults);
