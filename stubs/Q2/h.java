@@ -1,4 +1,4 @@
-// Adapter: kotlin.LazyKt.lazy(mode, initializer) under its renamed name.
+// Adapter: kotlin.LazyKt.lazy(mode, initializer) and Compose foundation's rememberScrollState under their renamed name (R8 merged class).
 package Q2;
 
 public final class h {
@@ -7,5 +7,10 @@ public final class h {
 
     public static Object r0(app.util2.h mode, kotlin.jvm.functions.Function0<?> initializer) {
         return new c5.LazyAdapter(mode.kotlinMode(), initializer);
+    }
+
+    /** rememberScrollState(): a scroll state starting at 0, remembered in this composition. */
+    public static androidx.compose.foundation.ScrollState B0(W.o_2 composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer.real, 0, 1);
     }
 }

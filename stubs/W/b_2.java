@@ -1,4 +1,4 @@
-// Adapter: Compose runtime helpers (Updater.set, updateChangedFlags) under their renamed name (R8 merged class).
+// Adapter: Compose runtime helpers (Updater.set, updateChangedFlags, mutableStateOf) under their renamed name (R8 merged class).
 package W;
 
 import androidx.compose.runtime.Composer;
@@ -26,5 +26,10 @@ public final class b_2 {
     /** updateChangedFlags. */
     public static int z(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** mutableStateOf(value) with the structural equality policy. */
+    public static androidx.compose.runtime.MutableState s(Object value) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,4 +1,4 @@
-// Adapter: Arrow optics' copy (a value changed through a copy builder), the app's filled button (z0.c_2.c) and button section, a share's generated lenses and material-icons' Lock icon under the merged class's name; the builder is app.state2.StateHolder.
+// Adapter: Arrow optics' copy (a value changed through a copy builder), the app's filled button (z0.c_2.c) and button section, a share's generated lenses and material-icons' Lock icon under the merged class's name; the builder is app.state2.StateHolder. Also the merged class's settings screens, moved to app/support/KittySettingsScreens.kt, and a form error's text.
 package app.support
 
 import androidx.compose.material.icons.Icons
@@ -46,5 +46,35 @@ abstract class CommonUtils {
         @JvmStatic
         fun createFloatSpec(companion: ParticipantShare.Companion): StateUpdater =
             FieldUpdater<ParticipantShare, ValidationError?>({ it.shareError }, { s, v -> s.copy(shareError = v) })
+
+        /** The group's settings screen (KittySettingsScreens.kt) as decompiled Java calls it; the handlers as Kotlin functions. */
+        @JvmStatic
+        fun SettingsScreen(
+            viewModel: app.kitty.state.KittyViewModel, topBarNavigate: Function1<*, *>, navBarNavigate: Function1<*, *>,
+            navigateToAddEntry: Function0<*>, navigateToKitty: Function0<*>, navigateToManageParticipants: Function1<*, *>,
+            navigateToHistory: Function1<*, *>, navigateToEditKitty: Function1<*, *>, composer: W.o_2, changed: Int,
+        ) = KittySettingsScreen(
+            viewModel, handler(topBarNavigate), handler(navBarNavigate), { navigateToAddEntry() }, { navigateToKitty() },
+            handler(navigateToManageParticipants), handler(navigateToHistory), handler(navigateToEditKitty), composer, changed,
+        )
+
+        /** The loaded settings screen's content (KittySettingsScreens.kt) as decompiled Java calls it. */
+        @JvmStatic
+        fun SettingsContent(
+            state: app.kitty.state.KittySettingsState, topBarNavigate: Function1<*, *>, navBarNavigate: Function1<*, *>,
+            navigateToAddEntry: Function0<*>, navigateToKitty: Function0<*>, navigateToManageParticipants: Function1<*, *>,
+            navigateToHistory: Function1<*, *>, navigateToEditKitty: Function1<*, *>, refresh: Function0<*>, composer: W.o_2, changed: Int,
+        ) = KittySettingsContent(
+            state, handler(topBarNavigate), handler(navBarNavigate), { navigateToAddEntry() }, { navigateToKitty() },
+            handler(navigateToManageParticipants), handler(navigateToHistory), handler(navigateToEditKitty), { refresh() }, composer, changed,
+        )
+
+        /** The text of a participant form's validation error, as the participant form shows it (app/ui/screen/ScreenContent.kt). */
+        @JvmStatic
+        fun asString(error: app.net.ValidationError, composer: androidx.compose.runtime.Composer): String =
+            ui.navigation.participantErrorText(error)
+
+        @Suppress("UNCHECKED_CAST")
+        private fun handler(block: Function1<*, *>): (Any?) -> Unit = { (block as Function1<Any?, Any?>).invoke(it) }
     }
 }

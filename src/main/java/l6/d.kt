@@ -45,6 +45,17 @@ import ui.navigation.KittyNavAction
 /** The group screens the navigation graph names under this holder. */
 object d {
     /**
+     * Compose runtime's StateFlow.collectAsState under its renamed name (R8 merged it into this class), as
+     * decompiled code calls it: [flow]'s value as state, in the composition of [composer].
+     */
+    @JvmStatic
+    fun <T> y(flow: kotlinx.coroutines.flow.StateFlow<T>, composer: W.o_2): androidx.compose.runtime.State<T> {
+        val collect: @Composable () -> androidx.compose.runtime.State<T> = { flow.collectAsState() }
+        @Suppress("UNCHECKED_CAST")
+        return (collect as (androidx.compose.runtime.Composer, Int) -> androidx.compose.runtime.State<T>).invoke(composer.real, 0)
+    }
+
+    /**
      * The overview of a group (route KittyOverview): its total, the viewing participant's balance and
      * the settlements that even the balances out, each of which can be marked as paid; the empty state
      * while the group has no entries; the bottom navigation between the group's tabs.

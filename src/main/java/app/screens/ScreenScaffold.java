@@ -24,9 +24,9 @@ public final class ScreenScaffold implements q5.d {
     public final q5.b_2 second;
     public final Function0 onBack;
     public final Function0 onNext;
-    public final c5.e_2 firstContent;
-    public final c5.e_2 secondContent;
-    public final c5.e_2 thirdContent;
+    public final kotlin.Function firstContent;
+    public final kotlin.Function secondContent;
+    public final kotlin.Function thirdContent;
     public final Function0 header;
     public final int width;
 
@@ -63,10 +63,10 @@ public final class ScreenScaffold implements q5.d {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         z_2 unit = z_2.a;
-        c5.e_2 secondContent = this.secondContent;
-        c5.e_2 firstContent = this.firstContent;
+        kotlin.Function secondContent = this.secondContent;
+        kotlin.Function firstContent = this.firstContent;
         NavigationState source = this.source;
-        c5.e_2 thirdContent = this.thirdContent;
+        kotlin.Function thirdContent = this.thirdContent;
         int width = this.width;
         switch (this.kind) {
             case 0: {

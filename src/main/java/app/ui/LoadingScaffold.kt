@@ -44,6 +44,14 @@ object LoadingScaffold {
         }
     }
 
+    /** [Screen] as the app's Kotlin screens call it (measurement.A1_2.a with named slots): each slot optional, [onBack] the way to the group. */
+    @Composable
+    fun a(
+        modifier: Modifier = Modifier, loading: Boolean = false, error: ActionError? = null, topBar: @Composable () -> Unit = {},
+        bottomBar: @Composable () -> Unit = {}, floatingActionButton: @Composable () -> Unit = {}, onRetry: (() -> Unit)? = null,
+        onBack: (() -> Unit)? = null, content: @Composable (PaddingValues) -> Unit = {},
+    ) = Screen(modifier, loading, error, topBar, bottomBar, floatingActionButton, FabPosition.End, onRetry, onBack, content)
+
     /**
      * [Screen] as decompiled code calls it: the slots as composable lambdas (e0.d) or decompiled blocks that
      * take the renamed composer, the composer passed by hand, then the changed flags and default mask

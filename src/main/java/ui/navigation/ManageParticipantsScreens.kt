@@ -74,7 +74,7 @@ fun KittyScreen10ManageMembersOverview(viewModel: KittyViewModel2, onEdit: (Stri
 @Composable
 private fun ParticipantsList(content: PartyScreenContent) = content(PaddingValues(0.dp), W.o_2(currentComposer), 0)
 
-private fun participantErrorText(error: ValidationError): String = when (error) {
+internal fun participantErrorText(error: ValidationError): String = when (error) {
     is BlankName -> "A name is required"
     is NameTooLong -> "The name is too long"
     is ParticipantNameTaken -> "The name is taken"

@@ -772,43 +772,6 @@ abstract class CardGrid {
 
         @Composable
         @JvmStatic
-        fun ManageParticipantsContent(
-            state: ManageParticipantsState,
-            navBarNavigate: (ScreenRoute) -> Unit,
-            closeDeleteConfirmationDialog: () -> Unit,
-            deleteParticipant: (String) -> Unit,
-            closeDeleteDisallowed: () -> Unit,
-            checkDeleteParticipant: (String) -> Unit,
-            topBarNavigate: (ScreenRoute) -> Unit,
-            navigateToKittySettingsManageParticipantsEdit: (ScreenRoute) -> Unit,
-            navigateToAddParticipant: () -> Unit,
-            navigateToKitty: () -> Unit,
-            navigateToKittyUpgrade: () -> Unit,
-        ) {
-            A1_2.a(
-                loading = state.loading,
-                error = state.error,
-                topBar = { AppTopBar(navigate = topBarNavigate, loading = false) },
-                bottomBar = { AppNavigationBar(NavBarTab.Settings, navBarNavigate) },
-                floatingActionButton = { AddParticipantButton(state, navigateToAddParticipant) },
-                onBack = navigateToKitty,
-                content = {
-                    ParticipantList(
-                        it,
-                        state,
-                        navigateToKittyUpgrade,
-                        closeDeleteConfirmationDialog,
-                        deleteParticipant,
-                        closeDeleteDisallowed,
-                        navigateToKittySettingsManageParticipantsEdit,
-                        checkDeleteParticipant
-                    )
-                },
-            )
-        }
-
-        @Composable
-        @JvmStatic
         fun ActionIconButton(
             modifier: Modifier = Modifier,
             icon: Int,

@@ -10,11 +10,11 @@ import arrow.optics.Prism
  * State of an opened group (KittyViewModel4): [Initial] while loading or on an error, [KittyNotFound],
  * [EmptyKittyState] (no entries yet), [OverviewState] (balances and settlements),
  * [ViewingParticipantNotSetState] (the user has not chosen who they are) and [RedirectState] (a
- * read-only key whose writable key this device knows).
+ * read-only key whose writable key this device knows). A NavigationState (app/screens/ScreenScaffold.java keeps one there).
  */
-sealed class KittyScreenState {
-    abstract val loading: Boolean
-    abstract val error: ActionError?
+sealed class KittyScreenState : NavigationState {
+    abstract override val loading: Boolean
+    abstract override val error: ActionError?
 
     /** The same state, no longer loading and showing the error of [failure]. */
     fun showFailure(failure: ErrorState): KittyScreenState = when (this) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-internal class KittyViewModel(
+class KittyViewModel(
     private val kittyKey: String,
     private val repository: KittyRepository,
 ) : ViewModel() {

@@ -1,4 +1,4 @@
-// Adapter: R8-outlined library helpers (Compose runtime's Updater.set of a node's composite key hash; a message built from an index) under their renamed name.
+// Adapter: R8-outlined library helpers (Compose runtime's Updater.set of a node's composite key hash; a message built from an index; the failure of a when with no matching branch) under their renamed name.
 package com.google.android.gms.internal.measurement
 
 import W.o_2
@@ -20,4 +20,12 @@ object s2_2 {
     /** The outlined message: [prefix] followed by [index]. */
     @JvmStatic
     fun j(index: Int, prefix: String): String = prefix + index
+
+    /** A `when` that matched no branch, in a replace group [key]: the group is closed and the exception returned to throw. */
+    @JvmStatic
+    fun g(key: Int, composer: o_2, isNode: Boolean): Throwable {
+        composer.Z(key)
+        composer.r(isNode)
+        return NoWhenBranchMatchedException()
+    }
 }
