@@ -1,4 +1,4 @@
-// Adapter: kotlin.LazyKt.lazy(mode, initializer) and Compose foundation's verticalScroll under their renamed name (R8 merged class).
+// Adapter: kotlin.LazyKt.lazy(mode, initializer) and Compose foundation's verticalScroll and rememberScrollState under their renamed name (R8 merged class).
 package Q2;
 
 public final class h {
@@ -13,5 +13,10 @@ public final class h {
     public static androidx.compose.ui.Modifier K0(androidx.compose.ui.Modifier modifier,
             androidx.compose.foundation.ScrollState state, boolean enabled, int defaults) {
         return modifiers.Scrolling.verticalScroll(modifier, state, enabled, defaults);
+    }
+
+    /** rememberScrollState(): a scroll state starting at 0, remembered in this composition. */
+    public static androidx.compose.foundation.ScrollState B0(W.o_2 composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer.real, 0, 1);
     }
 }
