@@ -5,6 +5,7 @@ import app.kitty.state.followOffer
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.NavigationListener
 import app.coroutine.IndexedDefinitions
+import app.di2.ViewModelFactories
 import app.kitty.state.CreateKittyViewModel
 import app.kitty3.KittyRepository
 import app.obrenia.api.ApiSettings
@@ -54,12 +55,12 @@ object AppModules {
         // invite and contact view models (the invite screen's with the group's key, as ComposableRoute.showInvitePoint passes it)
         viewModel { params -> InviteToKittyViewModel(params.get(), get()) }
         viewModel { ContactUsViewModel(get()) }
-        // create a group (AppModuleLambda case 25 / ViewModelFactories): the saved state handle and the repository
-        viewModel { CreateKittyViewModel(get(), get()) }
+        // create a group (AppModuleLambda case 25, ViewModelFactories case 1): the saved state handle and the repository
+        viewModel { ViewModelFactories(1).invoke(G6.a_2(this), it) as CreateKittyViewModel }
         // the group's overview (issue 7)
         viewModel { params -> KittyViewModel4(params.get(), get(), get()) }
         // the groups list's view model (AppModuleLambda case 25, ViewModelFactories case 2; issue 6)
-        viewModel { NavReloadViewModel(get()) }
+        viewModel { ViewModelFactories(2).invoke(G6.a_2(this), it) as NavReloadViewModel }
         // a group's entries and an entry's page (issue 8): the group's key, and the entry's id
         viewModel { params -> app.kitty.state.KittyEntriesViewModel(params.get(), get()) }
         viewModel { params -> app.kitty.state.EntryViewModel(params[0], params[1], get()) }

@@ -14,18 +14,18 @@ import app.kitty.state.KittyViewModel2
 class ViewModelFactories(private val factoryId: Int) : Function2<Any,Any, Any> {
   override fun invoke(p1: Any, p2: Any): Any {
     return when (factoryId) {
-      0 -> NavFeedViewModel(kittyRepository = (p1 as G6.a_2).a(null, null, KittyRepository::class))
+      0 -> NavFeedViewModel((p1 as G6.a_2).a(null, null, KittyRepository::class))
       1 -> CreateKittyViewModel(
-        handle = (p1 as G6.a_2).a(null, null, M_2::class),
-        kittyRepository = p1.a(null, null, KittyRepository::class)
+        savedStateStore = (p1 as G6.a_2).a(null, null, androidx.lifecycle.SavedStateHandle::class),
+        repository = p1.a(null, null, KittyRepository::class)
       )
-      2 -> NavReloadViewModel(kittyRepository = (p1 as G6.a_2).a(null, null, KittyRepository::class))
+      2 -> NavReloadViewModel((p1 as G6.a_2).a(null, null, KittyRepository::class))
       3 -> NavTimerViewModel()
-      4 -> NavLoaderViewModel(expenseRequestHolder = (p1 as G6.a_2).a(null, null, ExpenseRequestHolder::class))
-      5 -> NavStoreViewModel(kittyRepository = (p1 as G6.a_2).a(null, null, KittyRepository::class))
+      4 -> NavLoaderViewModel((p1 as G6.a_2).a(null, null, ExpenseRequestHolder::class))
+      5 -> NavStoreViewModel((p1 as G6.a_2).a(null, null, KittyRepository::class))
       else -> KittyViewModel2(
-        kittyId = (p1 as G6.a_2).a(null, null, String::class),
-        kittyRepository = p1.a(null, null, KittyRepository::class)
+        (p1 as G6.a_2).a(null, null, String::class),
+        p1.a(null, null, KittyRepository::class)
       )
     }
   }
