@@ -61,6 +61,11 @@ object AppModules {
         viewModel { params -> KittyViewModel4(params.get(), get(), get()) }
         // the groups list's view model (AppModuleLambda case 25, ViewModelFactories case 2; issue 6)
         viewModel { ViewModelFactories(2).invoke(G6.a_2(this), it) as NavReloadViewModel }
+        // the other view models AppModuleLambda case 25 binds to ViewModelFactories (no screen of the graph shows them yet)
+        viewModel { ViewModelFactories(0).invoke(G6.a_2(this), it) as app.kitty.state.NavFeedViewModel }
+        viewModel { ViewModelFactories(3).invoke(G6.a_2(this), it) as app.kitty.state.NavTimerViewModel }
+        viewModel { ViewModelFactories(4).invoke(G6.a_2(this), it) as app.kitty.state.NavLoaderViewModel }
+        viewModel { ViewModelFactories(5).invoke(G6.a_2(this), it) as app.kitty.state.NavStoreViewModel }
         // a group's entries and an entry's page (issue 8): the group's key, and the entry's id
         viewModel { params -> app.kitty.state.KittyEntriesViewModel(params.get(), get()) }
         viewModel { params -> app.kitty.state.EntryViewModel(params[0], params[1], get()) }
