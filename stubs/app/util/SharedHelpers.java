@@ -1,4 +1,4 @@
-// Adapter: foundation's Image(painter) and material-icons' person icon (Icons.Filled.Person) under the merged class app.util.SharedHelpers's name (its copy in SharedHelpers.kt stays out).
+// Adapter: foundation's Image(painter) and material-icons' person icon (Icons.Filled.Person) under the merged class app.util.SharedHelpers's name (its copy in SharedHelpers.kt stays out); its message item (moved to app/util/MessageItem.kt) under the name its callers give it.
 package app.util;
 
 import androidx.compose.material.icons.Icons;
@@ -27,5 +27,11 @@ public final class SharedHelpers {
     /** Icons.Filled.Person. */
     public static v0.e_2 personIconBuilder() {
         return new v0.e_2(PersonKt.getPerson(Icons.Filled.INSTANCE));
+    }
+
+    /** The history's message item (SharedHelpers.kt's messageItem, moved to app/util/MessageItem.kt). */
+    public static void ExpenseDetailsCard(String title, String text, kotlinx.datetime.Instant insertedAt, W.o_2 composer,
+            int changed) {
+        MessageItemKt.messageItem(title, text, insertedAt, composer, changed);
     }
 }
