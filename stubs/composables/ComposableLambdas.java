@@ -9,4 +9,9 @@ public final class ComposableLambdas {
     public static e0.d composableLambda(int key, Object block, runtime.Composer composer) {
         return e0.j_2.d(key, block, (W.o_2) composer);
     }
+
+    /** The same, under the name app/ui/util/TextResource.kt gives it. */
+    public static e0.d rememberLambda(int key, Object block, runtime.Composer composer) {
+        return e0.j_2.d(key, block, (W.o_2) composer);
+    }
 }

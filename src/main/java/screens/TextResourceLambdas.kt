@@ -1,0 +1,50 @@
+package screens
+
+import androidx.compose.foundation.layout.ColumnScope
+import app.ui.util.ContentContainer
+import app.ui.util.TextContainer
+import app.ui.util.TextResource
+import composables.ComposableLambda
+import runtime.Composer
+import ui.Modifier
+
+// The card's content and the restarts of app/ui/util/TextResource.kt's TextResource, TextContainer and ContentContainer.
+
+/** The card's content showing [text] (kind 1: TextContainer's text). */
+class TextContent(private val kind: Int, private val text: String) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        if ((changed and 17) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            material.Texts.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+        }
+    }
+}
+
+/** Runs TextResource again with the arguments of its last run. */
+class TextResourceRestart(private val modifier: Modifier?, private val resId: Int, private val changed: Int, private val defaults: Int) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
+        TextResource(modifier, resId, composer, W.b_2.z(changed or 1), defaults)
+    }
+}
+
+/** Runs TextContainer again (kind 1) with the arguments of its last run. */
+class TextContainerRestart(private val changed: Int, private val kind: Int, private val modifier: Modifier?, private val text: String) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
+        TextContainer(modifier, text, composer, W.b_2.z(changed or 1))
+    }
+}
+
+/** Runs ContentContainer again with the arguments of its last run. */
+class ContentContainerRestart(
+    private val modifier: Modifier?,
+    private val content: ComposableLambda,
+    private val changed: Int,
+    private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
+        ContentContainer(modifier, content, composer, W.b_2.z(changed or 1))
+    }
+}
