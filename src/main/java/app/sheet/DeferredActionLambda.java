@@ -1,23 +1,23 @@
 package app.sheet;
 
 import E5.C_2;
-import E5.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import S.x1_2;
 
-import ui.navigation.NavAction;
+import ui.navigation.KittyNavAction;
 
 import kotlin.jvm.functions.Function0;
 
 public final class DeferredActionLambda implements Function0 {
-    public final z_2 scope;
+    public final CoroutineScope scope;
     public final x1_2 state;
     public final boolean enabled;
     public final boolean checked;
-    public final NavAction colors;
+    public final KittyNavAction colors;
     public final String label;
 
-    public DeferredActionLambda(z_2 scope, x1_2 state, boolean enabled, boolean checked, NavAction colors, String label) {
+    public DeferredActionLambda(CoroutineScope scope, x1_2 state, boolean enabled, boolean checked, KittyNavAction colors, String label) {
         this.scope = scope;
         this.state = state;
         this.enabled = enabled;

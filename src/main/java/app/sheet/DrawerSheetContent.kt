@@ -23,10 +23,10 @@ import ui.navigation.ComposableDestination
 import ui.navigation.KittyNavAction
 import app.kitty.state.ObreniaState
 import app.kitty.state.LoadedObrenia
-import app.model2.Action
+import app.model2.Kitty as Action
 import app.model2.DeletedKitty
 import app.model2.ItemModel
-import app.model2.Kitty
+import app.model2.Action as Kitty
 import app.ui.drawer.DrawerItem
 import app.ui.drawer.KittyDrawerItem
 import app.ui.party.DrawerNavigateAction
@@ -135,8 +135,8 @@ class DrawerSheetContent(
                                 drawerState,
                                 showFooter,
                                 scope,
-                                kitty.id,
-                                kitty.name,
+                                kitty.kittyKey,
+                                kitty.eventName,
                                 navigator,
                                 resources,
                             )
@@ -145,8 +145,8 @@ class DrawerSheetContent(
                                 drawerState,
                                 showFooter,
                                 scope,
-                                kitty.id,
-                                kitty.name,
+                                kitty.kittyKey,
+                                kitty.eventName,
                                 navigator,
                                 resources,
                             )
@@ -155,7 +155,7 @@ class DrawerSheetContent(
                                 drawerState,
                                 showFooter,
                                 scope,
-                                kitty.id,
+                                kitty.kittyKey,
                                 stringResource(2131689840),
                                 navigator,
                                 resources,

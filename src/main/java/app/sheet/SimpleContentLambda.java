@@ -1,24 +1,24 @@
 package app.sheet;
 
-import E5.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import S.x1_2;
 
 import screens.IconButtonRow;
 
-import ui.navigation.NavAction;
+import ui.navigation.KittyNavAction;
 
 public final class SimpleContentLambda implements q5.d {
     public final x1_2 state;
     public final boolean enabled;
-    public final z_2 scope;
+    public final CoroutineScope scope;
     public final String text;
     public final String hint;
     public final q5.b_2 shape;
-    public final NavAction colors;
+    public final KittyNavAction colors;
     public final int changed;
 
-    public SimpleContentLambda(x1_2 state, boolean enabled, z_2 scope, String text, String hint, q5.b_2 shape, NavAction colors, int changed) {
+    public SimpleContentLambda(x1_2 state, boolean enabled, CoroutineScope scope, String text, String hint, q5.b_2 shape, KittyNavAction colors, int changed) {
         this.state = state;
         this.enabled = enabled;
         this.scope = scope;

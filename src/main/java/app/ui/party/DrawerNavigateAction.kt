@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * A click wired to the drawer (kind 3, app/sheet/SheetSection.kt's entry content): opens [drawerState]
- * in [scope] (app/sheet/DismissSheetCoroutine.kt's openDrawerThen), then runs [action].
- * DrawerSheetContent's kind 2 (its close item; that file is not built) is not written.
+ * A click wired to the drawer: kind 3 (app/sheet/SheetSection.kt's entry content) opens [drawerState]
+ * in [scope] (app/sheet/DismissSheetCoroutine.kt's openDrawerThen), then runs [action]; kind 2
+ * (app/sheet/DrawerSheetContent.kt's close item) closes it, then runs [action] (as ActionContinuation).
  */
 class DrawerNavigateAction(
     private val scope: CoroutineScope,
@@ -17,6 +17,13 @@ class DrawerNavigateAction(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        scope.launch(block = openDrawerThen(drawerState, action))
+        when (kind) {
+            2 -> scope.launch {
+                drawerState.close()
+                action()
+            }
+
+            else -> scope.launch(block = openDrawerThen(drawerState, action))
+        }
     }
 }
