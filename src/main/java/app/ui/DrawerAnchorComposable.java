@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.tracking.DeferredAction;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +30,7 @@ public final class DrawerAnchorComposable implements q5.d {
         bl |= composer.h(state);
         Object remembered = composer.N();
         if (bl || remembered == W.k_2.a) {
-            remembered = new DeferredAction(8, onClick, state);
+            remembered = new NavClickHandler(onClick, state);
             composer.k0(remembered);
         }
         Function0 action = (Function0)remembered;
