@@ -458,27 +458,6 @@ fun CreateKittyScreen(
     }
 }
 
-@Composable
-fun CreateKittyFormScreen(
-    state: CreateKittyForm,
-    onSetEventName: (String) -> Unit,
-    onSetCurrency: (Any?) -> Unit,
-    topBarNavigate: (Any?) -> Unit,
-    nextAction: () -> Unit
-) {
-    val scrollState = rememberScrollState()
-    A1_2.a(
-        isLoading = state.isLoading,
-        error = state.error,
-        topBar = rememberComposableLambda(218674901, true, CreateTopBar(topBarNavigate, nextAction, 1)),
-        content = rememberComposableLambda(
-            -1148131668,
-            true,
-            CreateFormContent(scrollState, state, onSetEventName, onSetCurrency, 1)
-        )
-    )
-}
-
 fun isNonNegativeInteger(
     rawProperty: com.google.android.gms.internal.measurement.n_2?
 ): Boolean {
