@@ -31,11 +31,22 @@ class TopBarLambda(private val kind: Int, private val navigate: (Any?) -> Unit, 
     }
 }
 
-/** The bottom bar: the group's screens (app.ui.ScreenRoute), each an action handing its route to [navigate]. */
+/**
+ * A navigation bar: kind 29, the overview's bottom bar, the group's screens (app.ui.ScreenRoute), each an action
+ * handing its route to [navigate]; kind 4 (with a flag, not read), the create screen's top bar while it loads, back
+ * (NavAction.NavigateBack to [navigate]).
+ */
 class NavigationLambda(private val kind: Int, private val navigate: (Any?) -> Unit) : (Composer, Int) -> Unit {
+    constructor(kind: Int, navigate: (Any?) -> Unit, flag: Boolean) : this(kind, navigate)
+
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke(composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
-            BottomAppBar { ScreenRoute.entries.forEach { TopBarActions.Route(it, navigate) } }
+            if (kind == 29) {
+                BottomAppBar { ScreenRoute.entries.forEach { TopBarActions.Route(it, navigate) } }
+            } else {
+                TopAppBar(title = {}, navigationIcon = { IconButtonRow.Buttons(NavAction.NavigateBack, navigate, R.string.backAction) })
+            }
         }
         W.o_2(composer).runContent(changed and 1, content)
     }

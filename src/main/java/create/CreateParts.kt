@@ -20,6 +20,7 @@ import app.kitty.state.CreateKittyForm
 import app.kitty.ui.CurrencySelector
 import app.kitty.ui.FormField
 import app.ui.NavAction
+import model.CurrencyInfo
 
 // The slots of app.kitty.ui.CreateKittyFormScreen (and of cards.CardGrid's creator step), as the decompiled lambda
 // classes they are made of (kind: which screen made it), each taking the real composer.
@@ -49,7 +50,7 @@ class CreateTopBar(private val navigate: (Any?) -> Unit, private val nextAction:
 /** The first step's form: the group's name and its home currency (the first commit's CurrencySelector). */
 class CreateFormContent(
     private val scrollState: ScrollState, private val state: CreateKittyForm, private val onSetEventName: (String) -> Unit,
-    private val onSetCurrency: (Any?) -> Unit, private val kind: Int,
+    private val onSetCurrency: (CurrencyInfo) -> Unit, private val kind: Int,
 ) : (PaddingValues, Composer, Int) -> Unit {
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {

@@ -11,6 +11,7 @@ import app.kitty.state.isLoading
 import com.google.android.gms.internal.measurement.A1_2
 import create.CreateFormContent
 import create.CreateTopBar
+import model.CurrencyInfo
 
 // The create graph's first step, the group's name and home currency (moved here from UiHelpersKt.kt). Its slots
 // come from this package's rememberComposableLambda (stubs/app/kitty/ui/ComposableLambdas.kt).
@@ -19,7 +20,7 @@ import create.CreateTopBar
 fun CreateKittyFormScreen(
     state: CreateKittyForm,
     onSetEventName: (String) -> Unit,
-    onSetCurrency: (Any?) -> Unit,
+    onSetCurrency: (CurrencyInfo) -> Unit,
     topBarNavigate: (Any?) -> Unit,
     nextAction: () -> Unit
 ) {

@@ -431,33 +431,6 @@ fun convertMapValues(map: com.google.android.gms.internal.measurement.k_2): Hash
     return result
 }
 
-@Composable
-fun CreateKittyScreen(
-    viewModel: CreateKittyViewModel,
-    topBarNavigate: (Any?) -> Unit,
-    navigator: CreateFlowNavigator?
-) {
-    val state = viewModel.state.collectAsState().value
-    when (state) {
-        CreateKittyLoading -> {
-            val onRetry = remember(viewModel) { viewModel::load }
-            A1_2.a(
-                isLoading = state.isLoading(),
-                error = state.error(),
-                topBar = rememberComposableLambda(1919451337, true, NavigationLambda(4, topBarNavigate, false)),
-                onRetry = onRetry
-            )
-        }
-        is CreateKittyFinished -> {}
-        is CreateKittyForm -> {
-            val onSetEventName = remember(viewModel) { viewModel::setEventName }
-            val onSetCurrency = remember(viewModel) { viewModel::setHomeCurrency }
-            val nextAction = remember(state, viewModel, navigator) { NextActionLambda(state, viewModel, navigator, 5) }
-            CreateKittyFormScreen(state, onSetEventName, onSetCurrency, topBarNavigate, nextAction)
-        }
-    }
-}
-
 fun isNonNegativeInteger(
     rawProperty: com.google.android.gms.internal.measurement.n_2?
 ): Boolean {
