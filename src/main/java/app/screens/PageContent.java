@@ -23,9 +23,9 @@ public final class PageContent implements q5.d {
     public final q5.b_2 second;
     public final Function0 onBack;
     public final Function0 onNext;
-    public final c5.e_2 firstAction;
-    public final c5.e_2 secondAction;
-    public final c5.e_2 thirdAction;
+    public final kotlin.Function firstAction;
+    public final kotlin.Function secondAction;
+    public final kotlin.Function thirdAction;
     public final int width;
 
     public PageContent(EmptyKittyState target, q5.b_2 first, q5.b_2 second, Function0 onBack, Function0 onNext, Function0 firstAction, Function0 secondAction, Function0 thirdAction, int width) {
@@ -59,10 +59,10 @@ public final class PageContent implements q5.d {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         z_2 unit = z_2.a;
-        c5.e_2 firstAction = this.firstAction;
+        kotlin.Function firstAction = this.firstAction;
         Object target = this.target;
-        c5.e_2 thirdAction = this.thirdAction;
-        c5.e_2 secondAction = this.secondAction;
+        kotlin.Function thirdAction = this.thirdAction;
+        kotlin.Function secondAction = this.secondAction;
         int width = this.width;
         switch (this.kind) {
             case 0: {
