@@ -12,4 +12,10 @@ public final class IconKt {
             runtime.Composer composer, int changed, int defaults) {
         S.c2_2.c(imageVector, contentDescription, modifier, tint, (W.o_2) composer, changed, defaults);
     }
+
+    /** The same for an ImageVector of the app's own (e.g. app.kitty.ui's getEditIcon). */
+    public static void Icon(androidx.compose.ui.graphics.vector.ImageVector imageVector, String contentDescription, Modifier modifier,
+            long tint, runtime.Composer composer, int changed, int defaults) {
+        Icon(new v0.e_2(imageVector), contentDescription, modifier, tint, composer, changed, defaults);
+    }
 }

@@ -164,8 +164,6 @@ import kotlin.math.floor
 import kotlin.math.pow
 import kotlin.math.roundToLong
 
-var editIconCache: ImageVector? = null
-
 var secondaryIconCache: ImageVector? = null
 
 // Draws the handle shape into a shared alpha bitmap that is reused while it is large enough.
@@ -217,32 +215,6 @@ fun renderCurrencyIcon(scope: CacheDrawScope, radius: Float): ImageBitmap {
     drawParams.canvas = previousCanvas
     drawParams.size = previousSize
     return imageBitmap
-}
-
-fun getEditIcon(): ImageVector {
-    val cached = editIconCache
-    if (cached != null) return cached
-    val built = materialIcon(name = "Filled.Edit") {
-        materialPath {
-            moveTo(3.0f, 17.25f)
-            verticalLineTo(21.0f)
-            horizontalLineToRelative(3.75f)
-            lineTo(17.81f, 9.94f)
-            lineToRelative(-3.75f, -3.75f)
-            lineTo(3.0f, 17.25f)
-            close()
-            moveTo(20.71f, 7.04f)
-            curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f)
-            lineToRelative(-2.34f, -2.34f)
-            curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f)
-            lineToRelative(-1.83f, 1.83f)
-            lineToRelative(3.75f, 3.75f)
-            lineToRelative(1.83f, -1.83f)
-            close()
-        }
-    }
-    editIconCache = built
-    return built
 }
 
 fun buildValuesMap(parameters: StringValues): Parameters {
