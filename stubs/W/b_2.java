@@ -1,4 +1,4 @@
-// Adapter: Compose runtime helpers (Updater.set, updateChangedFlags, mutableStateOf) under their renamed name (R8 merged class).
+// Adapter: Compose runtime helpers (Updater.set, updateChangedFlags, mutableStateOf, LaunchedEffect) under their renamed name (R8 merged class).
 package W;
 
 import androidx.compose.runtime.Composer;
@@ -31,5 +31,11 @@ public final class b_2 {
     /** mutableStateOf(value) with the structural equality policy. */
     public static androidx.compose.runtime.MutableState s(Object value) {
         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** LaunchedEffect(key, block). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void f(o_2 composer, Object key, Function2 block) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer.real, 0);
     }
 }

@@ -1,4 +1,4 @@
-// Adapter: foundation's Image(painter) and material-icons' person icon (Icons.Filled.Person) under the merged class app.util.SharedHelpers's name (its copy in SharedHelpers.kt stays out); its message item (moved to app/util/MessageItem.kt) under the name its callers give it.
+// Adapter: foundation's Image(painter) and material-icons' person icon (Icons.Filled.Person) under the merged class app.util.SharedHelpers's name (its copy in SharedHelpers.kt stays out); its message item (moved to app/util/MessageItem.kt) and add/edit-entry screen and form (moved to app/util/AddEntryScreen.kt) under the names their callers give them.
 package app.util;
 
 import androidx.compose.material.icons.Icons;
@@ -33,5 +33,30 @@ public final class SharedHelpers {
     public static void ExpenseDetailsCard(String title, String text, kotlinx.datetime.Instant insertedAt, W.o_2 composer,
             int changed) {
         MessageItemKt.messageItem(title, text, insertedAt, composer, changed);
+    }
+
+    /**
+     * The add/edit-entry screen (SharedHelpers.kt's addEntryScreen, moved to app/util/AddEntryScreen.kt) as
+     * ui/navigation/NavRouteContent.kt calls it: back, the top bar's navigation, the split's configuration, the group.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void SettingsScreen(app.kitty.state.AddOrUpdateEntryViewModel screenModel, kotlin.jvm.functions.Function0 onNavigate,
+            kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function0 onFinish,
+            W.o_2 composer, int flags) {
+        AddEntryScreenKt.addEntryScreen(screenModel, onNavigate, onError, onSuccess, onFinish, composer, flags);
+    }
+
+    /** The add/edit-entry form (SharedHelpers.kt's addEntryContent, moved to app/util/AddEntryScreen.kt) as app/loan/ui/ComposableWrapper.java re-runs it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void entryForm(app.kitty.state.AddOrUpdateEntryState state, kotlin.jvm.functions.Function1 setPayerParticipant,
+            kotlin.jvm.functions.Function1 setDescription, kotlin.jvm.functions.Function1 setAmount, kotlin.jvm.functions.Function1 setCurrency,
+            kotlin.jvm.functions.Function1 setDate, kotlin.jvm.functions.Function1 setReceiverParticipant,
+            kotlin.jvm.functions.Function0 setEquallyForEveryone, kotlin.jvm.functions.Function0 setDefaultWeightForEveryone,
+            kotlin.jvm.functions.Function0 addOrUpdateEntry, kotlin.jvm.functions.Function1 topBarNavigate,
+            kotlin.jvm.functions.Function0 navigateToConfigureSplit, kotlin.jvm.functions.Function0 navigateToKitty,
+            runtime.Composer composer, int changed, int changed1) {
+        AddEntryScreenKt.addEntryContent(state, setPayerParticipant, setDescription, setAmount, setCurrency, setDate,
+                setReceiverParticipant, setEquallyForEveryone, setDefaultWeightForEveryone, addOrUpdateEntry, topBarNavigate,
+                navigateToConfigureSplit, navigateToKitty, (W.o_2) composer, changed, changed1);
     }
 }

@@ -43,6 +43,7 @@ import app.kitty3.SplitState
 import app.kitty3.SumOfWeightsIsZero
 import app.kitty3.TotalAndSharesNotMatching
 import app.kitty3.isIncluded
+import app.model2.Currency2
 import app.model2.EntryType
 import app.model2.Participant
 import app.model2.SplitMode
@@ -82,7 +83,6 @@ fun AddEntryScreen(viewModel: AddOrUpdateEntryViewModel, navigateBack: () -> Uni
             state.error?.let { Text("Error: ${it::class.simpleName}") }
             if (state is InitialEditState && !state.loading) TextButton(viewModel::load) { Text("Retry") }
             if (form == null) return@Column
-            val split = form.splitState
             if (!form.isEdit) {
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     for ((type, label) in listOf(EntryType.Expense to "Expense", EntryType.Income to "Income", EntryType.Loan to "Transfer")) {
@@ -90,41 +90,62 @@ fun AddEntryScreen(viewModel: AddOrUpdateEntryViewModel, navigateBack: () -> Uni
                     }
                 }
             }
-            OutlinedTextField(
-                form.description, viewModel::setDescription, Modifier.fillMaxWidth().testTag("description"),
-                label = { Text("Description") }, isError = submitted && form.descriptionError != null,
-            )
-            if (submitted) form.descriptionError?.let { Text(errorMessage(it)) }
-            OutlinedTextField(
-                split.total, viewModel::setTotal, Modifier.fillMaxWidth().testTag("amount"),
-                label = { Text("Amount (${split.currency.code})") }, isError = submitted && split.totalError != null,
-            )
-            if (submitted) split.totalError?.let { Text(errorMessage(it)) }
-            var choosingCurrency by remember { mutableStateOf(false) }
-            TextButton({ choosingCurrency = true }) { Text("Currency: ${split.currency.code}") }
-            DropdownMenu(choosingCurrency, { choosingCurrency = false }) {
-                for (currency in form.currencies) {
-                    DropdownMenuItem({ Text(currency.code) }, { viewModel.setCurrency(currency); choosingCurrency = false })
-                }
-            }
-            // the date as typed; each valid date goes to the form
-            var dateText by remember(form.date) { mutableStateOf(form.date.toString()) }
-            OutlinedTextField(
-                dateText, { text -> dateText = text; runCatching { LocalDate.parse(text) }.getOrNull()?.let(viewModel::setDate) },
-                Modifier.fillMaxWidth(), label = { Text("Date (yyyy-mm-dd)") },
-            )
-            ParticipantChoice(if (form.entryType == EntryType.Income) "Received by" else "Paid by", "payer", form.kitty.participants, form.payerParticipant, viewModel::setPayerParticipant)
-            if (form.entryType == EntryType.Loan) {
-                ParticipantChoice("To", "receiver", form.kitty.participants, form.receiverParticipant, viewModel::setReceiverParticipant)
-            } else {
-                Text(splitSummary(split), Modifier.testTag("split"))
-                if (submitted) split.selectAllParticipantsError?.let { Text(errorMessage(it)) }
-                FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    TextButton(viewModel::setEquallyForEveryone) { Text("Equally for everyone") }
-                    if (form.kitty.hasCustomWeights) TextButton(viewModel::setDefaultWeightEveryone) { Text("By default weights") }
-                    Button({ viewModel.prepare(); openSplit() }, Modifier.testTag("configure_split")) { Text("Configure split") }
-                }
-            }
+            EntryFields(
+                form, submitted, viewModel::setDescription, viewModel::setTotal, viewModel::setCurrency, viewModel::setDate,
+                viewModel::setPayerParticipant, viewModel::setReceiverParticipant, viewModel::setEquallyForEveryone,
+                viewModel::setDefaultWeightEveryone,
+            ) { viewModel.prepare(); openSplit() }
+        }
+    }
+}
+
+/**
+ * The form's fields (its type aside): description, amount, currency, date, who paid (and received), and the split,
+ * each handing its change to its setter; errors show once [submitted]. Also the add/edit-entry form's
+ * (addentry.AddEntryForm).
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun EntryFields(
+    form: AddOrUpdateEntryState, submitted: Boolean, setDescription: (String) -> Unit, setTotal: (String) -> Unit,
+    setCurrency: (Currency2) -> Unit, setDate: (LocalDate) -> Unit, setPayer: (Participant) -> Unit,
+    setReceiver: (Participant) -> Unit, setEquallyForEveryone: () -> Unit, setDefaultWeightEveryone: () -> Unit,
+    configureSplit: () -> Unit,
+) {
+    val split = form.splitState
+    OutlinedTextField(
+        form.description, setDescription, Modifier.fillMaxWidth().testTag("description"),
+        label = { Text("Description") }, isError = submitted && form.descriptionError != null,
+    )
+    if (submitted) form.descriptionError?.let { Text(errorMessage(it)) }
+    OutlinedTextField(
+        split.total, setTotal, Modifier.fillMaxWidth().testTag("amount"),
+        label = { Text("Amount (${split.currency.code})") }, isError = submitted && split.totalError != null,
+    )
+    if (submitted) split.totalError?.let { Text(errorMessage(it)) }
+    var choosingCurrency by remember { mutableStateOf(false) }
+    TextButton({ choosingCurrency = true }) { Text("Currency: ${split.currency.code}") }
+    DropdownMenu(choosingCurrency, { choosingCurrency = false }) {
+        for (currency in form.currencies) {
+            DropdownMenuItem({ Text(currency.code) }, { setCurrency(currency); choosingCurrency = false })
+        }
+    }
+    // the date as typed; each valid date goes to the form
+    var dateText by remember(form.date) { mutableStateOf(form.date.toString()) }
+    OutlinedTextField(
+        dateText, { text -> dateText = text; runCatching { LocalDate.parse(text) }.getOrNull()?.let(setDate) },
+        Modifier.fillMaxWidth(), label = { Text("Date (yyyy-mm-dd)") },
+    )
+    ParticipantChoice(if (form.entryType == EntryType.Income) "Received by" else "Paid by", "payer", form.kitty.participants, form.payerParticipant, setPayer)
+    if (form.entryType == EntryType.Loan) {
+        ParticipantChoice("To", "receiver", form.kitty.participants, form.receiverParticipant, setReceiver)
+    } else {
+        Text(splitSummary(split), Modifier.testTag("split"))
+        if (submitted) split.selectAllParticipantsError?.let { Text(errorMessage(it)) }
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(setEquallyForEveryone) { Text("Equally for everyone") }
+            if (form.kitty.hasCustomWeights) TextButton(setDefaultWeightEveryone) { Text("By default weights") }
+            Button(configureSplit, Modifier.testTag("configure_split")) { Text("Configure split") }
         }
     }
 }

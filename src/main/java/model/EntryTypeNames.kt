@@ -25,3 +25,11 @@ class EntryTypeThree private constructor() {
         @JvmField val INSTANCE: EntryType = EntryType.Loan
     }
 }
+
+// The same three under the names app/util/AddEntryScreen.kt compares an entry's type with.
+
+val Expense: EntryType = EntryType.Expense
+
+val Income: EntryType = EntryType.Income
+
+val Transfer: EntryType = EntryType.Loan
