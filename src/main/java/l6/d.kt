@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.kitty.state.EmptyKittyState
 import app.kitty.state.Initial
 import app.kitty.state.KittyNotFound
+import app.kitty.state.KittyOverviewState
 import app.kitty.state.KittyOverviewViewModel
 import app.kitty.state.OverviewState
 import app.kitty.state.RedirectState
@@ -37,7 +38,9 @@ import app.kitty.state.chooseViewingParticipant
 import app.kitty.state.settleUp
 import app.model2.Currency
 import app.model2.Kitty
+import app.kitty.ui.KittyOverviewScreen
 import app.screens.ItemSelectCoroutine
+import app.ui.ScreenRoute
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import ui.navigation.KittyNavAction
@@ -57,8 +60,8 @@ object d {
 
     /**
      * The overview of a group (route KittyOverview): its total, the viewing participant's balance and
-     * the settlements that even the balances out, each of which can be marked as paid; the empty state
-     * while the group has no entries; the bottom navigation between the group's tabs.
+     * the settlements that even the balances out, each of which can be marked as paid; the bottom navigation
+     * between the group's tabs. A group without entries shows the first commit's app.kitty.ui.KittyOverviewScreen.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
@@ -83,9 +86,26 @@ object d {
             @Suppress("UNCHECKED_CAST")
             LaunchedEffect(current.kittyKey, ItemSelectCoroutine(openKitty, current, null) as suspend CoroutineScope.() -> Unit)
         }
+        if (current is EmptyKittyState) {
+            // A group without entries: the first commit's route content (app/conscrypt/CommonHelpers.kt
+            // kittyOverviewScreen, still left out) shows it through the overview screen app/screens/PageContent.java
+            // re-runs, with the overview's actions and the view model's load as its refresh. Its bars hand on the
+            // group's tabs; the drawer's button (NavAction.OpenDrawer) opens nothing, no built scaffold has a drawer.
+            val navigate: (Any?) -> Unit = { tab ->
+                when (tab) {
+                    ScreenRoute.Entries -> onNavigate(ui.navigation.KittyEntries(viewModel.kittyKey))
+                    ScreenRoute.Settings -> showSettings()
+                    else -> Unit
+                }
+            }
+            KittyOverviewScreen(
+                KittyOverviewState.from(current), navigate, navigate, { openKitty.toKittySettingsManageParticipants(viewModel.kittyKey) },
+                addEntry, shareKitty, upgrade, viewModel::loadKitty,
+            )
+            return
+        }
         val kitty: Kitty? = when (current) {
             is OverviewState -> current.kitty
-            is EmptyKittyState -> current.kitty
             else -> null
         }
         Scaffold(
@@ -128,10 +148,7 @@ object d {
                         Text("This group was not found")
                         Button(onClick = createKitty) { Text("Create a group") }
                     }
-                    is EmptyKittyState -> {
-                        Text("No entries yet")
-                        Text("Add the first expense of ${current.kitty.eventName}")
-                    }
+                    is EmptyKittyState -> Unit
                     is OverviewState -> Overview(current, viewModel::settleUp)
                     is ViewingParticipantNotSetState -> {
                         Text("Who are you?")

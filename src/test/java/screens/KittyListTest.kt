@@ -48,7 +48,7 @@ class KittyListTest {
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Flat").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("Trip").assertIsDisplayed()
         composeRule.onNodeWithTag("kitty:$trip").performClick()
-        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("No entries yet").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag("overview_refresh").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("Trip").assertIsDisplayed()
 
         // a group this device forgot opens by its link: the user picks who they are in it
@@ -58,7 +58,7 @@ class KittyListTest {
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Who are you?").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("Bob").performClick()
         composeRule.waitUntil(10_000) {
-            composeRule.onAllNodesWithText("No entries yet").fetchSemanticsNodes().isNotEmpty() &&
+            composeRule.onAllNodesWithTag("overview_refresh").fetchSemanticsNodes().isNotEmpty() &&
                 composeRule.onAllNodesWithText("Flat").fetchSemanticsNodes().isNotEmpty()
         }
         composeRule.onNodeWithText("Flat").assertIsDisplayed()

@@ -48,8 +48,8 @@ class KittySettingsTest {
         }
         waitForTag("kitty:$trip")
         composeRule.onNodeWithTag("kitty:$trip").performClick()
-        waitFor("No entries yet")
-        composeRule.onNodeWithText("Settings").performClick()
+        waitForTag("overview_refresh")
+        composeRule.onNodeWithTag("route_Settings").performClick()
         waitForTag("settings.edit")
         composeRule.onNodeWithTag("settings.edit").performClick()
         waitForTag("edit.name")

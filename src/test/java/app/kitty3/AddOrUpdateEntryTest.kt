@@ -2,7 +2,9 @@ package app.kitty3
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -44,7 +46,8 @@ class AddOrUpdateEntryTest {
 
     /** From the overview: adds an entry, [configure] its form (and split) and saves it. */
     private fun addEntry(description: String, amount: String, configure: () -> Unit = {}) {
-        composeRule.onNodeWithText("Add entry").performClick()
+        // the empty group's button, or the overview's with entries
+        composeRule.onAllNodes(hasTestTag("add_expense") or hasText("Add entry"))[0].performClick()
         waitFor("Split equally")
         type("description", description)
         type("amount", amount)
@@ -63,7 +66,7 @@ class AddOrUpdateEntryTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.costs.example/k/$key"))
                 .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java),
         )
-        waitFor("No entries yet")
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag("overview_refresh").fetchSemanticsNodes().isNotEmpty() }
         return key to scenario
     }
 
@@ -117,7 +120,7 @@ class AddOrUpdateEntryTest {
     @Test
     fun theChosenCurrencyGoesToTheSplit() {
         val (_, scenario) = openNewKitty(GlobalContext.get().get(), listOf("Bob"))
-        composeRule.onNodeWithText("Add entry").performClick()
+        composeRule.onNodeWithTag("add_expense").performClick()
         waitFor("Currency: EUR")
         composeRule.onNodeWithText("Currency: EUR").performClick()
         waitFor("USD")

@@ -3,6 +3,7 @@ package ui.navigation
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -127,7 +128,7 @@ class ManageParticipantsTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.costs.example/k/$trip"))
                 .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java),
         ).use {
-            waitFor("No entries yet")
+            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag("overview_refresh").fetchSemanticsNodes().isNotEmpty() }
             composeRule.runOnUiThread { KittyScreens.shown!!.navigate(KittySettingsManageParticipants(trip)) }
             waitFor("A group has at most 10 participants without an upgrade")
             composeRule.onNodeWithTag("add_participant").assertDoesNotExist()

@@ -1,6 +1,7 @@
 package app.kitty.state
 
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import android.content.Intent
 import android.net.Uri
@@ -73,6 +74,6 @@ class KittyOverviewTest {
 
         tripScreen.close()
 
-        open(empty).use { waitFor("No entries yet") }
+        open(empty).use { composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag("overview_refresh").fetchSemanticsNodes().isNotEmpty() } }
     }
 }

@@ -56,8 +56,8 @@ class UpgradeTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("https://www.costs.example/k/$key"))
                 .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java),
         ).use {
-            waitFor("Upgrade this group")
-            composeRule.onNodeWithText("Upgrade this group").performClick()
+            waitFor("Upgrade")
+            composeRule.onNodeWithText("Upgrade").performClick()
             then(key)
         }
     }
