@@ -123,7 +123,8 @@ object KittyScreens {
                 composable<KittyCreateScreen> { entry ->
                     val parent = remember(entry) { navController.getBackStackEntry(KittyCreateGraph) }
                     val viewModel = koinViewModel<CreateKittyViewModel>(viewModelStoreOwner = parent)
-                    app.kitty.ui.ScreenContent(viewModel) { navController.navigate(KittyOnboardingRoute) }
+                    // the top bar hands on NavAction.NavigateBack only
+                    app.kitty.ui.CreateKittyScreen(viewModel, { navController.navigateUp() }) { navController.navigate(KittyOnboardingRoute) }
                 }
                 composable<KittyOnboardingRoute> { entry ->
                     val parent = remember(entry) { navController.getBackStackEntry(KittyCreateGraph) }

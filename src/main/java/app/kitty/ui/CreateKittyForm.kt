@@ -13,7 +13,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -21,11 +20,6 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.kitty.state.CreateKittyState
 import app.kitty.state.CreateKittyViewModelState
-import app.kitty.state.CreateKittyViewModel
-import app.kitty.state.setEventName
-import app.kitty.state.setHomeCurrency
-import app.kitty.state.showErrors
-import androidx.compose.runtime.collectAsState
 import app.kitty3.ActionError
 import app.kitty3.NetworkError
 import app.net.CreatorNameRequiredError
@@ -82,22 +76,4 @@ internal fun validationText(error: ValidationError): String = when (error) {
 @Composable
 internal fun NextButton(label: String, onClick: () -> Unit) {
     Button(onClick, Modifier.fillMaxWidth().padding(top = 16.dp).testTag("next")) { Text(label) }
-}
-
-/** The group's name and home currency (the first step of the create graph). */
-@Composable
-fun ScreenContent(viewModel: CreateKittyViewModel, onNext: () -> Unit) {
-    val state by viewModel.state.collectAsState()
-    CreateStep(state, viewModel::resetState) { form ->
-        FormField(stringResource(R.string.kitty_name), form.eventName, form.eventNameError, form.showErrors, "event_name") {
-            viewModel.setEventName(it)
-        }
-        CurrencySelector(
-            Modifier.fillMaxWidth().testTag("currency"), R.string.home_currency, selectedCurrency = form.homeCurrency,
-            onCurrencyChange = { viewModel.setHomeCurrency(it) }, currencies = form.currencies,
-        )
-        NextButton("Next") {
-            if (form.eventNameError != null) viewModel.showErrors() else onNext()
-        }
-    }
 }

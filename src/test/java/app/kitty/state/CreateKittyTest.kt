@@ -60,14 +60,14 @@ class CreateKittyTest {
         val scenario = ActivityScenario.launch<MainActivity>(intent)
         compose.waitUntil(10_000) { compose.onAllNodesWithTagExists("event_name") }
 
-        // Going on without a name is refused.
-        compose.onNodeWithTag("next").performClick()
+        // Going on (the top bar's Next) without a name is refused.
+        compose.onNodeWithText("Next").performClick()
         compose.onNodeWithText("A name is required").assertIsDisplayed()
         compose.onNodeWithTag("event_name").performTextInput("Ski trip")
         compose.onNodeWithTag("currency").performClick()
         compose.onNode(hasSetTextAction() and !hasTestTag("event_name")).performTextInput("swiss")
         compose.onNodeWithText("Swiss Franc (CHF)").performClick()
-        compose.onNodeWithTag("next").performClick()
+        compose.onNodeWithText("Next").performClick()
 
         compose.onNodeWithTag("creator_name").performTextInput("Ann")
         compose.onNodeWithTag("creator_email").performTextInput("ann@example.org")
