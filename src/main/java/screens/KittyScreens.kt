@@ -246,7 +246,26 @@ object KittyScreens {
                 navigation<ui.navigation.KittySettings>(startDestination = ui.navigation.KittySettingsOverview::class) {
                     composable<ui.navigation.KittySettingsOverview> { entry ->
                         val kittyKey = entry.toRoute<ui.navigation.KittySettingsOverview>().kittyKey
-                        settings.KittySettingsScreen({ actions.editKitty(kittyKey) }, { actions.showHistory(kittyKey) })
+                        val settingsVm: app.kitty.state.KittyViewModel = koinViewModel(parameters = { parametersOf(kittyKey) })
+                        // the first commit's settings screen; its bottom bar hands on a tab, its top bar nothing pins down
+                        app.support.KittySettingsScreen(
+                            settingsVm,
+                            {},
+                            { tab ->
+                                when (tab) {
+                                    app.ui.ScreenRoute.Overview -> actions.showOverview(kittyKey)
+                                    app.ui.ScreenRoute.Entries -> navController.navigate(ui.navigation.KittyEntries(kittyKey))
+                                    else -> {}
+                                }
+                            },
+                            { actions.addEntry(kittyKey) },
+                            { actions.showOverview(kittyKey) },
+                            { navController.navigate(KittySettingsManageParticipants(kittyKey)) },
+                            { actions.showHistory(kittyKey) },
+                            { actions.editKitty(kittyKey) },
+                            W.o_2(androidx.compose.runtime.currentComposer),
+                            0,
+                        )
                     }
                     composable<ui.navigation.KittySettingsEditKitty> { entry ->
                         val kittyKey = entry.toRoute<ui.navigation.KittySettingsEditKitty>().kittyKey

@@ -22,15 +22,6 @@ import app.kitty.state.save
 import app.kitty.state.setCurrency
 import app.kitty.state.setEventName
 
-/** The settings submenu of a group: edit the group, its history. */
-@Composable
-fun KittySettingsScreen(onEditKitty: () -> Unit, onHistory: () -> Unit) {
-    Column {
-        Text("Edit group", Modifier.testTag("settings.edit").clickable(onClick = onEditKitty))
-        Text("History", Modifier.testTag("settings.history").clickable(onClick = onHistory))
-    }
-}
-
 /** The edit-the-group screen: name, home currency, save, delete. */
 @Composable
 fun EditKittyScreen(viewModel: EditKittyViewModel, onBack: () -> Unit, onDeleted: (KittyDeletedEvent) -> Unit) {

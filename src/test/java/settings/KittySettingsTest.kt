@@ -6,6 +6,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
@@ -50,8 +52,9 @@ class KittySettingsTest {
         composeRule.onNodeWithTag("kitty:$trip").performClick()
         waitFor("No entries yet")
         composeRule.onNodeWithText("Settings").performClick()
-        waitForTag("settings.edit")
-        composeRule.onNodeWithTag("settings.edit").performClick()
+        val edit = composeRule.activity.getString(app.R.string.kitty_sub_menu_edit)
+        waitFor(edit)
+        composeRule.onNodeWithText(edit).performClick()
         waitForTag("edit.name")
 
         // an empty name is refused
@@ -69,13 +72,16 @@ class KittySettingsTest {
             server.store.getKitty(trip, viewer).let { it.eventName == "Holiday" && it.homeCurrency == "EUR" }
         }
         composeRule.runOnIdle { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
-        waitForTag("settings.history")
-        composeRule.onNodeWithTag("settings.history").performClick()
         waitFor("renamed the kitty to \"Holiday\"")
+        composeRule.onNodeWithText("renamed the kitty to \"Holiday\"", substring = true).performClick()
+        composeRule.waitUntil(10_000) {
+            composeRule.onAllNodes(hasText("renamed the kitty to \"Holiday\"", substring = true) and hasAnyAncestor(hasTestTag("history")))
+                .fetchSemanticsNodes().isNotEmpty()
+        }
 
         composeRule.runOnIdle { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
-        waitForTag("settings.edit")
-        composeRule.onNodeWithTag("settings.edit").performClick()
+        waitFor(edit)
+        composeRule.onNodeWithText(edit).performClick()
         waitForTag("edit.delete")
         composeRule.onNodeWithTag("edit.delete").performClick()
         waitForTag("kittyDeleted")

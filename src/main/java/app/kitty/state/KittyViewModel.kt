@@ -3,8 +3,10 @@ package app.kitty.state
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.kitty3.KittyRepository
+import app.kitty3.toActionError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
@@ -23,7 +25,7 @@ class KittyViewModel(
         viewModelScope.launch {
             combine(repository.observeKitty(kittyKey), repository.queryKitty(kittyKey)) { kitty, history ->
                 KittySettingsState(kitty.second, history)
-            }.collect {
+            }.catch { mutableState.emit(InitialState(false, it.toActionError())) }.collect {
                 mutableState.emit(it)
             }
         }
