@@ -7,29 +7,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.kitty.state.CreateKittyViewModel
-import app.kitty.state.setCreatorEmail
-import app.kitty.state.setCreatorName
-import app.kitty.state.showErrors
-import app.kitty.ui.CreateStep
-import app.kitty.ui.FormField
-import app.kitty.ui.NextButton
 import androidx.compose.ui.Modifier
 
 /** Screens of the app under the holder name the navigation graph calls. */
 object D_2 {
-    /** The create graph's second step: the creator's name and (optional) email. */
-    @Composable
+    /**
+     * The create graph's second step, the first commit's app.compose.util.CardGrid.CreatorScreen, as
+     * ui/navigation/NavRouteContent.kt calls it in its compiled form: the composer passed by hand.
+     */
     @JvmStatic
-    fun a(viewModel: CreateKittyViewModel, onNext: () -> Unit) {
-        val state by viewModel.state.collectAsState()
-        CreateStep(state, viewModel::resetState) { form ->
-            FormField("Your name", form.creatorName, form.creatorNameError, form.showErrors, "creator_name") { viewModel.setCreatorName(it) }
-            FormField("Your email (optional)", form.creatorEmail, form.creatorEmailError, form.showErrors, "creator_email") { viewModel.setCreatorEmail(it) }
-            NextButton("Next") {
-                if (form.creatorNameError != null || form.creatorEmailError != null) viewModel.showErrors() else onNext()
-            }
-        }
-    }
+    fun a(viewModel: CreateKittyViewModel, topBarNavigate: Function1<Any?, Any?>, next: Function0<*>, composer: W.o_2, changed: Int) =
+        composer.runContent(changed and 1) { app.compose.util.CardGrid.CreatorScreen(viewModel, { topBarNavigate(it) }) { next() } }
 
     /** A group's entries (ComposableRoute.showEntriesPoint); the screen is entries.EntriesScreen. */
     @Composable

@@ -129,7 +129,8 @@ object KittyScreens {
                 composable<KittyOnboardingRoute> { entry ->
                     val parent = remember(entry) { navController.getBackStackEntry(KittyCreateGraph) }
                     val viewModel = koinViewModel<CreateKittyViewModel>(viewModelStoreOwner = parent)
-                    d5.D_2.a(viewModel) { navController.navigate(KittyDetailScreen) }
+                    // the first commit's creator step; its top bar hands on NavAction.NavigateBack only
+                    app.compose.util.CardGrid.CreatorScreen(viewModel, { navController.navigateUp() }) { navController.navigate(KittyDetailScreen) }
                 }
                 composable<KittyDetailScreen> { entry ->
                     val parent = remember(entry) { navController.getBackStackEntry(KittyCreateGraph) }

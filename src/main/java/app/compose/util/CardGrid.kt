@@ -545,61 +545,6 @@ abstract class CardGrid {
 
         @Composable
         @JvmStatic
-        fun CreatorScreen(
-            viewModel: CreateKittyViewModel,
-            topBarNavigate: (ScreenRoute) -> Unit,
-            backStackEntry: BackStackEntry,
-        ) {
-            val screenState = collectState(viewModel.state).value
-            // Each state draws its own screen. Loaded shows loading, error and retry, and
-            // KittyCreated draws nothing.
-            when (screenState) {
-                CreateKittyState.Loaded -> {
-                    A1_2.a(
-                        loading = screenState.loading,
-                        error = screenState.error,
-                        topBar = { AppTopBar(navigate = topBarNavigate, loading = false) },
-                        onRetry = viewModel::load,
-                    )
-                }
-
-                // Nothing is shown once the kitty has been created.
-                is KittyCreated -> {}
-
-                is CreateKittyState.Editing -> {
-                    CreatorContent(
-                        screenState,
-                        setCreatorName = viewModel::setCreatorName,
-                        setCreatorEmail = viewModel::setCreatorEmail,
-                        topBarNavigate,
-                        nextAction = { viewModel.next(screenState, backStackEntry) },
-                    )
-                }
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun CreatorContent(
-            state: CreateKittyState.Editing,
-            setCreatorName: (String) -> Unit,
-            setCreatorEmail: (String) -> Unit,
-            topBarNavigate: (ScreenRoute) -> Unit,
-            nextAction: () -> Unit,
-        ) {
-            val scrollState = rememberScrollState()
-            A1_2.a(
-                loading = state.loading,
-                error = state.error,
-                topBar = { AppTopBar(navigate = topBarNavigate, onAction = nextAction) },
-                content = {
-                    ContentScreen(state, Modifier.padding(it), scrollState, setCreatorName, setCreatorEmail)
-                },
-            )
-        }
-
-        @Composable
-        @JvmStatic
         fun AmountField(
             modifier: Modifier = Modifier,
             value: String,

@@ -1,6 +1,7 @@
 package app.kitty.state
 
 import androidx.lifecycle.viewModelScope
+import app.kitty.navigation.BackStackEntry
 import app.kitty3.toActionError
 import app.model2.Currency2
 import app.net.MaximumParticipantsReached
@@ -42,6 +43,11 @@ fun CreateKittyViewModel.setHomeCurrency(currency: Currency2) = updateForm { Cre
 
 /** Shows the form's errors (a step with errors does not go on). */
 fun CreateKittyViewModel.showErrors() = updateForm { CreateKittyState.showErrors.set(it, true) }
+
+/** The creator step's next action: the form's errors shown while the creator's name or email has one, else on through [navigator]. */
+fun CreateKittyViewModel.next(state: CreateKittyState, navigator: BackStackEntry) {
+    if (state.creatorNameError != null || state.creatorEmailError != null) showErrors() else navigator()
+}
 
 /**
  * Adds the typed participant: a taken name (the creator's or another's, ignoring case) or a blank or

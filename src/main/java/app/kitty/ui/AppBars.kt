@@ -11,6 +11,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.ScreenRoute
+import create.CreateTopBar
 
 /** The tab a group screen's navigation bar marks as open (the group's tabs, app.ui.ScreenRoute). */
 typealias NavBarTab = ScreenRoute
@@ -28,6 +29,10 @@ fun AppTopBar(navigate: (ScreenRoute) -> Unit, loading: Boolean, title: String =
         if (loading) LinearProgressIndicator(Modifier.fillMaxWidth())
     }
 }
+
+/** The create steps' top bar (create.CreateTopBar): back (NavAction.NavigateBack to [navigate]) and the step's [onAction], Next. */
+@Composable
+fun AppTopBar(navigate: (Any?) -> Unit, onAction: () -> Unit) = CreateTopBar.Bar(navigate, onAction)
 
 /** The group screens' bottom navigation: one item per tab, [selected] marked; a tap hands its tab to [navigate]. */
 @Composable

@@ -1,5 +1,6 @@
 package app.kitty.ui
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -64,6 +65,17 @@ internal fun FormField(label: String, value: String, error: ValidationError?, sh
         supportingText = if (showErrors && error != null) ({ Text(validationText(error)) }) else null,
         singleLine = true,
     )
+}
+
+/** The creator step's fields (app.compose.util.CardGrid.CreatorContent): the creator's name and email. */
+@Composable
+fun ContentScreen(
+    state: CreateKittyState, modifier: Modifier, scrollState: ScrollState, setCreatorName: (String) -> Unit, setCreatorEmail: (String) -> Unit,
+) {
+    Column(modifier.verticalScroll(scrollState).padding(16.dp)) {
+        FormField("Your name", state.creatorName, state.creatorNameError, state.showErrors, "creator_name", setCreatorName)
+        FormField("Your email (optional)", state.creatorEmail, state.creatorEmailError, state.showErrors, "creator_email", setCreatorEmail)
+    }
 }
 
 internal fun validationText(error: ValidationError): String = when (error) {

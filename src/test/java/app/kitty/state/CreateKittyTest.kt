@@ -71,7 +71,7 @@ class CreateKittyTest {
 
         compose.onNodeWithTag("creator_name").performTextInput("Ann")
         compose.onNodeWithTag("creator_email").performTextInput("ann@example.org")
-        compose.onNodeWithTag("next").performClick()
+        compose.onNodeWithText("Next").performClick()
 
         compose.onNodeWithTag("participant_name").performTextInput("Bob")
         compose.onNodeWithTag("add_participant").performClick()
