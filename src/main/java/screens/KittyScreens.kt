@@ -218,8 +218,16 @@ object KittyScreens {
                         val participantsVm: app.kitty.state.KittyViewModel2 = koinViewModel(parameters = { parametersOf(kittyKey) })
                         KittyScreen10ManageMembersOverview(
                             participantsVm,
+                            { tab ->
+                                when (tab) {
+                                    app.ui.ScreenRoute.Overview -> actions.showOverview(kittyKey)
+                                    app.ui.ScreenRoute.Entries -> navController.navigate(ui.navigation.KittyEntries(kittyKey))
+                                    app.ui.ScreenRoute.Settings -> actions.showSettings(kittyKey)
+                                }
+                            },
                             { participantId -> actions.editParticipant(kittyKey, participantId) },
                             { navController.navigate(KittySettingsManageParticipantsAdd(kittyKey)) },
+                            { actions.showOverview(kittyKey) },
                             // the upgrade screen, once the graph has it (issue of the upgrade)
                             { if (navController.graph.findNode<KittyUpgrade>() != null) navController.navigate(KittyUpgrade(kittyKey)) },
                         )

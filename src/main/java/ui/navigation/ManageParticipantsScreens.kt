@@ -1,12 +1,12 @@
 package ui.navigation
 
-import app.ui.party.limits
-import app.ui.party.PartyScreenContent
-import androidx.compose.runtime.currentComposer
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.ExtendedFloatingActionButton
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Column
+import app.compose.util.CardGrid
+import app.kitty.ui.AppNavigationBar
+import app.kitty.ui.AppTopBar
+import app.kitty.ui.NavBarTab
+import app.ui.LoadingScaffold
+import app.ui.ScreenRoute
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
@@ -39,40 +39,34 @@ import app.net.ValidationError
 import app.net.WeightNotANumberError
 
 /**
- * The participants of a group (KittyScreen10ManageMembersOverview): the first commit's list
- * (app/ui/party/PartyScreenContent.kt) in a scaffold whose button adds one while the tier has room;
+ * The participants of a group (KittyScreen10ManageMembersOverview): the first commit's screen
+ * (CardGrid.ManageParticipantsContent: the list app/ui/party/PartyScreenContent.kt, the add button while the tier
+ * has room, the bottom tabs) once the participants are loaded, before that the app's frame with loading or error;
  * a row opens the participant, its remove button asks the server first, the full tier's notice offers the upgrade.
+ * Its top bar's handler is not pinned down: it does nothing.
  */
 @Composable
-fun KittyScreen10ManageMembersOverview(viewModel: KittyViewModel2, onEdit: (String) -> Unit, onAdd: () -> Unit, onUpgrade: () -> Unit) {
+fun KittyScreen10ManageMembersOverview(
+    viewModel: KittyViewModel2, navBarNavigate: (ScreenRoute) -> Unit, onEdit: (String) -> Unit, onAdd: () -> Unit,
+    onKitty: () -> Unit, onUpgrade: () -> Unit,
+) {
     val state by viewModel.state.collectAsState()
     val ready = state as? ManageParticipantsState
-    Scaffold(
-        floatingActionButton = {
-            if (ready != null && ready.showAddButton && !ready.limits.limitReached) {
-                ExtendedFloatingActionButton({ onAdd() }, Modifier.testTag("add_participant")) { Text("Add participant") }
-            }
-        },
-    ) { innerPadding ->
-        Column(Modifier.padding(innerPadding)) {
-            (state as? NavigationState)?.error?.let { Text(it.toString(), Modifier.padding(16.dp)) }
-            if (ready != null) {
-                ParticipantsList(
-                    PartyScreenContent(
-                        ready, onUpgrade, viewModel::closeDeleteConfirmationDialog, { viewModel.delete(it.id) },
-                        viewModel::closeDeleteDisallowedDialog, { onEdit(it.id) }, { viewModel.checkDelete(it.id) },
-                    ),
-                )
-            } else if ((state as? NavigationState)?.isReady == false) {
-                CircularProgressIndicator(Modifier.padding(16.dp))
-            }
-        }
+    if (ready != null) {
+        CardGrid.ManageParticipantsContent(
+            ready, navBarNavigate, viewModel::closeDeleteConfirmationDialog, { viewModel.delete(it) },
+            viewModel::closeDeleteDisallowedDialog, { viewModel.checkDelete(it) }, {}, onEdit, onAdd, onKitty, onUpgrade,
+        )
+    } else {
+        LoadingScaffold.a(
+            loading = (state as? NavigationState)?.isReady == false,
+            error = (state as? NavigationState)?.error,
+            topBar = { AppTopBar({}, false) },
+            bottomBar = { AppNavigationBar(NavBarTab.Settings, navBarNavigate) },
+            onBack = onKitty,
+        )
     }
 }
-
-/** Runs the decompiled screen content with this composition's composer (the scaffold's padding is already applied). */
-@Composable
-private fun ParticipantsList(content: PartyScreenContent) = content(PaddingValues(0.dp), W.o_2(currentComposer), 0)
 
 internal fun participantErrorText(error: ValidationError): String = when (error) {
     is BlankName -> "A name is required"

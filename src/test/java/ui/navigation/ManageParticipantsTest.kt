@@ -34,7 +34,6 @@ import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import screens.KittyScreens
 
 @RunWith(AndroidJUnit4::class)
 class ManageParticipantsTest {
@@ -47,6 +46,13 @@ class ManageParticipantsTest {
 
     private fun waitFor(text: String, present: Boolean = true) = composeRule.waitUntil(10_000) {
         composeRule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() == present
+    }
+
+    /** Through the group's settings: a participant's row there opens the participants. */
+    private fun openParticipants(name: String) {
+        composeRule.onNodeWithText("Settings").performClick()
+        waitFor(name)
+        composeRule.onNodeWithText(name).performClick()
     }
 
     private fun save(name: String, weight: String) {
@@ -77,8 +83,8 @@ class ManageParticipantsTest {
                 .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java),
         ).use {
             waitFor("Balance of Ann")
-            composeRule.runOnUiThread { KittyScreens.shown!!.navigate(KittySettingsManageParticipants(trip)) }
-            waitFor("Bob")
+            openParticipants("Bob")
+            waitFor("Add participant")
 
             // an empty name is refused
             composeRule.onNodeWithTag("add_participant").performClick()
@@ -128,7 +134,7 @@ class ManageParticipantsTest {
                 .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java),
         ).use {
             waitFor("No entries yet")
-            composeRule.runOnUiThread { KittyScreens.shown!!.navigate(KittySettingsManageParticipants(trip)) }
+            openParticipants("P1")
             waitFor("A group has at most 10 participants without an upgrade")
             composeRule.onNodeWithTag("add_participant").assertDoesNotExist()
         }
