@@ -35,7 +35,6 @@ import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import screens.KittyScreens
 
 @RunWith(AndroidJUnit4::class)
 class ManageParticipantsTest {
@@ -48,6 +47,13 @@ class ManageParticipantsTest {
 
     private fun waitFor(text: String, present: Boolean = true) = composeRule.waitUntil(10_000) {
         composeRule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() == present
+    }
+
+    /** Through the group's settings: a participant's row there opens the participants. */
+    private fun openParticipants(name: String) {
+        composeRule.onNodeWithText("Settings").performClick()
+        waitFor(name)
+        composeRule.onNodeWithText(name).performClick()
     }
 
     private fun save(name: String, weight: String) {
@@ -78,8 +84,8 @@ class ManageParticipantsTest {
                 .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java),
         ).use {
             waitFor("Balance of Ann")
-            composeRule.runOnUiThread { KittyScreens.shown!!.navigate(KittySettingsManageParticipants(trip)) }
-            waitFor("Bob")
+            openParticipants("Bob")
+            waitFor("Add participant")
 
             // an empty name is refused
             composeRule.onNodeWithTag("add_participant").performClick()
@@ -129,7 +135,9 @@ class ManageParticipantsTest {
                 .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java),
         ).use {
             composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag("overview_refresh").fetchSemanticsNodes().isNotEmpty() }
-            composeRule.runOnUiThread { KittyScreens.shown!!.navigate(KittySettingsManageParticipants(trip)) }
+            composeRule.onNodeWithTag("route_Settings").performClick()
+            waitFor("P1")
+            composeRule.onNodeWithText("P1").performClick()
             waitFor("A group has at most 10 participants without an upgrade")
             composeRule.onNodeWithTag("add_participant").assertDoesNotExist()
         }
