@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation
 
 // The slots, actions, effects and restart of the add/edit-entry form (app/util/AddEntryScreen.kt).
 
-/** Opens the split's configuration: its draft starts as the entry's split (as entries.AddEntryScreen does). */
+/** Opens the split's configuration: its draft starts as the entry's split. */
 class AddEntryActions(
     private val viewModel: AddOrUpdateEntryViewModel,
     private val navigateToSplitConfiguration: () -> Unit,

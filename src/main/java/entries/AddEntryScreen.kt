@@ -1,28 +1,17 @@
 package entries
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,9 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.kitty.state.AddOrUpdateEntryState
-import app.kitty.state.AddOrUpdateEntryViewModel
-import app.kitty.state.AddOrUpdateEntryViewModelState
-import app.kitty.state.InitialEditState
 import app.kitty3.AmountMaximumExceeded
 import app.kitty3.AmountRequired
 import app.kitty3.IllegalAmount
@@ -51,58 +37,9 @@ import app.net.EntryDescriptionRequiredError
 import kotlinx.datetime.LocalDate
 
 /**
- * The form of a new or edited entry (the route's SharedHelpers.addEntryScreen): its type, description,
- * amount, currency, who paid (and who received a transfer), and how it is split; the split is
- * configured on its own screen ([openSplit]). Errors show once the user tried to save.
- */
-@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
-@Composable
-fun AddEntryScreen(viewModel: AddOrUpdateEntryViewModel, navigateBack: () -> Unit, openSplit: () -> Unit) {
-    LaunchedEffect(viewModel) { viewModel.startLoading() }
-    val state by viewModel.state.collectAsState()
-    var submitted by remember { mutableStateOf(false) }
-    val form = state as? AddOrUpdateEntryState
-    if (state == AddOrUpdateEntryViewModelState.NavigateBack) LaunchedEffect(Unit) { navigateBack() }
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(if (form?.isEdit == true) "Edit entry" else "Add entry") },
-                actions = {
-                    if (form != null) {
-                        TextButton({ submitted = true; viewModel.addOrUpdateEntry() }, Modifier.testTag("save")) { Text("Save") }
-                    }
-                },
-            )
-        },
-    ) { padding ->
-        Column(
-            Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState()),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            if (state.loading) CircularProgressIndicator()
-            state.error?.let { Text("Error: ${it::class.simpleName}") }
-            if (state is InitialEditState && !state.loading) TextButton(viewModel::load) { Text("Retry") }
-            if (form == null) return@Column
-            if (!form.isEdit) {
-                FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    for ((type, label) in listOf(EntryType.Expense to "Expense", EntryType.Income to "Income", EntryType.Loan to "Transfer")) {
-                        FilterChip(form.entryType == type, { viewModel.setEntryType(type) }, { Text(label) })
-                    }
-                }
-            }
-            EntryFields(
-                form, submitted, viewModel::setDescription, viewModel::setTotal, viewModel::setCurrency, viewModel::setDate,
-                viewModel::setPayerParticipant, viewModel::setReceiverParticipant, viewModel::setEquallyForEveryone,
-                viewModel::setDefaultWeightEveryone,
-            ) { viewModel.prepare(); openSplit() }
-        }
-    }
-}
-
-/**
  * The form's fields (its type aside): description, amount, currency, date, who paid (and received), and the split,
- * each handing its change to its setter; errors show once [submitted]. Also the add/edit-entry form's
- * (addentry.AddEntryForm).
+ * each handing its change to its setter; errors show once [submitted]. The add/edit-entry form's
+ * (addentry.AddEntryForm, app/util/AddEntryScreen.kt).
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable

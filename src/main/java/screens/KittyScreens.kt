@@ -2,7 +2,11 @@ package screens
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -190,7 +194,9 @@ object KittyScreens {
                     composable<ui.navigation.KittyAddEntry> { entry ->
                         val kittyKey = entry.toRoute<ui.navigation.KittyAddEntry>().kittyKey
                         val formVm = entryFormViewModel<ui.navigation.KittyAddEntryRoot>(navController, entry, kittyKey, null)
-                        entries.AddEntryScreen(formVm, { navController.navigateUp() }) { navController.navigate(ui.navigation.KittyAddEntryConfigureSplit(kittyKey)) }
+                        entryForm(formVm, { navController.navigateUp() }, { actions.showOverview(kittyKey) }) {
+                            navController.navigate(ui.navigation.KittyAddEntryConfigureSplit(kittyKey))
+                        }
                     }
                     composable<ui.navigation.KittyAddEntryConfigureSplit> { entry ->
                         val kittyKey = entry.toRoute<ui.navigation.KittyAddEntryConfigureSplit>().kittyKey
@@ -202,7 +208,7 @@ object KittyScreens {
                     composable<ui.navigation.KittyEditEntry> { entry ->
                         val route = entry.toRoute<ui.navigation.KittyEditEntry>()
                         val formVm = entryFormViewModel<ui.navigation.KittyEditEntryRoot>(navController, entry, route.kittyKey, route.entryId)
-                        entries.AddEntryScreen(formVm, { navController.navigateUp() }) {
+                        entryForm(formVm, { navController.navigateUp() }, { actions.showOverview(route.kittyKey) }) {
                             navController.navigate(ui.navigation.KittyEditEntryConfigureSplit(route.kittyKey, route.entryId))
                         }
                     }
@@ -272,6 +278,20 @@ object KittyScreens {
     private inline fun <reified G : Any> entryFormViewModel(navController: NavHostController, entry: NavBackStackEntry, kittyKey: String, entryId: String?): app.kitty.state.AddOrUpdateEntryViewModel {
         val parent = remember(entry) { navController.getBackStackEntry<G>() }
         return koinViewModel(viewModelStoreOwner = parent, parameters = { parametersOf(kittyKey, entryId) })
+    }
+
+    /**
+     * The first commit's add/edit-entry screen (app/util/AddEntryScreen.kt) with the toaster it reads (the built Messenger's
+     * toast); the group (and the entry) load as the form shows. Its top bar's navigation (back or close) goes up too.
+     */
+    @Composable
+    private fun entryForm(formVm: app.kitty.state.AddOrUpdateEntryViewModel, navigateUp: () -> Unit, openKitty: () -> Unit, openSplit: () -> Unit) {
+        LaunchedEffect(formVm) { formVm.startLoading() }
+        val context = LocalContext.current
+        val toaster = remember(context) { u1_2.toast(context) }
+        CompositionLocalProvider(toast.ToasterLocals.LocalToaster provides toaster) {
+            app.util.addEntryScreen(formVm, navigateUp, { navigateUp() }, openSplit, openKitty, W.o_2(currentComposer), 0)
+        }
     }
 
     /** The screens' onNavigate: goes to the route it is given. */

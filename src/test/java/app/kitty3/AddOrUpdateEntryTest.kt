@@ -41,7 +41,7 @@ class AddOrUpdateEntryTest {
     }
 
     private fun type(tag: String, text: String) = composeRule.onNodeWithTag(tag).performTextReplacement(text)
-    // the form scrolls on a small screen; the top bar's buttons don't
+    // the form scrolls on a small screen; the top bar's buttons (its save: nav_action) don't
     private fun click(tag: String) = composeRule.onNodeWithTag(tag).apply { runCatching { performScrollTo() } }.performClick()
 
     /** From the overview: adds an entry, [configure] its form (and split) and saves it. */
@@ -52,7 +52,7 @@ class AddOrUpdateEntryTest {
         type("description", description)
         type("amount", amount)
         configure()
-        click("save")
+        click("nav_action")
         waitFor("Balance of Ann")
     }
 
@@ -106,7 +106,7 @@ class AddOrUpdateEntryTest {
         composeRule.onNodeWithText("Edit").performClick()
         waitFor("Split equally among Ann, Bob, Cid")
         type("amount", "60")
-        click("save")
+        click("nav_action")
         waitFor("60.00 EUR")
 
         // Ann paid 60 and owes 20 + 20 + 70

@@ -115,7 +115,8 @@ object u1_2 {
         context.startActivity(Intent.createChooser(intent, context.getString(R.string.payment_error_email_chooser)))
     }
 
-    private fun toast(context: Context) = Messenger { _, text -> Toast.makeText(context, text, Toast.LENGTH_LONG).show() }
+    /** The messages the screens show: a toast. */
+    fun toast(context: Context) = Messenger { _, text -> Toast.makeText(context, text, Toast.LENGTH_LONG).show() }
 
     // --- end invite and contact ---
 
