@@ -188,13 +188,24 @@ object KittyScreens {
                         {}, // ComposableRoute's actions.showKitty(kittyKey, it): no such route yet
                     )
                 }
-                // add and edit an entry (NavGraphBuilderAction cases 3-4, NavRouteContent cases 4-7; issue 9): the form and the
-                // split configuration share the view model of their sub-graph
-                navigation<ui.navigation.KittyAddEntryRoot>(startDestination = ui.navigation.KittyAddEntry::class) {
+                // add and edit an entry (NavGraphBuilderAction cases 3-4, NavRouteContent cases 3-7; issue 9): the type step, the
+                // form and the split configuration share the view model of their sub-graph
+                navigation<ui.navigation.KittyAddEntryRoot>(startDestination = ui.navigation.KittyAddEntryStart::class) {
+                    // the type first (NavRouteContent case 3; its KittyKeyAction kinds 8 and 9, built nowhere: on to the form, back)
+                    composable<ui.navigation.KittyAddEntryStart> { entry ->
+                        val kittyKey = entry.toRoute<ui.navigation.KittyAddEntryStart>().kittyKey
+                        val formVm = entryFormViewModel<ui.navigation.KittyAddEntryRoot>(navController, entry, kittyKey, null)
+                        com.google.android.gms.internal.measurement.s1_2.f(
+                            formVm, routeHandler(navController), { navController.navigate(ui.navigation.KittyAddEntry(kittyKey)) },
+                            { navController.navigateUp() }, W.o_2(currentComposer), 0,
+                        )
+                    }
                     composable<ui.navigation.KittyAddEntry> { entry ->
                         val kittyKey = entry.toRoute<ui.navigation.KittyAddEntry>().kittyKey
                         val formVm = entryFormViewModel<ui.navigation.KittyAddEntryRoot>(navController, entry, kittyKey, null)
-                        entryForm(formVm, { navController.navigateUp() }, { actions.showOverview(kittyKey) }) {
+                        // once saved, the whole sub-graph goes (its type step too)
+                        val saved = { navController.popBackStack<ui.navigation.KittyAddEntryRoot>(inclusive = true); Unit }
+                        entryForm(formVm, saved, { navController.navigateUp() }, { actions.showOverview(kittyKey) }) {
                             navController.navigate(ui.navigation.KittyAddEntryConfigureSplit(kittyKey))
                         }
                     }
@@ -208,7 +219,7 @@ object KittyScreens {
                     composable<ui.navigation.KittyEditEntry> { entry ->
                         val route = entry.toRoute<ui.navigation.KittyEditEntry>()
                         val formVm = entryFormViewModel<ui.navigation.KittyEditEntryRoot>(navController, entry, route.kittyKey, route.entryId)
-                        entryForm(formVm, { navController.navigateUp() }, { actions.showOverview(route.kittyKey) }) {
+                        entryForm(formVm, { navController.navigateUp() }, { navController.navigateUp() }, { actions.showOverview(route.kittyKey) }) {
                             navController.navigate(ui.navigation.KittyEditEntryConfigureSplit(route.kittyKey, route.entryId))
                         }
                     }
@@ -282,15 +293,16 @@ object KittyScreens {
 
     /**
      * The first commit's add/edit-entry screen (app/util/AddEntryScreen.kt) with the toaster it reads (the built Messenger's
-     * toast); the group (and the entry) load as the form shows. Its top bar's navigation (back or close) goes up too.
+     * toast); the group (and the entry) load as the form shows. Once saved it goes [saved]; its top bar's navigation
+     * (back or close) goes up.
      */
     @Composable
-    private fun entryForm(formVm: app.kitty.state.AddOrUpdateEntryViewModel, navigateUp: () -> Unit, openKitty: () -> Unit, openSplit: () -> Unit) {
+    private fun entryForm(formVm: app.kitty.state.AddOrUpdateEntryViewModel, saved: () -> Unit, navigateUp: () -> Unit, openKitty: () -> Unit, openSplit: () -> Unit) {
         LaunchedEffect(formVm) { formVm.startLoading() }
         val context = LocalContext.current
         val toaster = remember(context) { u1_2.toast(context) }
         CompositionLocalProvider(toast.ToasterLocals.LocalToaster provides toaster) {
-            app.util.addEntryScreen(formVm, navigateUp, { navigateUp() }, openSplit, openKitty, W.o_2(currentComposer), 0)
+            app.util.addEntryScreen(formVm, saved, { navigateUp() }, openSplit, openKitty, W.o_2(currentComposer), 0)
         }
     }
 

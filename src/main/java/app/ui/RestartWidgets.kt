@@ -8,12 +8,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,6 +27,13 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
+import app.buttons.IconButtonRow
+import app.kitty.state.AddOrUpdateEntryState
+import app.kitty.state.AddOrUpdateEntryViewModel
+import app.loan.ui.ActionRunner
+import model.EntryTypeOne
+import model.EntryTypeThree
+import model.EntryTypeTwo
 import app.kitty3.SplitState
 import app.model2.Currency
 import app.model2.Participant
@@ -137,6 +150,29 @@ object RestartWidgets {
         when (block) {
             is e0.d -> block.real.invoke(currentComposer, 0)
             else -> (block as? Function2<Any?, Any?, Any?>)?.invoke(W.o_2(currentComposer), 0)
+        }
+    }
+
+    /**
+     * The add-entry sub-graph's first step (measurement.s1_2.f): the group loads as it shows; once it is there, a button
+     * for each type an entry can be added as (model/EntryTypeNames.kt's three, labelled by their names: no string
+     * resource names them) sets it (app.loan.ui.ActionRunner 1-3) and goes on with [onSelected]; the top bar's back
+     * clears the error (ActionRunner 0) and goes [onBack].
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun SelectEntryType(viewModel: AddOrUpdateEntryViewModel, onSelected: Function0<*>, onBack: Function0<*>) {
+        LaunchedEffect(viewModel) { viewModel.startLoading() }
+        val state by viewModel.state.collectAsState()
+        val back: (NavAction) -> Unit = { ActionRunner(viewModel, onBack, 0).invoke() }
+        Scaffold(topBar = { TopAppBar(title = {}, navigationIcon = { IconButtonRow.Buttons(NavAction.NavigateBack, back, R.string.backAction) }) }) { padding ->
+            Column(Modifier.padding(padding).padding(16.dp)) {
+                listOf(EntryTypeOne.INSTANCE, EntryTypeTwo.INSTANCE, EntryTypeThree.INSTANCE).forEachIndexed { index, type ->
+                    TextButton({ ActionRunner(viewModel, onSelected, index + 1).invoke() }, enabled = state is AddOrUpdateEntryState) {
+                        Text(type.toString())
+                    }
+                }
+            }
         }
     }
 }

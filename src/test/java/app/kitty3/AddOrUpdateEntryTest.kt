@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -18,6 +19,7 @@ import com.kittysplit.KoinStopRule
 import com.kittysplit.MainActivity
 import com.kittysplit.ServerStandInRule
 import kotlinx.coroutines.flow.first
+import model.Income
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -44,10 +46,17 @@ class AddOrUpdateEntryTest {
     // the form scrolls on a small screen; the top bar's buttons (its save: nav_action) don't
     private fun click(tag: String) = composeRule.onNodeWithTag(tag).apply { runCatching { performScrollTo() } }.performClick()
 
-    /** From the overview: adds an entry, [configure] its form (and split) and saves it. */
-    private fun addEntry(description: String, amount: String, configure: () -> Unit = {}) {
+    /** From the overview: opens the add step and picks the entry's [type] (once the group has loaded). */
+    private fun pickType(type: String) {
         // the empty group's button, or the overview's with entries
         composeRule.onAllNodes(hasTestTag("add_expense") or hasText("Add entry"))[0].performClick()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText(type) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText(type).performClick()
+    }
+
+    /** From the overview: adds an entry of [type], [configure] its form (and split) and saves it. */
+    private fun addEntry(description: String, amount: String, type: String = "Expense", configure: () -> Unit = {}) {
+        pickType(type)
         waitFor("Split equally")
         type("description", description)
         type("amount", amount)
@@ -118,9 +127,13 @@ class AddOrUpdateEntryTest {
     }
 
     @Test
-    fun theChosenCurrencyGoesToTheSplit() {
-        val (_, scenario) = openNewKitty(GlobalContext.get().get(), listOf("Bob"))
-        composeRule.onNodeWithTag("add_expense").performClick()
+    fun anIncomeIsSavedAndTheChosenCurrencyGoesToTheSplit() {
+        val repository = GlobalContext.get().get<KittyRepository>()
+        val (key, scenario) = openNewKitty(repository, listOf("Bob"))
+        // an income, saved as one
+        addEntry("Refund", "10", "Income")
+        assertEquals(listOf(Income), runBlocking { repository.loadEntries(key).first().second.items.map { it.entryType } })
+        pickType("Expense")
         waitFor("Currency: EUR")
         composeRule.onNodeWithText("Currency: EUR").performClick()
         waitFor("USD")

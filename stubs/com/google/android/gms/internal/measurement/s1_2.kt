@@ -1,4 +1,4 @@
-// Adapter: SQLDelight's Query factory (Query(identifier, queryKeys, driver, fileName, label, query, mapper)) under its renamed name (e); the same R8 class holds material-icons' Close (I) and the app's amount row (h) and participants header (d), app.ui.RestartWidgets.
+// Adapter: SQLDelight's Query factory (Query(identifier, queryKeys, driver, fileName, label, query, mapper)) under its renamed name (e); the same R8 class holds material-icons' Close (I) and the app's amount row (h), participants header (d) and add-entry type step (f), app.ui.RestartWidgets.
 package com.google.android.gms.internal.measurement
 
 import app.cash.sqldelight.Query
@@ -52,4 +52,11 @@ object s1_2 {
       currency, action,
     ) { onUpgrade() }
   }
+
+  /** The add-entry sub-graph's first step (app.ui.RestartWidgets.SelectEntryType); [onNavigate] is not read (what it gets is pinned down nowhere). */
+  @JvmStatic
+  fun f(
+    viewModel: app.kitty.state.AddOrUpdateEntryViewModel, onNavigate: Function1<Any?, Any?>?, onSelected: Function0<*>,
+    onBack: Function0<*>, composer: runtime.UiComposer, changed: Int,
+  ) = (composer as W.o_2).runContent(0) { app.ui.RestartWidgets.SelectEntryType(viewModel, onSelected, onBack) }
 }
