@@ -2,7 +2,11 @@ package screens
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -185,13 +189,26 @@ object KittyScreens {
                         {}, // ComposableRoute's actions.showKitty(kittyKey, it): no such route yet
                     )
                 }
-                // add and edit an entry (NavGraphBuilderAction cases 3-4, NavRouteContent cases 4-7; issue 9): the form and the
-                // split configuration share the view model of their sub-graph
-                navigation<ui.navigation.KittyAddEntryRoot>(startDestination = ui.navigation.KittyAddEntry::class) {
+                // add and edit an entry (NavGraphBuilderAction cases 3-4, NavRouteContent cases 3-7; issue 9): the type step, the
+                // form and the split configuration share the view model of their sub-graph
+                navigation<ui.navigation.KittyAddEntryRoot>(startDestination = ui.navigation.KittyAddEntryStart::class) {
+                    // the type first (NavRouteContent case 3; its KittyKeyAction kinds 8 and 9, built nowhere: on to the form, back)
+                    composable<ui.navigation.KittyAddEntryStart> { entry ->
+                        val kittyKey = entry.toRoute<ui.navigation.KittyAddEntryStart>().kittyKey
+                        val formVm = entryFormViewModel<ui.navigation.KittyAddEntryRoot>(navController, entry, kittyKey, null)
+                        com.google.android.gms.internal.measurement.s1_2.f(
+                            formVm, routeHandler(navController), { navController.navigate(ui.navigation.KittyAddEntry(kittyKey)) },
+                            { navController.navigateUp() }, W.o_2(currentComposer), 0,
+                        )
+                    }
                     composable<ui.navigation.KittyAddEntry> { entry ->
                         val kittyKey = entry.toRoute<ui.navigation.KittyAddEntry>().kittyKey
                         val formVm = entryFormViewModel<ui.navigation.KittyAddEntryRoot>(navController, entry, kittyKey, null)
-                        entries.AddEntryScreen(formVm, { navController.navigateUp() }) { navController.navigate(ui.navigation.KittyAddEntryConfigureSplit(kittyKey)) }
+                        // once saved, the whole sub-graph goes (its type step too)
+                        val saved = { navController.popBackStack<ui.navigation.KittyAddEntryRoot>(inclusive = true); Unit }
+                        entryForm(formVm, saved, { navController.navigateUp() }, { actions.showOverview(kittyKey) }) {
+                            navController.navigate(ui.navigation.KittyAddEntryConfigureSplit(kittyKey))
+                        }
                     }
                     composable<ui.navigation.KittyAddEntryConfigureSplit> { entry ->
                         val kittyKey = entry.toRoute<ui.navigation.KittyAddEntryConfigureSplit>().kittyKey
@@ -203,7 +220,7 @@ object KittyScreens {
                     composable<ui.navigation.KittyEditEntry> { entry ->
                         val route = entry.toRoute<ui.navigation.KittyEditEntry>()
                         val formVm = entryFormViewModel<ui.navigation.KittyEditEntryRoot>(navController, entry, route.kittyKey, route.entryId)
-                        entries.AddEntryScreen(formVm, { navController.navigateUp() }) {
+                        entryForm(formVm, { navController.navigateUp() }, { navController.navigateUp() }, { actions.showOverview(route.kittyKey) }) {
                             navController.navigate(ui.navigation.KittyEditEntryConfigureSplit(route.kittyKey, route.entryId))
                         }
                     }
@@ -300,6 +317,21 @@ object KittyScreens {
     private inline fun <reified G : Any> entryFormViewModel(navController: NavHostController, entry: NavBackStackEntry, kittyKey: String, entryId: String?): app.kitty.state.AddOrUpdateEntryViewModel {
         val parent = remember(entry) { navController.getBackStackEntry<G>() }
         return koinViewModel(viewModelStoreOwner = parent, parameters = { parametersOf(kittyKey, entryId) })
+    }
+
+    /**
+     * The first commit's add/edit-entry screen (app/util/AddEntryScreen.kt) with the toaster it reads (the built Messenger's
+     * toast); the group (and the entry) load as the form shows. Once saved it goes [saved]; its top bar's navigation
+     * (back or close) goes up.
+     */
+    @Composable
+    private fun entryForm(formVm: app.kitty.state.AddOrUpdateEntryViewModel, saved: () -> Unit, navigateUp: () -> Unit, openKitty: () -> Unit, openSplit: () -> Unit) {
+        LaunchedEffect(formVm) { formVm.startLoading() }
+        val context = LocalContext.current
+        val toaster = remember(context) { u1_2.toast(context) }
+        CompositionLocalProvider(toast.ToasterLocals.LocalToaster provides toaster) {
+            app.util.addEntryScreen(formVm, saved, { navigateUp() }, openSplit, openKitty, W.o_2(currentComposer), 0)
+        }
     }
 
     /** The screens' onNavigate: goes to the route it is given. */
