@@ -28,4 +28,11 @@ public final class c_2 {
     public static void a(int title, v0.e_2 icon, o_2 composer, int changed) {
         app.ui.section.SectionHeaders.sectionHeader(title, icon, composer, changed);
     }
+
+    // --- A6.c_2.b0: kotlinx.collections.immutable's toImmutableList, merged into the same renamed class ---
+
+    /** toImmutableList(). */
+    public static <T> kotlinx.collections.immutable.ImmutableList<T> b0(Iterable<? extends T> items) {
+        return kotlinx.collections.immutable.ExtensionsKt.toImmutableList(items);
+    }
 }

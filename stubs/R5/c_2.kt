@@ -23,6 +23,12 @@ class c_2(@Suppress("UNUSED_PARAMETER") mask: Int) {
     /** horizontalLineToRelative(dx). */
     fun k(dx: Float): c_2 = add(PathNode.RelativeHorizontalTo(dx))
 
+    /** horizontalLineTo(x). */
+    fun j(x: Float): c_2 = add(PathNode.HorizontalTo(x))
+
+    /** verticalLineTo(y). */
+    fun t(y: Float): c_2 = add(PathNode.VerticalTo(y))
+
     /** verticalLineToRelative(dy). */
     fun u(dy: Float): c_2 = add(PathNode.RelativeVerticalTo(dy))
 

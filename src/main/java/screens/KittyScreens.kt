@@ -139,7 +139,7 @@ object KittyScreens {
                 composable<KittyDetailScreen> { entry ->
                     val parent = remember(entry) { navController.getBackStackEntry(KittyCreateGraph) }
                     val viewModel = koinViewModel<CreateKittyViewModel>(viewModelStoreOwner = parent)
-                    io.sentry.config.a_2.a(viewModel, actions.kittyActions)
+                    io.sentry.config.a_2.a(viewModel, actions.kittyActions) { navController.navigateUp() }
                 }
             }
             // the group graph (NavGraphBuilderAction case 0) and its overview (ComposableRoute.kt showOverviewPoint, CR#3)

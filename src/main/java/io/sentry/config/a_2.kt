@@ -1,5 +1,6 @@
 package io.sentry.config
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,6 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.R
+import app.buttons.IconButtonRow
+import app.ui.NavAction
+import app.kitty.state.CreateKittyState
 import app.kitty.state.CreateKittyViewModel
 import app.kitty.state.KittyCreated
 import app.kitty.state.addParticipant
@@ -30,11 +34,12 @@ import ui.navigation.KittyNavAction
 object a_2 {
     /**
      * The create graph's last step: the other participants, then the group is made on the server;
-     * once it is, [openKitty] opens it by its key (the first commit's StateUpdateCoroutine).
+     * once it is, [openKitty] opens it by its key (the first commit's StateUpdateCoroutine). Its form is [b];
+     * [navigate] is the top bar's (the other create steps' navigateUp).
      */
     @Composable
     @JvmStatic
-    fun a(viewModel: CreateKittyViewModel, openKitty: KittyNavAction) {
+    fun a(viewModel: CreateKittyViewModel, openKitty: KittyNavAction, navigate: (Any?) -> Unit) {
         val state by viewModel.state.collectAsState()
         val created = state as? KittyCreated
         if (created != null) {
@@ -43,18 +48,46 @@ object a_2 {
             return
         }
         CreateStep(state, viewModel::resetState) { form ->
-            form.participants.forEachIndexed { index, name ->
-                Row(Modifier.fillMaxWidth()) {
-                    Text(name, Modifier.weight(1f))
-                    TextButton({ viewModel.removeParticipant(index) }) { Text(stringResource(R.string.cd_remove_item, name)) }
-                }
-            }
-            FormField("Participant name", form.participantName, form.participantNameError, form.participantNameError != null, "participant_name") {
-                viewModel.setParticipantName(it)
-            }
-            TextButton(viewModel::addParticipant, Modifier.testTag("add_participant")) { Text("Add") }
-            NextButton("Create") { viewModel.createKitty() }
+            b(form, viewModel::setParticipantName, viewModel::addParticipant, viewModel::removeParticipant, viewModel::createKitty, navigate)
         }
+    }
+
+    /**
+     * The participants step's content on the form state (navigation/PreviewContent.kt kind 1 previews it,
+     * app/ui/ComposeWrapper.java case 1 re-runs it). The handlers' order is read from the step's actions
+     * (name typed, add it, remove one by index, create, the top bar's navigate), not pinned down by the calls.
+     */
+    @Composable
+    @JvmStatic
+    fun b(
+        form: CreateKittyState, onValueChange: (String) -> Unit, onAction: () -> Unit,
+        onSecondValueChange: (Int) -> Unit, onSecondAction: () -> Unit, onThirdValueChange: (Any?) -> Unit,
+    ) {
+        IconButtonRow.Buttons(NavAction.NavigateBack, onThirdValueChange, R.string.backAction)
+        form.participants.forEachIndexed { index, name ->
+            Row(Modifier.fillMaxWidth()) {
+                Text(name, Modifier.weight(1f))
+                TextButton({ onSecondValueChange(index) }) { Text(stringResource(R.string.cd_remove_item, name)) }
+            }
+        }
+        FormField("Participant name", form.participantName, form.participantNameError, form.participantNameError != null, "participant_name", onValueChange)
+        TextButton(onAction, Modifier.testTag("add_participant")) { Text("Add") }
+        NextButton("Create", onSecondAction)
+    }
+
+    /** [b] as decompiled callers run it: the composer passed by hand, then the compiler's changed flags. */
+    @JvmStatic
+    fun b(
+        form: CreateKittyState, onValueChange: Function1<Any?, Any?>, onAction: Function0<*>,
+        onSecondValueChange: Function1<Any?, Any?>, onSecondAction: Function0<*>, onThirdValueChange: Function1<Any?, Any?>,
+        composer: W.o_2, changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            Column {
+                b(form, { onValueChange(it) }, { onAction() }, { onSecondValueChange(it) }, { onSecondAction() }, { onThirdValueChange(it) })
+            }
+        }
+        composer.runContent(changed and 1, content)
     }
 
     // --- amounts (a_2.n; issue 13) ---

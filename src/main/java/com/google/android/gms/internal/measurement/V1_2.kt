@@ -15,6 +15,10 @@ import app.tracking.ApiResult
 
 /** The app's "body or throw" step under the name its callers use (see [bodyOrThrow]). */
 object V1_2 {
+    /** material-icons' cache of Icons.Rounded.Delete (merged into the same renamed class), filled on first use (navigation/PreviewContent.kt kind 0). */
+    @JvmField
+    var c: v0.e_2? = null
+
     @JvmStatic
     suspend fun <T> M(result: ApiResult<T>): T = result.bodyOrThrow()
 
