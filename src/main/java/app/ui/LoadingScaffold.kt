@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -73,10 +74,13 @@ object LoadingScaffold {
     /** FabPosition's values by the int it is compiled to. */
     private val fabPositions = listOf(FabPosition.Start, FabPosition.Center, FabPosition.End, FabPosition.EndOverlay)
 
+    /** Runs a slot as the code hands it over: a Compose lambda, its wrapper e0.d, or a block taking the renamed composer. */
     @Composable
-    private fun slot(block: Any?, padding: PaddingValues? = null) {
+    internal fun slot(block: Any?, padding: PaddingValues? = null) {
         @Suppress("UNCHECKED_CAST")
         when {
+            block is ComposableLambda && padding != null -> block.invoke(padding, currentComposer, 0)
+            block is ComposableLambda -> block.invoke(currentComposer, 0)
             block is e0.d && padding != null -> block.real.invoke(padding, currentComposer, 0)
             block is e0.d -> block.real.invoke(currentComposer, 0)
             padding != null -> (block as? Function3<Any?, Any?, Any?, Any?>)?.invoke(padding, W.o_2(currentComposer), 0)

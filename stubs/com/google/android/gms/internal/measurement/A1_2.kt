@@ -1,11 +1,8 @@
 // Adapter: the cache field of material-icons' Icons.Filled.Warning getter under its renamed name (R8 merged class). Also holds the app's screen frame a, form text field b and DeleteForever's cache field b.
 package com.google.android.gms.internal.measurement
 
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.FabPosition
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.kitty3.ActionError
 import app.ui.LoadingScaffold
@@ -51,12 +48,7 @@ object A1_2 {
         isLoading: Boolean, error: ActionError?, topBar: Any?, bottomBar: Any? = null, floatingActionButton: Any? = null,
         onRetry: (() -> Unit)? = null, content: Any? = null,
     ) = LoadingScaffold.Screen(
-        Modifier, isLoading, error, { slot(topBar) }, { slot(bottomBar) }, { slot(floatingActionButton) }, FabPosition.End, onRetry, null,
-    ) { slot(content, it) }
-
-    @Composable
-    private fun slot(block: Any?, padding: PaddingValues? = null) {
-        val lambda = block as? ComposableLambda ?: return
-        if (padding != null) lambda.invoke(padding, currentComposer, 0) else lambda.invoke(currentComposer, 0)
-    }
+        Modifier, isLoading, error, { LoadingScaffold.slot(topBar) }, { LoadingScaffold.slot(bottomBar) },
+        { LoadingScaffold.slot(floatingActionButton) }, FabPosition.End, onRetry, null,
+    ) { LoadingScaffold.slot(content, it) }
 }
