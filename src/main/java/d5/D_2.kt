@@ -40,12 +40,7 @@ object D_2 {
     @JvmStatic
     fun e(viewModel: app.kitty.state.NavTimerViewModel, content: (Any) -> Unit) {
         val state by viewModel.timerState.collectAsState()
-        val current = state
-        if (current is app.kitty.state.TimerInitialState) {
-            app.ui.LoadingScaffold.Screen(Modifier, current.loading, current.error, {}, {}, {}, androidx.compose.material3.FabPosition.End, null, null) {}
-        } else if (current != null) {
-            androidx.compose.runtime.LaunchedEffect(current) { content(current) }
-        }
+        app.ui.LoadingScaffold.HandOn(state, state as? app.kitty.state.TimerInitialState, content)
     }
 
     /** A chip showing [text], marked while [selected], with [icon] after the text; a tap runs [onClick]. */

@@ -10,12 +10,14 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
+import app.kitty.state.NavigationState
 import app.kitty3.ActionError
 import app.kitty3.NetworkError
 
@@ -42,6 +44,19 @@ object LoadingScaffold {
                 content(padding)
                 if (isLoading) LinearProgressIndicator(Modifier.padding(padding).fillMaxWidth())
             }
+        }
+    }
+
+    /**
+     * A view model's screen that only hands its answer on: this frame while [first] (the view model's initial state)
+     * loads, its error in its place; a later [state] goes to [content] once it is there.
+     */
+    @Composable
+    fun HandOn(state: Any?, first: NavigationState?, content: (Any) -> Unit) {
+        if (first != null) {
+            Screen(Modifier, first.loading, first.error, {}, {}, {}, FabPosition.End, null, null) {}
+        } else if (state != null) {
+            LaunchedEffect(state) { content(state) }
         }
     }
 

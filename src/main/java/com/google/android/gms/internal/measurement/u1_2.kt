@@ -95,12 +95,7 @@ object u1_2 {
     @JvmStatic
     fun c(viewModel: app.kitty.state.NavLoaderViewModel, content: (Any) -> Unit) {
         val state by viewModel.stateFlow.collectAsState()
-        val current = state
-        if (current is app.kitty.state.InitialState4) {
-            app.ui.LoadingScaffold.Screen(Modifier, current.loading, current.error, {}, {}, {}, androidx.compose.material3.FabPosition.End, null, null) {}
-        } else if (current != null) {
-            LaunchedEffect(current) { content(current) }
-        }
+        app.ui.LoadingScaffold.HandOn(state, state as? app.kitty.state.InitialState4, content)
     }
 
     /** The email to the makers, as EmailErrorReport builds its report, with this device as the report's id. */
