@@ -3,8 +3,7 @@ package app.sheet
 import S.x1_2
 import androidx.compose.material3.DrawerState
 import app.kitty.state.ObreniaState
-import app.kitty3.AppOutdated
-import app.kitty3.MaintenanceMode
+import app.kitty.state.ScreenRoute
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -13,7 +12,7 @@ import ui.navigation.ComposableDestination
 /**
  * The drawer's group-list item click: closes [drawerState], then goes to the group list ([onItemClick])
  * unless it is the current screen ([selected]) or the list's error is AppOutdated or MaintenanceMode
- * (as ConditionalActionContinuation skips its callback).
+ * (ConditionalActionContinuation's rule, on the list's state).
  */
 class ItemsClickAction(
     private val scope: CoroutineScope,
@@ -24,11 +23,10 @@ class ItemsClickAction(
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
-            drawerState.close()
-            if (selected) return@launch
-            if (items.error is AppOutdated) return@launch
-            if (items.error is MaintenanceMode) return@launch
-            onItemClick()
+            val closed = async { drawerState.close() }
+            ConditionalActionContinuation(closed, selected, object : ScreenRoute() {
+                override val error get() = items.error
+            }, onItemClick)
         }
     }
 }
