@@ -1,4 +1,4 @@
-// Adapter: Compose runtime helpers (Updater.set, updateChangedFlags, mutableStateOf, LaunchedEffect) under their renamed name (R8 merged class).
+// Adapter: Compose runtime helpers (Updater.set, updateChangedFlags, mutableStateOf, LaunchedEffect, snapshotFlow) under their renamed name (R8 merged class).
 package W;
 
 import androidx.compose.runtime.Composer;
@@ -37,5 +37,11 @@ public final class b_2 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void f(o_2 composer, Object key, Function2 block) {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer.real, 0);
+    }
+
+    /** snapshotFlow(block). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static SnapshotFlow x(kotlin.jvm.functions.Function0 block) {
+        return new SnapshotFlow(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block));
     }
 }

@@ -7,7 +7,7 @@ public final class PaymentContinuation extends i5.c_2 {
     public Object result;
     public int label;
 
-    public PaymentContinuation(SharedRepository sharedRepository, g5.c_2 completion) {
+    public PaymentContinuation(SharedRepository sharedRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = sharedRepository;
     }

@@ -7,7 +7,7 @@ public final class ShareContinuation extends i5.c_2 {
     public Object result;
     public int label;
 
-    public ShareContinuation(SharedRepository sharedRepository, g5.c_2 completion) {
+    public ShareContinuation(SharedRepository sharedRepository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = sharedRepository;
     }
