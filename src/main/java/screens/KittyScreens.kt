@@ -45,6 +45,7 @@ import ui.navigation.InviteToKitty
 import ui.navigation.KittyOverview
 import ui.navigation.KittyOnboardingRoute
 import ui.navigation.NavActions
+import ui.navigation.NavDestinations
 import androidx.navigation.compose.navigation
 import androidx.navigation.navDeepLink
 import app.kitty.state.KittyOverviewViewModel
@@ -94,6 +95,7 @@ object KittyScreens {
             onDispose { if (shown === navController) shown = null }
         }
         val actions = remember(navController) { NavActions(navController) }
+        val destinations = remember(navController) { NavDestinations(navController) }
         NavHost(navController, startDestination = KittyListScreen) {
             // the groups list (ComposableRoute.kt reloadPoint, NavGraphBuilderAction case 0's list destination)
             composable<KittyListScreen> {
@@ -117,7 +119,8 @@ object KittyScreens {
                 val state by contactVm.state.collectAsState()
                 (state as? ContactUsState)?.let { u1_2.c(it, routeHandler(navController)) }
             }
-            // Create a group (NavRouteContent cases 0-2): the view model lives as long as the graph.
+            // Create a group (NavRouteContent cases 0-2): the view model lives as long as the graph; each step goes on through
+            // the NavDestinations action NavRouteContent hands it.
             navigation<KittyCreateGraph>(
                 startDestination = KittyCreateScreen,
                 deepLinks = listOf("", "stage.").flatMap { stage ->
@@ -128,13 +131,13 @@ object KittyScreens {
                     val parent = remember(entry) { navController.getBackStackEntry(KittyCreateGraph) }
                     val viewModel = koinViewModel<CreateKittyViewModel>(viewModelStoreOwner = parent)
                     // the top bar hands on NavAction.NavigateBack only
-                    app.kitty.ui.CreateKittyScreen(viewModel, { navController.navigateUp() }) { navController.navigate(KittyOnboardingRoute) }
+                    app.kitty.ui.CreateKittyScreen(viewModel, { navController.navigateUp() }, destinations.kittyShareDestination)
                 }
                 composable<KittyOnboardingRoute> { entry ->
                     val parent = remember(entry) { navController.getBackStackEntry(KittyCreateGraph) }
                     val viewModel = koinViewModel<CreateKittyViewModel>(viewModelStoreOwner = parent)
                     // the first commit's creator step; its top bar hands on NavAction.NavigateBack only
-                    app.compose.util.CardGrid.CreatorScreen(viewModel, { navController.navigateUp() }) { navController.navigate(KittyDetailScreen) }
+                    app.compose.util.CardGrid.CreatorScreen(viewModel, { navController.navigateUp() }, destinations.kittyHistoryDestination)
                 }
                 composable<KittyDetailScreen> { entry ->
                     val parent = remember(entry) { navController.getBackStackEntry(KittyCreateGraph) }

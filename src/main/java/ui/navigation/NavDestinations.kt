@@ -14,7 +14,7 @@ class NavDestinations(navController: NavigationController) {
     val kittyHistoryDestination = NavigateAction(navController, 6)
     val kittyListDialog = NavigateRouteAction(navController, 7)
     val kittyDetailDialog = NavigateRouteAction(navController, 8)
-    val kittyEditDialog = NavigateRouteAction(navController, 6)
+    val kittyEditDialog = NavigateRouteAction(navController, 9)
     val kittyDeleteDialog = NavigateRouteAction(navController, 10)
     val kittyDeleteHandler = BoundAction(2, this)
     val kittyArchiveDialog = NavigateRouteAction(navController, 12)
