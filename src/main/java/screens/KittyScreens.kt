@@ -142,7 +142,7 @@ object KittyScreens {
                 composable<KittyDetailScreen> { entry ->
                     val parent = remember(entry) { navController.getBackStackEntry(KittyCreateGraph) }
                     val viewModel = koinViewModel<CreateKittyViewModel>(viewModelStoreOwner = parent)
-                    io.sentry.config.a_2.a(viewModel, actions.kittyActions) { navController.navigateUp() }
+                    io.sentry.config.a_2.a(viewModel, destinations.kittyListDialog) { navController.navigateUp() }
                 }
             }
             // the group graph (NavGraphBuilderAction case 0) and its overview (ComposableRoute.kt showOverviewPoint, CR#3)

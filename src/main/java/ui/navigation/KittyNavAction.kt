@@ -7,7 +7,7 @@ import androidx.navigation.NavController
  *
  * @param navigator with calls to perform navigation events.
  */
-class KittyNavAction(private val navigator: NavController) {
+open class KittyNavAction(private val navigator: NavController) {
     /**
      * Navigate to the Kitty screen, clearing the back stack down to the graph root.
      */
@@ -19,7 +19,7 @@ class KittyNavAction(private val navigator: NavController) {
     }
 
     /** Opens the group under [kittyKey] (the created or redirected group), as [toKitty]. */
-    operator fun invoke(kittyKey: String) = toKitty(kittyKey)
+    open operator fun invoke(kittyKey: String) = toKitty(kittyKey)
 
     /**
      * Navigate to the Kitty upgrade screen.

@@ -4,13 +4,14 @@ import navgraph.NavigationController
 
 /**
  * NavDestinations' actions on a group's key (merged into one class; [index] selects the action). Its callers pin down
- * index 7 only: the create graph's last step opens the created group with it (NavRouteContent case 2), as
- * KittyNavAction.toKitty does. The other indices are run nowhere: where they go is not pinned down, they do nothing.
+ * index 7 only: the create graph's last step opens the created group with it (NavRouteContent case 2), handing it where
+ * navigation/StateUpdateCoroutine.java takes a KittyNavAction, whose opening of a group (toKitty) it runs. The other
+ * indices are run nowhere: where they go is not pinned down, they do nothing.
  */
-class NavigateRouteAction(private val navController: NavigationController, private val index: Int) : (String) -> Unit {
+class NavigateRouteAction(navController: NavigationController, private val index: Int) : KittyNavAction(navController), (String) -> Unit {
     override fun invoke(kittyKey: String) {
         when (index) {
-            7 -> KittyNavAction(navController).toKitty(kittyKey)
+            7 -> super<KittyNavAction>.invoke(kittyKey)
         }
     }
 }
