@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FilterChip
@@ -12,6 +11,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,8 +33,10 @@ import app.model2.Currency2
 import app.model2.EntryType
 import app.model2.Participant
 import app.model2.SplitMode
+import app.ui.SplitModeFlowRowLambda
 import app.net.EntryDescriptionRequiredError
 import kotlinx.datetime.LocalDate
+import kotlin.jvm.functions.Function0 as JavaFunction0
 
 /**
  * The form's fields (its type aside): description, amount, currency, date, who paid (and received), and the split,
@@ -79,10 +81,13 @@ fun EntryFields(
     } else {
         Text(splitSummary(split), Modifier.testTag("split"))
         if (submitted) split.selectAllParticipantsError?.let { Text(errorMessage(it)) }
+        // the first commit's split-mode chips: by default weights, equally for everyone, the split's configuration
         FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton(setEquallyForEveryone) { Text("Equally for everyone") }
-            if (form.kitty.hasCustomWeights) TextButton(setDefaultWeightEveryone) { Text("By default weights") }
-            Button(configureSplit, Modifier.testTag("configure_split")) { Text("Configure split") }
+            @Suppress("UNCHECKED_CAST")
+            SplitModeFlowRowLambda(
+                form.kitty, split, setDefaultWeightEveryone as JavaFunction0<Unit>, setEquallyForEveryone as JavaFunction0<Unit>,
+                form.entryType, configureSplit as JavaFunction0<Unit>,
+            )(this, W.o_2(currentComposer), 0)
         }
     }
 }

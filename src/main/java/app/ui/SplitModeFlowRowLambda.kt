@@ -31,11 +31,11 @@ class SplitModeFlowRowLambda(
         }
 
         composer.Z(2106669471)
-        if (config.allowsAmountSplit) {
+        if (config.hasCustomWeights) {
             CardGrid.SelectableChip(
                 null,
                 2131689794,
-                entry.isAmountSplitValid(),
+                entry.isAmountSplitValid,
                 null,
                 onFirstAction,
                 composer,
@@ -47,7 +47,7 @@ class SplitModeFlowRowLambda(
         CardGrid.SelectableChip(
             null,
             2131689799,
-            entry.isEverybodyIncluded(),
+            entry.isEverybodyIncluded,
             null,
             onSecondAction,
             composer,
@@ -55,7 +55,7 @@ class SplitModeFlowRowLambda(
             9,
         )
 
-        val alwaysEnabled = entry.isEverybodyIncluded() || entry.isAmountSplitValid()
+        val alwaysEnabled = entry.isEverybodyIncluded || entry.isAmountSplitValid
         val label = if (alwaysEnabled) {
             2131689797
         } else when (entry.splitMode) {

@@ -46,6 +46,9 @@ class AddOrUpdateEntryTest {
     // the form scrolls on a small screen; the top bar's buttons (its save: nav_action) don't
     private fun click(tag: String) = composeRule.onNodeWithTag(tag).apply { runCatching { performScrollTo() } }.performClick()
 
+    // the split-mode chips' configuration chip, labelled (string 0x7f0f0145) while everybody shares equally
+    private fun configureSplit() = composeRule.onNodeWithText("0x7f0f0145").apply { runCatching { performScrollTo() } }.performClick()
+
     /** From the overview: opens the add step and picks the entry's [type] (once the group has loaded). */
     private fun pickType(type: String) {
         // the empty group's button, or the overview's with entries
@@ -87,7 +90,7 @@ class AddOrUpdateEntryTest {
         addEntry("Dinner", "90")
         addEntry("Taxi", "40") {
             click("payer_Bob")
-            click("configure_split")
+            configureSplit()
             click("mode_By weights")
             type("weight_Ann", "2")
             click("split_done")
@@ -95,7 +98,7 @@ class AddOrUpdateEntryTest {
         }
         addEntry("Hotel", "100") {
             click("payer_Cid")
-            click("configure_split")
+            configureSplit()
             click("mode_By amounts")
             click("include_Cid")
             type("amount_Ann", "70")
