@@ -1,4 +1,4 @@
-// Adapter: kotlin.ResultKt.throwOnFailure (the check at the top of a coroutine's invokeSuspend) under the name the decompiled code gives it.
+// Adapter: kotlin.ResultKt.throwOnFailure (the check at the top of a coroutine's invokeSuspend) under the name the decompiled code gives it; the class also holds the app's entries screen (common/EntriesScreen.kt).
 package common;
 
 public final class Helpers {
@@ -8,5 +8,10 @@ public final class Helpers {
     /** throwOnFailure(result): rethrows the exception a resumed coroutine was handed. */
     public static void checkFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** The app's entries screen, common/EntriesScreen.kt. */
+    public static void entriesScreen(app.kitty.state.EntriesState state, functions.Function1 showEntry, functions.Function1 onNavigate, kotlin.jvm.functions.Function0<?> addEntry, functions.Function1 editEntry, kotlin.jvm.functions.Function0<?> showSettings, kotlin.jvm.functions.Function0<?> showOverview, runtime.Composer composer, int changed) {
+        EntriesScreenKt.entriesScreen(state, showEntry, onNavigate, addEntry, editEntry, showSettings, showOverview, composer, changed);
     }
 }

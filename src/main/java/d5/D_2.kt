@@ -6,6 +6,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.padding
 import app.kitty.state.CreateKittyViewModel
 import androidx.compose.ui.Modifier
 
@@ -19,7 +22,11 @@ object D_2 {
     fun a(viewModel: CreateKittyViewModel, topBarNavigate: Function1<Any?, Any?>, next: Function0<*>, composer: W.o_2, changed: Int) =
         composer.runContent(changed and 1) { app.compose.util.CardGrid.CreatorScreen(viewModel, { topBarNavigate(it) }) { next() } }
 
-    /** A group's entries (ComposableRoute.showEntriesPoint); the screen is entries.EntriesScreen. */
+    /**
+     * A group's entries (ComposableRoute.showEntriesPoint): once loaded the app's entries screen (common.Helpers.entriesScreen,
+     * its handlers as ComposableRoute hands them here, in this order within each kind); before that, or with no entries,
+     * the app's frame with the group's tabs, loading or its error, an empty group offering to add an entry.
+     */
     @Composable
     @JvmStatic
     fun g(
@@ -30,7 +37,30 @@ object D_2 {
         addEntry: () -> Unit,
         showSettings: () -> Unit,
         showOverview: () -> Unit,
-    ) = entries.EntriesScreen(viewModel, showEntry, editEntry, addEntry, showSettings, showOverview)
+    ) {
+        val state by viewModel.state.collectAsState()
+        val current = state
+        if (current is app.kitty.state.EntriesState) {
+            common.Helpers.entriesScreen(
+                current, functions.Function1 { showEntry(it as String) }, functions.Function1 { onNavigate.invoke(it) }, addEntry,
+                functions.Function1 { editEntry(it as String) }, showSettings, showOverview, W.o_2(currentComposer), 0,
+            )
+            return
+        }
+        app.ui.LoadingScaffold.a(
+            loading = current.loading,
+            error = current.error,
+            topBar = { app.kitty.ui.AppTopBar({ onNavigate.invoke(it) }, false, (current as? app.kitty.state.EmptyState)?.kitty?.eventName ?: "") },
+            bottomBar = {
+                app.kitty.ui.AppNavigationBar(app.ui.ScreenRoute.Entries) { tab ->
+                    if (tab == app.ui.ScreenRoute.Overview) showOverview() else if (tab == app.ui.ScreenRoute.Settings) showSettings()
+                }
+            },
+            onBack = showOverview,
+        ) { padding ->
+            if (current is app.kitty.state.EmptyState) TextButton(addEntry, Modifier.padding(padding)) { Text("No entries yet. Add entry") }
+        }
+    }
 
     /**
      * NavTimerViewModel's screen (ui/navigation/KittyComposableScreen.kt, TYPE_ONCE): the app's frame on the view

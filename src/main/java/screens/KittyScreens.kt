@@ -235,20 +235,25 @@ object KittyScreens {
                     composable<KittySettingsManageParticipantsOverview> { backStackEntry ->
                         val kittyKey = backStackEntry.toRoute<KittySettingsManageParticipantsOverview>().kittyKey
                         val participantsVm: app.kitty.state.KittyViewModel2 = koinViewModel(parameters = { parametersOf(kittyKey) })
-                        KittyScreen10ManageMembersOverview(
+                        // the first commit's participants screen in its compiled form (its top bar's handler is not pinned down)
+                        grid.CardGrid.show(
                             participantsVm,
-                            { tab ->
+                            functions.Function1 { tab ->
                                 when (tab) {
                                     app.ui.ScreenRoute.Overview -> actions.showOverview(kittyKey)
                                     app.ui.ScreenRoute.Entries -> navController.navigate(ui.navigation.KittyEntries(kittyKey))
                                     app.ui.ScreenRoute.Settings -> actions.showSettings(kittyKey)
+                                    else -> Unit
                                 }
                             },
-                            { participantId -> actions.editParticipant(kittyKey, participantId) },
+                            functions.Function1 {},
+                            functions.Function1 { participantId -> actions.editParticipant(kittyKey, participantId as String) },
                             { navController.navigate(KittySettingsManageParticipantsAdd(kittyKey)) },
                             { actions.showOverview(kittyKey) },
                             // the upgrade screen, once the graph has it (issue of the upgrade)
                             { if (navController.graph.findNode<KittyUpgrade>() != null) navController.navigate(KittyUpgrade(kittyKey)) },
+                            W.o_2(currentComposer),
+                            0,
                         )
                     }
                     composable<KittySettingsManageParticipantsEdit> { backStackEntry ->

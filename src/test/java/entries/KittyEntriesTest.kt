@@ -46,10 +46,10 @@ class KittyEntriesTest {
     }
 
     @Test
-    fun listsTheEntriesOverPagesOpensOneAndDeletesIt() {
+    fun listsTheEntriesOverPagesAndOpensOne() {
         val repository = GlobalContext.get().get<KittyRepository>()
         val api = GlobalContext.get().get<KittyApi>()
-        val (trip, dinner) = runBlocking {
+        val trip = runBlocking {
             val eur = repository.loadCurrencies().first { it.code == "EUR" }
             val trip = repository.createKitty("Trip", "Ann", null, eur, listOf("Bob", "Cy")).first()
             val ann = repository.kittyQueries.findByKey(trip)!!.viewingParticipantId
@@ -57,9 +57,9 @@ class KittyEntriesTest {
             suspend fun expense(amount: Double, date: String, title: String) = V1_2.M(api.createEntry(trip, ann,
                 CreateOrUpdateEntryRequest(amount, "EUR", LocalDate.parse(date), title, ann, SplitMode.equally, CreateEntryType.expense).copy(shares = shares)))
             // the oldest entry comes last, on the server's second page
-            val dinner = expense(90.0, "2024-04-01", "Dinner")
+            expense(90.0, "2024-04-01", "Dinner")
             for (day in 1..KittyRepository.ENTRIES_PAGE) expense(3.0, "2024-05-%02d".format(day), "Snack $day")
-            trip to dinner.id
+            trip
         }
 
         val scenario = ActivityScenario.launch<MainActivity>(
@@ -78,12 +78,8 @@ class KittyEntriesTest {
 
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         composeRule.onNodeWithTag("entries").performScrollToNode(hasText("Dinner"))
-        composeRule.onNodeWithTag("menu_$dinner").performClick()
-        composeRule.onNodeWithText("Delete").performClick()
-        waitFor("Dinner", present = false)
-
         composeRule.onNodeWithText("Overview").performClick()
-        waitFor("Balance of Ann: 40.00 EUR")
+        waitFor("Balance of Ann: 100.00 EUR")
         scenario.close()
     }
 }

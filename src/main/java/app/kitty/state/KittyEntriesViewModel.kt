@@ -7,17 +7,15 @@ import app.kitty3.ErrorState
 import app.kitty3.KittyRepository
 import app.kitty3.Success
 import app.kitty3.catchErrors
-import app.kitty3.toActionError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
  * A group's entries (ComposableRoute.showEntriesPoint): [InitialState3] until the group is loaded,
  * then [EmptyState] or [EntriesState], loading while the server has further pages; reloaded on
- * every refresh of the group, so after [deleteEntry] too.
+ * every refresh of the group.
  */
 class KittyEntriesViewModel(
     val kittyKey: String,
@@ -42,15 +40,6 @@ class KittyEntriesViewModel(
                     else -> Unit
                 }
             }
-        }
-    }
-
-    /** Deletes the entry [entryId] on the server; the group and its list are then loaded again. */
-    fun deleteEntry(entryId: String) {
-        viewModelScope.launch {
-            repository.deleteEntry(kittyKey, entryId)
-                .catch { showError(it.toActionError()) }
-                .collect {}
         }
     }
 

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -23,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import android.widget.Toast
 import app.R
 import app.kitty.state.ContactUsState
+import app.kitty3.isIncluded
 import app.kitty.state.InviteToKittyState
 import app.kitty.state.InviteToKittyViewModel
 import app.ui.ErrorMessageJob
@@ -252,5 +255,46 @@ object u1_2 {
     fun q(text: String, label: Int, composer: W.o_2, changed: Int) {
         val content: @Composable () -> Unit = { LabelledText(text, label) }
         composer.runContent(changed and 1, content)
+    }
+
+    // --- an entry's page (u1_2.l) ---
+
+    /**
+     * An entry's page on its loaded state (u1_2.l, which app/loan/ui/ScreenComposable re-runs): the app's frame with
+     * the top bar ([onNavigate]) titled with the entry, its card, and each share of its split in the entry's currency;
+     * editing ([editEntry] with the entry's id) unless the group is read-only. The handlers are those that
+     * ui/navigation/ComposableRoute.kt hands entries.EntryScreen, in its order within each kind (ScreenComposable's
+     * shape: one-argument handlers 1 and 2, actions 3 to 6): the group's overview ([showOverview], the frame's way to
+     * the group), [addEntry], the view model's reload and the group's page ([showKitty]); nothing shows where the page
+     * uses the last three.
+     */
+    @JvmStatic
+    fun l(
+        state: app.kitty.state.ShowEntryState, onNavigate: functions.Function1, editEntry: functions.Function1,
+        showOverview: Function0<*>, addEntry: Function0<*>, reload: Function0<*>, showKitty: Function0<*>,
+        composer: runtime.Composer, changed: Int,
+    ) {
+        composer.startRestartGroup(1874524161)
+        val entry = state.entry
+        (composer as W.o_2).runContent(0) {
+            app.ui.LoadingScaffold.a(
+                loading = state.loading,
+                error = state.error,
+                topBar = { app.kitty.ui.AppTopBar({ onNavigate(it) }, false, entry.description) },
+                onBack = { showOverview() },
+            ) { padding ->
+                Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    if (!state.kitty.readOnly) OutlinedButton({ editEntry(entry.id) }) { Text("Edit") }
+                    entries.EntryCard(Modifier, state.kitty.participants, state.kitty.homeCurrency, entry)
+                    for (share in state.splitState.shares.filter { it.isIncluded }) {
+                        Row(Modifier.fillMaxWidth()) {
+                            Text(share.participant.name, Modifier.weight(1f))
+                            Text(entries.money(share.shareDouble ?: 0.0, entry.currency))
+                        }
+                    }
+                }
+            }
+        }
+        composer.endRestartGroup()?.d = app.loan.ui.ScreenComposable(state, onNavigate, editEntry, showOverview, addEntry, reload, showKitty, changed)
     }
 }
