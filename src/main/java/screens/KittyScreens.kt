@@ -56,7 +56,6 @@ import com.google.android.gms.internal.measurement.V1_2
 import com.google.android.gms.internal.measurement.h
 import kotlinx.coroutines.launch
 import app.kitty.state.AddOrUpdateParticipantViewModel
-import ui.navigation.KittyScreen10ManageMembersOverview
 import ui.navigation.KittyScreen11EditMember
 import ui.navigation.KittyScreen12AddMember
 import ui.navigation.KittySettingsManageParticipants
