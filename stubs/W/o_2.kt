@@ -20,7 +20,7 @@ import androidx.compose.runtime.CompositionLocalMap
 class o_2(
     /** The real composer that Compose-compiled functions take. */
     @JvmField val real: Composer,
-) : runtime.UiComposer, runtime.ComposerState, composition.UiComposer {
+) : runtime.UiComposer, runtime.ComposerState, composition.UiComposer, runtime.ComposerCore {
     fun b0(key: Int): o_2 {
         real.startRestartGroup(key)
         return this

@@ -14,6 +14,12 @@ public final class Icons {
         S.c2_2.c(imageVector, contentDescription, modifier, tint, (W.o_2) composer, changed, defaults);
     }
 
+    /** Icon(imageVector, ...) under another name. */
+    public static void icon(v0.e_2 imageVector, String contentDescription, Modifier modifier, long tint,
+            runtime.Composer composer, int changed, int defaults) {
+        vectorIcon(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+
     /** Icon(painter, contentDescription, modifier, tint) with the caller's changed flags and default mask. */
     public static void painterIcon(Painter painter, String contentDescription, Modifier modifier, long tint,
             runtime.Composer composer, int changed, int defaults) {

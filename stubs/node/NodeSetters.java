@@ -24,6 +24,8 @@ public final class NodeSetters {
     /** SetModifier. */
     public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
 
+    /** SetMeasurePolicy (another name). */
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = setMeasurePolicy;
     /** SetMeasurePolicy (the same setter under the name other files give it). */
     public static final Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicy = setMeasurePolicy;
     /** SetResolvedCompositionLocals (another name). */

@@ -17,6 +17,8 @@ class VectorPathBuilder(@Suppress("UNUSED_PARAMETER") mask: Int) {
 
     fun lineToRelative(dx: Float, dy: Float) { real.lineToRelative(dx, dy) }
 
+    fun horizontalLineTo(x: Float) { real.horizontalLineTo(x) }
+
     fun horizontalLineToRelative(dx: Float) { real.horizontalLineToRelative(dx) }
 
     fun verticalLineTo(y: Float) { real.verticalLineTo(y) }

@@ -18,6 +18,8 @@ public final class Alignments {
 
     /** Alignment.Start (under another name). */
     public static final Alignment.Horizontal START = Alignment.Companion.getStart();
+    /** Alignment.Top (another name). */
+    public static final Alignment.Vertical top = Alignment.Companion.getTop();
     /** Alignment.Top. */
     public static final Alignment.Vertical TOP = Alignment.Companion.getTop();
 

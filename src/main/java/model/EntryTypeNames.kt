@@ -33,3 +33,11 @@ val Expense: EntryType = EntryType.Expense
 val Income: EntryType = EntryType.Income
 
 val Transfer: EntryType = EntryType.Loan
+
+// The same under the names app/sections/EntryCard.kt compares an entry's type with.
+
+val ExpenseType: EntryType = EntryType.Expense
+
+val IncomeType: EntryType = EntryType.Income
+
+val SettlementType: EntryType = EntryType.Settlement

@@ -11,3 +11,6 @@ typealias KittyOverview = app.model2.Overview
 
 /** A settlement between two participants. */
 typealias Settlement = app.model2.Settlement
+
+/** An entry as the overview's cards show it. */
+typealias Entry = app.model2.Entry

@@ -74,7 +74,8 @@ class KittyEntriesTest {
         }
         composeRule.onNodeWithText("Dinner").performClick()
         waitFor("Cy")
-        composeRule.onAllNodesWithText("30.00 EUR").fetchSemanticsNodes().size.let { check(it == 3) { "three shares of 30, got $it" } }
+        // the card (app/sections/EntryCard.kt) shows the viewer's share over the three shares of 30
+        composeRule.onAllNodesWithText("30.00 EUR").fetchSemanticsNodes().size.let { check(it == 4) { "the viewer's and three shares of 30, got $it" } }
 
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         composeRule.onNodeWithTag("entries").performScrollToNode(hasText("Dinner"))

@@ -1,10 +1,14 @@
-// Adapter: Compose foundation's padding modifiers under their renamed name (R8 merged class).
+// Adapter: Compose foundation's padding (and intrinsic height) modifiers under their renamed name (R8 merged class).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object a_2 {
+    /** Modifier.height(IntrinsicSize.Min) (its callers: rows whose children fill their height). */
+    @JvmStatic
+    fun f(modifier: Modifier): Modifier = modifier.height(IntrinsicSize.Min)
+
     /** Modifier.padding(all). */
     @JvmStatic
     fun i(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)

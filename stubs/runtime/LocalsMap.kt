@@ -1,0 +1,4 @@
+// Adapter: Compose runtime's CompositionLocalMap under the name some decompiled files give it.
+package runtime
+
+typealias LocalsMap = androidx.compose.runtime.CompositionLocalMap
