@@ -4,7 +4,7 @@ package runtime
 /**
  * The composer with the member names the merged app/conscrypt/CommonHelpers.kt parts call: startRestart
  * startRestartGroup, endRestart endRestartGroup, changedValue changed, skipRest skipToGroupEnd, compoundKey
- * compoundKeyHash, reuseNode useNode, startReplace startReplaceGroup.
+ * compoundKeyHash, reuseNode useNode, startReplace startReplaceGroup, updateRemembered updateRememberedValue.
  */
 interface ComposerCore : Composer {
     val compoundKey: Int get() = compoundKeyHash
@@ -23,4 +23,6 @@ interface ComposerCore : Composer {
     fun reuseNode() = useNode()
 
     fun startReplace(key: Int) = startReplaceGroup(key)
+
+    fun updateRemembered(value: Any?) = updateRememberedValue(value)
 }

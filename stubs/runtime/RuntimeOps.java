@@ -1,4 +1,4 @@
-// Adapter: Compose runtime's Updater.set under another name some decompiled files give it (the same call as runtime.Updater.set).
+// Adapter: Compose runtime's Updater.set and mutableStateOf under another name some decompiled files give them.
 package runtime;
 
 import kotlin.jvm.functions.Function2;
@@ -10,5 +10,12 @@ public final class RuntimeOps {
     /** Updater.set(value, block) on the node being emitted. */
     public static void set(Composer composer, Object value, Function2<?, ?, ?> block) {
         Updater.set(composer, value, block);
+    }
+
+    /** mutableStateOf(value) (structural equality, its default). */
+    @SuppressWarnings("unchecked")
+    public static StateBox newState(Object value) {
+        return new StateBox((androidx.compose.runtime.MutableState<Object>) androidx.compose.runtime.SnapshotStateKt.mutableStateOf(
+                value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
     }
 }

@@ -2,18 +2,13 @@ package l6
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExtendedFloatingActionButton
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
@@ -23,6 +18,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -36,12 +32,12 @@ import app.kitty.state.RedirectState
 import app.kitty.state.ViewingParticipantNotSetState
 import app.kitty.state.chooseViewingParticipant
 import app.kitty.state.settleUp
-import app.model2.Currency
-import app.model2.Kitty
 import app.kitty.ui.KittyOverviewScreen
 import app.screens.ItemSelectCoroutine
+import app.conscrypt.KittyOverviewContent
+import functions.Callback1
+import functions.Callback2
 import app.ui.ScreenRoute
-import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import ui.navigation.KittyNavAction
 
@@ -59,9 +55,9 @@ object d {
     }
 
     /**
-     * The overview of a group (route KittyOverview): its total, the viewing participant's balance and
-     * the settlements that even the balances out, each of which can be marked as paid; the bottom navigation
-     * between the group's tabs. A group without entries shows the first commit's app.kitty.ui.KittyOverviewScreen.
+     * The overview of a group (route KittyOverview): a group with entries shows the first commit's overview content
+     * (app.conscrypt.KittyOverviewContent), one without entries app.kitty.ui.KittyOverviewScreen; the states before
+     * either (loading, not found, choosing who one is) are shown here.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
@@ -86,30 +82,42 @@ object d {
             @Suppress("UNCHECKED_CAST")
             LaunchedEffect(current.kittyKey, ItemSelectCoroutine(openKitty, current, null) as suspend CoroutineScope.() -> Unit)
         }
+        // The group's tabs, as the overview's bars hand them on.
+        val navigate: (Any?) -> Unit = { tab ->
+            when (tab) {
+                ScreenRoute.Entries -> onNavigate(ui.navigation.KittyEntries(viewModel.kittyKey))
+                ScreenRoute.Settings -> showSettings()
+                else -> Unit
+            }
+        }
+        if (current is OverviewState) {
+            // A group with entries: the first commit's overview content (app/conscrypt/KittyOverviewContent.kt, the loaded
+            // branch of CommonHelpers.kt's kittyOverviewScreen, still left out), settling up through the view model, its
+            // error's button creating a group.
+            val handOn = object : Callback1 {
+                override fun invoke(tab: Any?): Any? = navigate(tab)
+            }
+            val settle = object : Callback2 {
+                override fun invoke(id: Any?, settled: Any?): Any? = viewModel.settleUp(id as String, settled as Boolean)
+            }
+            KittyOverviewContent.overviewContent(
+                current, settle, handOn, handOn, addEntry, shareKitty, upgrade, createKitty, viewModel::loadKitty, W.o_2(currentComposer), 0,
+            )
+            return
+        }
         if (current is EmptyKittyState) {
             // A group without entries: the first commit's route content (app/conscrypt/CommonHelpers.kt
             // kittyOverviewScreen, still left out) shows it through the overview screen app/screens/PageContent.java
             // re-runs, with the overview's actions and the view model's load as its refresh. Its bars hand on the
             // group's tabs; the drawer's button (NavAction.OpenDrawer) opens nothing, no built scaffold has a drawer.
-            val navigate: (Any?) -> Unit = { tab ->
-                when (tab) {
-                    ScreenRoute.Entries -> onNavigate(ui.navigation.KittyEntries(viewModel.kittyKey))
-                    ScreenRoute.Settings -> showSettings()
-                    else -> Unit
-                }
-            }
             KittyOverviewScreen(
                 KittyOverviewState.from(current), navigate, navigate, { openKitty.toKittySettingsManageParticipants(viewModel.kittyKey) },
                 addEntry, shareKitty, upgrade, viewModel::loadKitty,
             )
             return
         }
-        val kitty: Kitty? = when (current) {
-            is OverviewState -> current.kitty
-            else -> null
-        }
         Scaffold(
-            topBar = { TopAppBar(title = { Text(kitty?.eventName ?: "") }) },
+            topBar = { TopAppBar(title = { Text("") }) },
             bottomBar = {
                 NavigationBar {
                     NavigationBarItem(selected = true, onClick = {}, icon = {}, label = { Text("Overview") })
@@ -122,11 +130,6 @@ object d {
                     NavigationBarItem(selected = false, onClick = showSettings, icon = {}, label = { Text("Settings") })
                 }
             },
-            floatingActionButton = {
-                if (kitty != null && !kitty.readOnly) {
-                    ExtendedFloatingActionButton(onClick = addEntry) { Text("Add entry") }
-                }
-            },
         ) { padding ->
             Column(
                 Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
@@ -134,10 +137,6 @@ object d {
             ) {
                 val error = current.error
                 if (current.loading) CircularProgressIndicator()
-                // a group over the free tier's participant maximum or with custom default weights asks for an upgrade
-                if (kitty != null && !kitty.readOnly && (kitty.needsUpgradeExceedsMaxParticipants || kitty.needsUpgradeUsesDefaultWeights)) {
-                    Button(onClick = upgrade) { Text("Upgrade this group") }
-                }
                 if (error != null) {
                     Text("Error: ${error::class.simpleName}")
                     TextButton(onClick = viewModel::loadKitty) { Text("Retry") }
@@ -149,7 +148,7 @@ object d {
                         Button(onClick = createKitty) { Text("Create a group") }
                     }
                     is EmptyKittyState -> Unit
-                    is OverviewState -> Overview(current, viewModel::settleUp)
+                    is OverviewState -> Unit
                     is ViewingParticipantNotSetState -> {
                         Text("Who are you?")
                         current.kittyWithoutViewingParticipant.participants.forEach { participant ->
@@ -162,39 +161,4 @@ object d {
             }
         }
     }
-
-    @Composable
-    private fun Overview(state: OverviewState, settleUp: (String, Boolean) -> Unit) {
-        val kitty = state.kitty
-        val currency = kitty.homeCurrency
-        Text("Total: ${amount(state.overview.eventTotal, currency)}")
-        Text("Balance of ${kitty.viewingParticipant.name}: ${amount(kitty.viewingParticipantBalance, currency)}")
-        Text("Paid ${amount(kitty.viewingParticipantPaid, currency)}, received ${amount(kitty.viewingParticipantReceived, currency)}, " +
-            "cost ${amount(kitty.viewingParticipantCost, currency)}")
-        if (state.showParticipantsLimitWarning) Text("This group has more participants than it may have without an upgrade")
-        if (state.showDefaultWeightsWarning) Text("Default weights need an upgrade")
-        HorizontalDivider()
-        Text("Settlements")
-        state.overview.settlements.orEmpty().forEach { settlement ->
-            ListItem(
-                headlineContent = {
-                    Text("${settlement.payer.name} pays ${settlement.payee.name} ${amount(settlement.balance, currency)}")
-                },
-                supportingContent = { if (settlement.isSettled) Text("Paid") },
-                trailingContent = {
-                    if (!kitty.readOnly) {
-                        Row {
-                            TextButton(onClick = { settleUp(settlement.id, !settlement.isSettled) }) {
-                                Text(if (settlement.isSettled) "Mark as unpaid" else "Mark as paid")
-                            }
-                        }
-                    }
-                },
-                modifier = Modifier.fillMaxWidth(),
-            )
-        }
-    }
-
-    private fun amount(value: Double, currency: Currency): String =
-        String.format(Locale.ROOT, "%.${currency.decimalDigits}f %s", value, currency.code)
 }

@@ -67,7 +67,7 @@ class KittyEntriesTest {
                 .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java),
         )
         waitFor("Balance of Ann: 100.00 EUR")
-        composeRule.onNodeWithText("Entries").performClick()
+        composeRule.onNodeWithTag("route_Entries").performClick()
         waitFor("Snack 20")
         composeRule.waitUntil(10_000) {
             runCatching { composeRule.onNodeWithTag("entries").performScrollToNode(hasText("Dinner")) }.isSuccess

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -108,8 +109,9 @@ class AddOrUpdateEntryTest {
         }
 
         // the dinner, edited to 60 split equally
-        composeRule.onNodeWithText("Entries").performClick()
-        waitFor("Dinner")
+        composeRule.onNodeWithTag("route_Entries").performClick()
+        // the cards may reach below the screen
+        composeRule.waitUntil(10_000) { runCatching { composeRule.onNodeWithTag("entries").performScrollToNode(hasText("Dinner")) }.isSuccess }
         composeRule.onNodeWithText("Dinner").performClick()
         waitFor("Edit")
         composeRule.onNodeWithText("Edit").performClick()

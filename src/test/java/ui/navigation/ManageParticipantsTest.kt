@@ -51,7 +51,7 @@ class ManageParticipantsTest {
 
     /** Through the group's settings: a participant's row there opens the participants. */
     private fun openParticipants(name: String) {
-        composeRule.onNodeWithText("Settings").performClick()
+        composeRule.onNodeWithTag("route_Settings").performClick()
         waitFor(name)
         composeRule.onNodeWithText(name).performClick()
     }

@@ -33,9 +33,9 @@ object A1_2 {
     @JvmStatic
     fun a(
         modifier: Modifier?, isLoading: Boolean, error: ActionError?, topBar: Any?, bottomBar: Any?, floatingActionButton: Any?,
-        fabPosition: Int, onRetry: Function0<*>?, openKitty: Function0<*>?, content: Any?, composer: W.o_2, changed: Int, defaults: Int,
+        fabPosition: Int, onRetry: Function0<*>?, openKitty: Function0<*>?, content: Any?, composer: runtime.Composer, changed: Int, defaults: Int,
     ) = LoadingScaffold.show(
-        modifier, isLoading, error, topBar, bottomBar, floatingActionButton, fabPosition, onRetry, openKitty, content, composer, changed, defaults,
+        modifier, isLoading, error, topBar, bottomBar, floatingActionButton, fabPosition, onRetry, openKitty, content, composer as W.o_2, changed, defaults,
     )
 
     /**
