@@ -67,14 +67,15 @@ class KittyEntriesTest {
                 .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java),
         )
         waitFor("Balance of Ann: 100.00 EUR")
-        composeRule.onNodeWithText("Entries").performClick()
+        composeRule.onNodeWithTag("route_Entries").performClick()
         waitFor("Snack 20")
         composeRule.waitUntil(10_000) {
             runCatching { composeRule.onNodeWithTag("entries").performScrollToNode(hasText("Dinner")) }.isSuccess
         }
         composeRule.onNodeWithText("Dinner").performClick()
         waitFor("Cy")
-        composeRule.onAllNodesWithText("30.00 EUR").fetchSemanticsNodes().size.let { check(it == 3) { "three shares of 30, got $it" } }
+        // the card (app/sections/EntryCard.kt) shows the viewer's share over the three shares of 30
+        composeRule.onAllNodesWithText("30.00 EUR").fetchSemanticsNodes().size.let { check(it == 4) { "the viewer's and three shares of 30, got $it" } }
 
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         composeRule.onNodeWithTag("entries").performScrollToNode(hasText("Dinner"))
