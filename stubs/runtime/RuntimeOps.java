@@ -1,4 +1,4 @@
-// Adapter: Compose runtime's Updater.set and mutableStateOf under another name some decompiled files give them.
+// Adapter: Compose runtime's Updater.set, mutableStateOf and LaunchedEffect under another name some decompiled files give them.
 package runtime;
 
 import kotlin.jvm.functions.Function2;
@@ -17,5 +17,10 @@ public final class RuntimeOps {
     public static StateBox newState(Object value) {
         return new StateBox((androidx.compose.runtime.MutableState<Object>) androidx.compose.runtime.SnapshotStateKt.mutableStateOf(
                 value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void launchEffect(Composer composer, Object key, Function2<?, ?, ?> block) {
+        W.b_2.f((W.o_2) composer, key, block);
     }
 }

@@ -23,3 +23,8 @@ fun KittyViewModel4.settleUp(settlementId: String, paid: Boolean) {
 fun KittyViewModel4.chooseViewingParticipant(kitty: app.model2.KittyWithoutViewingParticipant, participantId: String) {
     viewModelScope.launch { loadKittyCoroutine3(this@chooseViewingParticipant, kitty.kittyId, kittyKey, participantId, kitty.readOnly) }
 }
+
+/** Forgets the group on this device (its reference; the server is not asked). */
+fun KittyViewModel4.deleteKittyReference() {
+    viewModelScope.launch { repository.fetchKitty(kittyKey).collect {} }
+}

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -13,6 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.R
 import app.buttons.IconButtonRow
 import app.ui.NavAction
@@ -49,6 +52,26 @@ object a_2 {
         }
         CreateStep(state, viewModel::resetState) { form ->
             b(form, viewModel::setParticipantName, viewModel::addParticipant, viewModel::removeParticipant, viewModel::createKitty, navigate)
+        }
+    }
+
+    /**
+     * The overview route's screen of a group the server no longer knows: a way on to a new group ([returnNavigator]).
+     * [deleteReference] is not offered: the view model already forgot the group here when the server did not find it.
+     */
+    @JvmStatic
+    fun e(
+        state: app.kitty.state.KittyNotFound, topBarNavigate: functions.Callback1, returnNavigator: () -> Unit,
+        @Suppress("UNUSED_PARAMETER") deleteReference: Function0<*>, composer: runtime.ComposerCore, changed: Int,
+    ) = (composer as W.o_2).runContent(changed and 1) {
+        app.ui.LoadingScaffold.a(
+            loading = state.loading, error = state.error,
+            topBar = { overviewui.BarLambdas(1, topBarNavigate, false).invoke(W.o_2(androidx.compose.runtime.currentComposer), 0) },
+        ) { padding ->
+            Column(Modifier.padding(padding).padding(16.dp)) {
+                Text("This group was not found")
+                Button(returnNavigator) { Text("Create a group") }
+            }
         }
     }
 

@@ -28,4 +28,8 @@ object s2_2 {
         composer.r(isNode)
         return NoWhenBranchMatchedException()
     }
+
+    /** The same, as decompiled code holding the composer as runtime.ComposerCore calls it. */
+    @JvmStatic
+    fun g(key: Int, composer: runtime.ComposerCore, isNode: Boolean): Throwable = g(key, composer as o_2, isNode)
 }
