@@ -1,4 +1,4 @@
-// Adapter: material3's dynamicTonalPalette and IconButton under their renamed name (R8 merged class).
+// Adapter: material3's dynamicTonalPalette, Button and IconButton under their renamed name (R8 merged class).
 package S;
 
 import W.o_2;
@@ -84,5 +84,15 @@ public final class O3 {
             MutableInteractionSource interactionSource, e0.d content, o_2 composer, int changed, int defaults) {
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource,
                 (kotlin.jvm.functions.Function2) content.real, composer.real, changed, defaults);
+    }
+
+    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content) with the caller's flags and default mask. */
+    @SuppressWarnings("unchecked")
+    public static void b(Function0<kotlin.Unit> onClick, Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape,
+            androidx.compose.material3.ButtonColors colors, androidx.compose.material3.ButtonElevation elevation,
+            androidx.compose.foundation.BorderStroke border, androidx.compose.foundation.layout.PaddingValues contentPadding,
+            MutableInteractionSource interactionSource, e0.d content, o_2 composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
+                interactionSource, (kotlin.jvm.functions.Function3) content.real, composer.real, changed, defaults);
     }
 }

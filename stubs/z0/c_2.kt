@@ -1,4 +1,4 @@
-// Adapter: Arrow optics' copy (a value changed through a Copy block) under its renamed name (E); the same R8 class also holds material-icons' Undo cache (a_3) and the app's styled buttons (b, c, d).
+// Adapter: Arrow optics' copy (a value changed through a Copy block) under its renamed name (E); the same R8 class also holds material-icons' Undo cache (a_3) and the app's styled buttons (b, c: app/support/PrimaryButton.kt, d).
 package z0
 
 import arrow.optics.Copy
@@ -32,16 +32,12 @@ object c_2 {
     ) { onClick() }
   }
 
-  /** A button with row [content] (defaults: bit 0 modifier, 1 enabled, 2 style). */
+  /** A button with row [content] (defaults: bit 0 modifier, 1 enabled, 2 style): app/support/PrimaryButton.kt. */
   @JvmStatic
   fun c(
     modifier: Modifier?, enabled: Boolean, style: ButtonStyle?, onClick: Function0<*>, content: e0.d,
     composer: W.o_2, changed: Int, defaults: Int,
-  ) = composer.runContent(0) {
-    StyledButtons.Filled(modifier.orDefault(defaults, 1), defaults and 2 != 0 || enabled, style.orPrimary(defaults, 4), { onClick() }) {
-      content.real.invoke(this, currentComposer, 0)
-    }
-  }
+  ) = @Suppress("UNCHECKED_CAST") app.support.PrimaryButton(modifier, enabled, style, onClick as () -> Unit, content, composer, changed, defaults)
 
   /** A button showing [text] (defaults: bit 1 modifier, 2 icon, 3 painter, 4 enabled, 5 style). */
   @JvmStatic

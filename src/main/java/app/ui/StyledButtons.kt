@@ -4,19 +4,19 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.support.PrimaryButton
 
 /**
- * How the app's buttons (z0.c_2.b, c and d) are coloured; the merged CommonUtils.kt (out of the build) holds their
- * decompiled bodies, which colour the button by this style's ordinal (0 the default colours, 1 secondary container).
+ * How the app's buttons (z0.c_2.b, c and d) are coloured: app/support/PrimaryButton.kt colours the button by this
+ * style's ordinal (0 the default colours, 1 secondary container; its 2-4 are named by no built caller).
  */
 enum class ButtonStyle {
     /** The theme's primary button (the default). */
@@ -30,16 +30,10 @@ enum class ButtonStyle {
  * after its optional icon (an image vector or a painter), and the same labelled by a string resource.
  */
 object StyledButtons {
+    /** The first commit's PrimaryButton (app/support/PrimaryButton.kt), which colours the button by the style. */
     @Composable
-    fun Filled(modifier: Modifier, enabled: Boolean, style: ButtonStyle, onClick: () -> Unit, content: @Composable RowScope.() -> Unit) {
-        val colors = when (style) {
-            ButtonStyle.PRIMARY -> ButtonDefaults.buttonColors()
-            ButtonStyle.SECONDARY -> ButtonDefaults.buttonColors(
-                MaterialTheme.colorScheme.secondaryContainer, MaterialTheme.colorScheme.onSecondaryContainer,
-            )
-        }
-        Button(onClick, modifier, enabled, colors = colors, content = content)
-    }
+    fun Filled(modifier: Modifier, enabled: Boolean, style: ButtonStyle, onClick: () -> Unit, content: @Composable RowScope.() -> Unit) =
+        PrimaryButton(modifier, enabled, style, onClick, e0.d(rememberComposableLambda(1365493426, true, content)), W.o_2(currentComposer), 0, 0)
 
     @Composable
     fun Labelled(text: String, modifier: Modifier, icon: v0.e_2?, painter: u0.a_2?, enabled: Boolean, style: ButtonStyle, onClick: () -> Unit) {
