@@ -444,16 +444,6 @@ abstract class CommonUtils {
             return builder.b().also { calendarMonthIcon = it }
         }
 
-        /** Formats [date] as a medium-style date in the default time zone and locale. */
-        @JvmStatic
-        fun formatDate(date: r_2): String {
-            val zone = ZoneId.systemDefault()
-            val instant = date.m.atStartOfDay(zone).toInstant()
-            val javaDate = Date.from(instant)
-            val formatter = DateFormat.getDateInstance(DateFormat.MEDIUM)
-            return formatter.format(javaDate)
-        }
-
         /** Extra offset for an ellipsized left-to-right line whose left edge lies before zero. */
         @JvmStatic
         fun getEllipsizedLeftPadding(layout: Layout, line: Int, paint: Paint): Float {
