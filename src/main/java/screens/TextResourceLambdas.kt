@@ -2,15 +2,15 @@ package screens
 
 import androidx.compose.foundation.layout.ColumnScope
 import app.ui.util.ContentContainer
-import app.ui.util.DialogPreview
 import app.ui.util.TextContainer
 import app.ui.util.TextResource
 import composables.ComposableLambda
+import modifier.ComposeModifier
 import runtime.Composer
 import ui.Modifier
 
 // The card's content and the restarts of app/ui/util/TextResource.kt's TextResource, TextContainer and ContentContainer
-// and of app/ui/util/DialogPreview.kt's DialogPreview.
+// and the one of app/ui/util/DialogPreview.kt's DialogPreview.
 
 /** The card's content showing [text] (kind 1: TextContainer's text). */
 class TextContent(private val kind: Int, private val text: String) : (ColumnScope, Composer, Int) -> Unit {
@@ -54,10 +54,6 @@ class ContentContainerRestart(
 /** app.ui.HintComposables under the name app/ui/util/DialogPreview.kt gives it (its kind 8: the hint's title and text). */
 typealias PreviewContent = app.ui.HintComposables
 
-/** Runs DialogPreview again with the arguments of its last run (kind 0). */
-class DialogPreviewRestart(private val modifier: Modifier?, private val changed: Int, private val kind: Int) :
-    (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
-        DialogPreview(modifier, composer, W.b_2.z(changed or 1))
-    }
-}
+/** DialogPreview's restart: the first commit's app.ui.ComposeLambdaDispatch (kind 0 re-runs it as ComposeComponents.sectionHeader). */
+fun DialogPreviewRestart(modifier: Modifier?, changed: Int, kind: Int) =
+    app.ui.ComposeLambdaDispatch(ComposeModifier(modifier ?: androidx.compose.ui.Modifier), changed, kind)
