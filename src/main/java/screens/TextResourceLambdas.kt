@@ -3,7 +3,6 @@ package screens
 import androidx.compose.foundation.layout.ColumnScope
 import app.ui.util.ContentContainer
 import app.ui.util.TextContainer
-import app.ui.util.TextResource
 import composables.ComposableLambda
 import modifier.ComposeModifier
 import runtime.Composer
@@ -23,13 +22,9 @@ class TextContent(private val kind: Int, private val text: String) : (ColumnScop
     }
 }
 
-/** Runs TextResource again with the arguments of its last run. */
-class TextResourceRestart(private val modifier: Modifier?, private val resId: Int, private val changed: Int, private val defaults: Int) :
-    (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
-        TextResource(modifier, resId, composer, W.b_2.z(changed or 1), defaults)
-    }
-}
+/** TextResource's restart: the first commit's app.ui.ComposeLambdaIntParams (it re-runs it as ComposeComponents.pageSectionItem). */
+fun TextResourceRestart(modifier: Modifier?, resId: Int, changed: Int, defaults: Int) =
+    app.ui.ComposeLambdaIntParams(ComposeModifier(modifier ?: androidx.compose.ui.Modifier), resId, changed, defaults)
 
 /** Runs TextContainer again (kind 1) with the arguments of its last run. */
 class TextContainerRestart(private val changed: Int, private val kind: Int, private val modifier: Modifier?, private val text: String) :
