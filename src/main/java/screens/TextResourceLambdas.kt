@@ -1,7 +1,6 @@
 package screens
 
 import androidx.compose.foundation.layout.ColumnScope
-import app.ui.util.ContentContainer
 import app.ui.util.TextContainer
 import composables.ComposableLambda
 import modifier.ComposeModifier
@@ -34,17 +33,9 @@ class TextContainerRestart(private val changed: Int, private val kind: Int, priv
     }
 }
 
-/** Runs ContentContainer again with the arguments of its last run. */
-class ContentContainerRestart(
-    private val modifier: Modifier?,
-    private val content: ComposableLambda,
-    private val changed: Int,
-    private val defaults: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) {
-        ContentContainer(modifier, content, composer, W.b_2.z(changed or 1))
-    }
-}
+/** ContentContainer's restart: the first commit's app.ui.ComposeLambdaKeyDispatch (kind 0 re-runs it as ComposeComponents.pageSectionContent). */
+fun ContentContainerRestart(modifier: Modifier?, content: ComposableLambda, changed: Int, kind: Int) =
+    app.ui.ComposeLambdaKeyDispatch(ComposeModifier(modifier ?: androidx.compose.ui.Modifier), content as? lambdas.Spec ?: lambdas.Spec(content.real), changed, kind)
 
 /** app.ui.HintComposables under the name app/ui/util/DialogPreview.kt gives it (its kind 8: the hint's title and text). */
 typealias PreviewContent = app.ui.HintComposables
