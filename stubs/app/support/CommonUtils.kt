@@ -26,7 +26,7 @@ abstract class CommonUtils {
             text: e0.d, composer: runtime.Composer, changed: Int, defaults: Int,
         ) = z0.c_2.c(modifier, enabled, variant?.let { app.ui.ButtonStyle.entries[it.ordinal] }, { onClick.invoke() }, text, composer as W.o_2, changed, defaults)
 
-        /** A section of buttons (the merged file's, re-run by app/ui/ComposeLambdaKeyDispatch.java): its [content] in a row. */
+        /** The merged file's OutlinedSection (out; re-run by app/ui/ComposeLambdaKeyDispatch.java, kind 1): its [content] in a row stands in. */
         @JvmStatic
         fun ButtonSection(modifier: androidx.compose.ui.Modifier, content: e0.d, composer: runtime.Composer, changed: Int) =
             (composer as W.o_2).runContent(changed and 1) {
