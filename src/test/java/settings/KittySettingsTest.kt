@@ -16,7 +16,12 @@ import app.kitty3.KittyRepository
 import com.kittysplit.KoinStopRule
 import com.kittysplit.ServerStandInRule
 import com.kittysplit.MainActivity
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -65,12 +70,16 @@ class KittySettingsTest {
         composeRule.onNodeWithTag("edit.name").performTextReplacement("Holiday")
         composeRule.onNodeWithTag("edit.currencies").performScrollToNode(hasTestTag("edit.currency.EUR"))
         composeRule.onNodeWithTag("edit.currency.EUR").performClick()
+        // the save ends in a refresh of the group; going back before it would cancel the save's view model scope
+        val refreshes = AtomicInteger()
+        val watcher = CoroutineScope(Dispatchers.Default).launch { repository.refreshSignal.drop(1).collect { refreshes.incrementAndGet() } }
         composeRule.onNodeWithTag("edit.save").performClick()
         val viewer = runBlocking { repository.observeKittyReferences(null).first() }.first { it.kittyKey == trip }.viewingParticipantId
         composeRule.waitUntil(10_000) {
             composeRule.waitForIdle()
-            server.store.getKitty(trip, viewer).let { it.eventName == "Holiday" && it.homeCurrency == "EUR" }
+            refreshes.get() > 0 && server.store.getKitty(trip, viewer).let { it.eventName == "Holiday" && it.homeCurrency == "EUR" }
         }
+        watcher.cancel()
         composeRule.runOnIdle { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
         waitFor("renamed the kitty to \"Holiday\"")
         composeRule.onNodeWithText("renamed the kitty to \"Holiday\"", substring = true).performClick()
