@@ -30,11 +30,10 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.buttons.IconButtonRow
 import app.kitty.state.OverviewState
-import app.model2.Currency
 import app.ui.NavAction
 import functions.Callback1
 import functions.Callback2
-import java.util.Locale
+import io.sentry.config.a_2
 import overview.AddExpenseButton
 
 // The slots of the first commit's overview of a group with entries (app/conscrypt/KittyOverviewContent.kt), as the
@@ -99,17 +98,17 @@ class OverviewBody(
                     Button({ navigateToKittyUpgrade.invoke() }) { Text("Upgrade this group") }
                 }
             }
-            Text("Total: ${amount(state.overview.eventTotal, currency)}")
-            Text("Balance of ${kitty.viewingParticipant.name}: ${amount(kitty.viewingParticipantBalance, currency)}")
-            Text("Paid ${amount(kitty.viewingParticipantPaid, currency)}, received ${amount(kitty.viewingParticipantReceived, currency)}, " +
-                "cost ${amount(kitty.viewingParticipantCost, currency)}")
+            Text("Total: ${a_2.n(state.overview.eventTotal, currency)}")
+            Text("Balance of ${kitty.viewingParticipant.name}: ${a_2.n(kitty.viewingParticipantBalance, currency)}")
+            Text("Paid ${a_2.n(kitty.viewingParticipantPaid, currency)}, received ${a_2.n(kitty.viewingParticipantReceived, currency)}, " +
+                "cost ${a_2.n(kitty.viewingParticipantCost, currency)}")
             if (state.showParticipantsLimitWarning) Text("This group has more participants than it may have without an upgrade")
             if (state.showDefaultWeightsWarning) Text("Default weights need an upgrade")
             HorizontalDivider()
             Text("Settlements")
             state.overview.settlements.orEmpty().forEach { settlement ->
                 ListItem(
-                    headlineContent = { Text("${settlement.payer.name} pays ${settlement.payee.name} ${amount(settlement.balance, currency)}") },
+                    headlineContent = { Text("${settlement.payer.name} pays ${settlement.payee.name} ${a_2.n(settlement.balance, currency)}") },
                     supportingContent = { if (settlement.isSettled) Text("Paid") },
                     trailingContent = {
                         if (!kitty.readOnly) {
@@ -123,7 +122,4 @@ class OverviewBody(
             }
         }
     }
-
-    private fun amount(value: Double, currency: Currency): String =
-        String.format(Locale.ROOT, "%.${currency.decimalDigits}f %s", value, currency.code)
 }
