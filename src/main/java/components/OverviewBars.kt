@@ -16,14 +16,16 @@ import topbar.TopBarActions
 // The bars of app.kitty.ui.KittyOverviewScreen, as the decompiled lambda classes its slots are made of (kind: which
 // screen made it), each taking the real composer.
 
-/** The top bar: the group's name, the drawer's menu button handing NavAction.OpenDrawer to [navigate]. */
-class TopBarLambda(private val kind: Int, private val navigate: (Any?) -> Unit, private val state: KittyOverviewState) :
+/** The top bar: [title] (the group's name), the drawer's menu button handing NavAction.OpenDrawer to [navigate]. */
+class TopBarLambda(private val kind: Int, private val navigate: (Any?) -> Unit, private val title: String) :
     (Composer, Int) -> Unit {
+    constructor(kind: Int, navigate: (Any?) -> Unit, state: KittyOverviewState) : this(kind, navigate, state.kitty.eventName)
+
     @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke(composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             TopAppBar(
-                title = { Text(state.kitty.eventName) },
+                title = { Text(title) },
                 navigationIcon = { IconButtonRow.Buttons(NavAction.OpenDrawer, navigate, R.string.openDrawerAction) },
             )
         }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import app.conscrypt.KittyOverviewRoute
 import app.kitty.state.KittyOverviewViewModel
+import app.ui.NavAction
 import app.ui.ScreenRoute
 import functions.Callback1
 import ui.navigation.KittyNavAction
@@ -25,9 +26,9 @@ object d {
     /**
      * The overview of a group (route KittyOverview): the first commit's route content
      * (app.conscrypt.KittyOverviewRoute.kittyOverviewScreen), which shows the screen of the group's state. The top and
-     * bottom bars hand on the group's tabs; the drawer's button (NavAction.OpenDrawer) opens nothing, no built scaffold
-     * has a drawer. A failed load's way on and a group that is gone open a new group; a redirected group opens through
-     * [openKitty], as do the group's participants.
+     * bottom bars hand on the group's tabs, the drawer's button (NavAction.OpenDrawer) to [onNavigate]. A failed load's
+     * way on and a group that is gone open a new group; a redirected group opens through [openKitty], as do the group's
+     * participants.
      */
     @Composable
     @JvmStatic
@@ -48,6 +49,7 @@ object d {
             override fun invoke(tab: Any?): Any? = when (tab) {
                 ScreenRoute.Entries -> onNavigate(ui.navigation.KittyEntries(viewModel.kittyKey))
                 ScreenRoute.Settings -> showSettings()
+                NavAction.OpenDrawer -> onNavigate(tab)
                 else -> Unit
             }
         }

@@ -34,6 +34,9 @@ class NavActions(private val navController: NavHostController) {
 
     fun showHistory(kittyKey: String) = navController.navigate(KittySettingsHistory(kittyKey))
 
+    // Invite to a group (issue 12)
+    fun shareKitty(kittyKey: String) = navController.navigate(InviteToKitty(kittyKey))
+
     fun editParticipant(kittyKey: String, participantId: String) = pairActions.toEditParticipant(kittyKey, participantId)
 
     /** The deleted screen in place of the group. */

@@ -1,7 +1,7 @@
 package app.kitty.state
 
 import app.kitty3.ActionError
-import app.model2.Kitty
+import app.model2.Action as Kitty
 
 data class DrawerState(
     val obrenia: List<Kitty>,

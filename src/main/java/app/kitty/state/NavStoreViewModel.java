@@ -11,7 +11,7 @@ import app.kitty3.KittyRepository;
 
 /**
  * View model whose stateFlow is uiState passed through NavStoreJob and shared in its scope,
- * starting from InitialState7.
+ * starting from DrawerInitialState (the navigation drawer's group list).
  */
 public final class NavStoreViewModel extends V_2 {
 
@@ -21,8 +21,8 @@ public final class NavStoreViewModel extends V_2 {
 
     public NavStoreViewModel(KittyRepository source) {
         this.source = source;
-        this.uiState = FlowBuilders.mutableStateFlow(new InitialState7());
+        this.uiState = FlowBuilders.mutableStateFlow(new DrawerInitialState());
         NavStoreJob storeJob = new NavStoreJob(this, null);
-        this.stateFlow = FlowBuilders.stateIn(new TransformFlow(this.uiState, storeJob), P.h(this), SharingStarted.DEFAULT, new InitialState7());
+        this.stateFlow = FlowBuilders.stateIn(new TransformFlow(this.uiState, storeJob), P.h(this), SharingStarted.DEFAULT, new DrawerInitialState());
     }
 }

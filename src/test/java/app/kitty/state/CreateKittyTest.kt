@@ -1,7 +1,5 @@
 package app.kitty.state
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasSetTextAction
@@ -13,7 +11,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.kitty3.KittyRepository
 import app.obrenia.api.ApiSettings
@@ -53,11 +50,12 @@ class CreateKittyTest {
     }
 
     @Test
-    fun aUserFillsTheCreateFormAndTheNewGroupOpens() {
-        // The first screen has no create button yet: the user comes in through the /new link.
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.costs.example/new"))
-            .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        val scenario = ActivityScenario.launch<MainActivity>(intent)
+    fun aUserCreatesAGroupFromTheDrawerAndTheNewGroupOpens() {
+        // From the plain start: the drawer's first item (its label the string 0x7f0f0054) starts the create graph.
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        compose.waitUntil(10_000) { compose.onAllNodesWithTagExists("nav_OpenDrawer") }
+        compose.onNodeWithTag("nav_OpenDrawer").performClick()
+        compose.onNodeWithText("0x7f0f0054").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithTagExists("event_name") }
 
         // Going on (the top bar's Next) without a name is refused.

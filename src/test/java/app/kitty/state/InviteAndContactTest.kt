@@ -1,6 +1,9 @@
 package app.kitty.state
 
 import android.content.Intent
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -21,10 +24,7 @@ import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
-import screens.KittyScreens
 import settings.Settings
-import ui.navigation.ContactUs
-import ui.navigation.InviteToKitty
 
 @RunWith(AndroidJUnit4::class)
 class InviteAndContactTest {
@@ -35,9 +35,9 @@ class InviteAndContactTest {
     @get:Rule
     val rules: TestRule = RuleChain.outerRule(KoinStopRule()).around(serverRule).around(composeRule)
 
-    private fun open(route: Any) {
-        composeRule.runOnUiThread { KittyScreens.shown!!.navigate(route) }
-        composeRule.waitForIdle()
+    private fun clickWhenShown(matcher: SemanticsMatcher) {
+        composeRule.waitUntil(10_000) { composeRule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNode(matcher).performClick()
     }
 
     private fun startedIntent(): Intent {
@@ -54,8 +54,11 @@ class InviteAndContactTest {
             val euro = repository.loadCurrencies().first { it.code == "EUR" }
             repository.createKitty("Trip", "Ann", null, euro, listOf("Bob")).first()
         }
-        open(InviteToKitty(key))
-        composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("Trip").fetchSemanticsNodes().isNotEmpty() }
+        // the group from the start's list, then its overview menu's Share
+        clickWhenShown(hasTestTag("kitty:$key"))
+        clickWhenShown(hasTestTag("overview_menu"))
+        composeRule.onNodeWithText("Share").performClick()
+        composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("Share read-only link").fetchSemanticsNodes().isNotEmpty() }
 
         composeRule.onNodeWithText("Share").performClick()
         val share = startedIntent()
@@ -69,7 +72,9 @@ class InviteAndContactTest {
 
     @Test
     fun theContactScreenEmailsTheMakersWithThisDevicesId() {
-        open(ContactUs)
+        // the drawer's last item (its label the string 0x7f0f0053), from the start
+        clickWhenShown(hasTestTag("nav_OpenDrawer"))
+        clickWhenShown(hasText("0x7f0f0053"))
         composeRule.waitUntil(5_000) { composeRule.onAllNodesWithText("Write to us").fetchSemanticsNodes().isNotEmpty() }
         composeRule.onNodeWithText("Write to us").performClick()
         val email = startedIntent()
