@@ -1,6 +1,8 @@
 package screens
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -65,6 +67,24 @@ class KittyListTest {
         // a key the server doesn't know shows its not-found state
         openLink("unknownkey")
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("This group was not found").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theDrawerListsTheThreeLatestGroupsAndOpensOne() {
+        val repository = GlobalContext.get().get<KittyRepository>()
+        runBlocking {
+            val yen = repository.loadCurrencies().first { it.code == "JPY" }
+            for (name in listOf("Camp", "Boat", "Flat", "Trip")) repository.createKitty(name, "Ann", null, yen, listOf("Bob")).first()
+        }
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("Camp").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithTag("nav_OpenDrawer").performClick()
+        // the drawer's groups section (its header the string 0x7f0f00e2): the latest three beside the list's four
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithText("0x7f0f00e2").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onAllNodesWithText("Camp").assertCountEquals(1)
+        composeRule.onAllNodesWithText("Boat").assertCountEquals(2)
+        composeRule.onAllNodesWithText("Trip").onLast().performClick()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag("overview_refresh").fetchSemanticsNodes().isNotEmpty() }
+        composeRule.onNodeWithText("Trip").assertIsDisplayed()
     }
 
     private fun openLink(kittyKey: String) {
