@@ -18,11 +18,12 @@ import app.kitty.state.EditKittyViewModel
 import app.kitty.state.EditKittyViewModelState
 import app.kitty.state.KittyDeletedEvent
 import app.kitty.state.deleteKitty
+import app.kitty.state.forgetKitty
 import app.kitty.state.save
 import app.kitty.state.setCurrency
 import app.kitty.state.setEventName
 
-/** The edit-the-group screen: name, home currency, save, delete. */
+/** The edit-the-group screen: name, home currency, save, delete, remove from this device. */
 @Composable
 fun EditKittyScreen(viewModel: EditKittyViewModel, onBack: () -> Unit, onDeleted: (KittyDeletedEvent) -> Unit) {
     val state by viewModel.stateFlow.collectAsState()
@@ -34,6 +35,7 @@ fun EditKittyScreen(viewModel: EditKittyViewModel, onBack: () -> Unit, onDeleted
             if (s.showErrors && s.eventNameError != null) Text("A name is needed", Modifier.testTag("edit.nameError"))
             Button(viewModel::save, Modifier.testTag("edit.save")) { Text("Save") }
             Button(viewModel::deleteKitty, Modifier.testTag("edit.delete")) { Text("Delete group") }
+            Button(viewModel::forgetKitty, Modifier.testTag("edit.forget")) { Text("Remove from this device") }
             LazyColumn(Modifier.testTag("edit.currencies")) {
                 items(s.currencies) { currency ->
                     Text(

@@ -16,12 +16,7 @@ import app.kitty3.KittyRepository
 import com.kittysplit.KoinStopRule
 import com.kittysplit.ServerStandInRule
 import com.kittysplit.MainActivity
-import java.util.concurrent.atomic.AtomicInteger
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -70,17 +65,11 @@ class KittySettingsTest {
         composeRule.onNodeWithTag("edit.name").performTextReplacement("Holiday")
         composeRule.onNodeWithTag("edit.currencies").performScrollToNode(hasTestTag("edit.currency.EUR"))
         composeRule.onNodeWithTag("edit.currency.EUR").performClick()
-        // the save ends in a refresh of the group; going back before it would cancel the save's view model scope
-        val refreshes = AtomicInteger()
-        val watcher = CoroutineScope(Dispatchers.Default).launch { repository.refreshSignal.drop(1).collect { refreshes.incrementAndGet() } }
+        // the saved edit screen goes back by itself
         composeRule.onNodeWithTag("edit.save").performClick()
+        composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag("edit.name").fetchSemanticsNodes().isEmpty() }
         val viewer = runBlocking { repository.observeKittyReferences(null).first() }.first { it.kittyKey == trip }.viewingParticipantId
-        composeRule.waitUntil(10_000) {
-            composeRule.waitForIdle()
-            refreshes.get() > 0 && server.store.getKitty(trip, viewer).let { it.eventName == "Holiday" && it.homeCurrency == "EUR" }
-        }
-        watcher.cancel()
-        composeRule.runOnIdle { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
+        assertTrue(server.store.getKitty(trip, viewer).let { it.eventName == "Holiday" && it.homeCurrency == "EUR" })
         waitFor("renamed the kitty to \"Holiday\"")
         composeRule.onNodeWithText("renamed the kitty to \"Holiday\"", substring = true).performClick()
         composeRule.waitUntil(10_000) {
@@ -95,5 +84,26 @@ class KittySettingsTest {
         composeRule.onNodeWithTag("edit.delete").performClick()
         waitForTag("kittyDeleted")
         assertTrue(runBlocking { repository.observeKittyReferences(null).first() }.none { it.kittyKey == trip })
+    }
+
+    @Test
+    fun aGroupIsRemovedFromThisDeviceWhileTheServerKeepsIt() {
+        val repository = GlobalContext.get().get<KittyRepository>()
+        val trip = runBlocking { repository.createKitty("Trip", "Ann", null, repository.loadCurrencies().first(), listOf("Bob")).first() }
+        val viewer = runBlocking { repository.observeKittyReferences(null).first() }.first { it.kittyKey == trip }.viewingParticipantId
+        waitForTag("kitty:$trip")
+        composeRule.onNodeWithTag("kitty:$trip").performClick()
+        waitForTag("overview_refresh")
+        composeRule.onNodeWithTag("route_Settings").performClick()
+        val edit = composeRule.activity.getString(app.R.string.kitty_sub_menu_edit)
+        waitFor(edit)
+        composeRule.onNodeWithText(edit).performClick()
+        waitForTag("edit.forget")
+        composeRule.onNodeWithTag("edit.forget").performClick()
+        waitFor("Trip was removed from this device")
+        composeRule.runOnIdle { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitForTag("kittyList")
+        assertTrue(composeRule.onAllNodesWithTag("kitty:$trip").fetchSemanticsNodes().isEmpty())
+        assertTrue(server.store.getKitty(trip, viewer).eventName == "Trip")
     }
 }

@@ -37,3 +37,9 @@ fun EditKittyViewModel.deleteKitty() {
     updateForm { it.copy(loading = true) }
     viewModelScope.launch { LoadKittyCoroutine4(this@deleteKitty)() }
 }
+
+/** Forgets the group on this device only (the server keeps it). */
+fun EditKittyViewModel.forgetKitty() {
+    updateForm { it.copy(loading = true) }
+    viewModelScope.launch { FetchKittyCoroutine(this@forgetKitty)() }
+}

@@ -1,7 +1,5 @@
 package app.kitty.state
 
-import app.kitty3.KittyAction
-import arrow.optics.copy
 import kotlinx.coroutines.flow.update
 
 suspend fun EditKittyViewModel.TrackEditKittyEvent() {
@@ -17,13 +15,6 @@ suspend fun EditKittyViewModel.TrackEditKittyEvent() {
                 kittyKey = kittyKey,
                 eventName = kitty.eventName,
                 currency = kitty.currency,
-            ).collect { result ->
-                if (result is KittyAction.Failure) {
-                    state.update { current ->
-                        setState(current.copy { EditKittyViewModelState.kitty.loading set false; EditKittyViewModelState.kitty.error set result.error })
-                        getState()
-                    }
-                }
-            }
+            ).collect(ActionCollector2(this, 1))
         }
     }
