@@ -1,13 +1,13 @@
 package app.kitty.state
 
 import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.kitty3.KittyRepository
 import app.obrenia.api.ApiSettings
@@ -29,6 +29,8 @@ import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import settings.Settings
 
 @RunWith(AndroidJUnit4::class)
 class UpgradeTest {
@@ -45,20 +47,21 @@ class UpgradeTest {
         server.close()
     }
 
-    /** A group of 11 (one over the free tier's 10), opened by its link, its upgrade screen opened from the overview. */
-    private fun openUpgradeOfBigGroup(then: (String) -> Unit) {
+    /** A group of 11 (one over the free tier's 10), opened from the groups list, its upgrade screen opened from the overview. */
+    private fun openUpgradeOfBigGroup(then: (String, MainActivity) -> Unit) {
         val repository = GlobalContext.get().get<KittyRepository>()
         val key = runBlocking {
             val eur = repository.loadCurrencies().first { it.code == "EUR" }
             repository.createKitty("Club", "Ann", null, eur, (1..10).map { "Member $it" }).first()
         }
-        ActivityScenario.launch<MainActivity>(
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.costs.example/k/$key"))
-                .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java),
-        ).use {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag("kitty:$key").fetchSemanticsNodes().isNotEmpty() }
+            composeRule.onNodeWithTag("kitty:$key").performClick()
             waitFor("Upgrade")
             composeRule.onNodeWithText("Upgrade").performClick()
-            then(key)
+            lateinit var activity: MainActivity
+            scenario.onActivity { activity = it }
+            then(key, activity)
         }
     }
 
@@ -66,17 +69,26 @@ class UpgradeTest {
         composeRule.waitUntil(10_000) { composeRule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun theStoreStandInOffersNoUpgrade() {
-        openUpgradeOfBigGroup { key ->
+    fun theStoreStandInOffersNoUpgradeAndTheSheetSendsThePaymentReport() {
+        openUpgradeOfBigGroup { key, activity ->
             waitFor("can't be bought here")
             assertFalse(statusOf(key).upgraded)
+            composeRule.onNodeWithText("Send email").performClick()
+            val chooser = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            @Suppress("DEPRECATION")
+            val email = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(Intent.ACTION_SENDTO, email.action)
+            assertEquals("Payment error", email.getStringExtra(Intent.EXTRA_SUBJECT))
+            val deviceId = GlobalContext.get().get<Settings>().deviceId
+            assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Id: $deviceId\nSource: payment-error"))
         }
     }
 
     @Test
     fun aPaidPurchaseUpgradesTheGroupOnTheServer() {
         PaidStore.paid = true
-        openUpgradeOfBigGroup { key ->
+        openUpgradeOfBigGroup { key, _ ->
             // 4.99 EUR for the 11 of them
             waitFor("0.45 EUR per participant")
             composeRule.onNodeWithText("Upgrade for 4.99 EUR").performClick()
@@ -85,6 +97,9 @@ class UpgradeTest {
             assertTrue(status.upgraded)
             assertFalse(status.needsUpgrade)
             assertEquals(100, status.currentTierMaxParticipants)
+            // the sheet's secondary button goes back to the group
+            composeRule.onNodeWithText("Open kitty").performClick()
+            composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag("overview_refresh").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 

@@ -121,27 +121,39 @@ object u1_2 {
     // --- upgrade (u1_2.k) ---
 
     /**
-     * Upgrade screen: the store's price for upgrading the group and a button that buys it; where the
-     * store offers no upgrade, says it can't be bought here. The group's limits lift once it is upgraded.
+     * Upgrade screen: the store's price for upgrading the group and a button that buys it; the states after the
+     * offer (none to be had here, buying, pending, done, failed) on the payment sheet (app.payment.PaymentScreen),
+     * whose secondary button goes back. The group's limits lift once it is upgraded.
      */
     @Composable
     @JvmStatic
     fun k(viewModel: app.kitty.state.KittyDetailViewModel, onUpgrade: () -> Unit, navigateUp: () -> Unit) {
         val state by viewModel.state.collectAsState()
+        // the states after the offer: title, subtitle and icon of the payment sheet
+        val sheet = when (state) {
+            is app.kitty.state.UpgradeInitialState, is app.kitty.state.UpgradeOfferLoading, is app.kitty.state.UpgradeState -> null
+            is app.kitty.state.UpgradeUnavailableState -> intArrayOf(R.string.upgrade_unavailable_title, R.string.upgrade_unavailable, R.drawable.upgrade_unavailable)
+            is app.kitty.state.UpgradeInProgress -> intArrayOf(R.string.upgrade_in_progress_title, R.string.upgrade_in_progress, R.drawable.upgrade_in_progress)
+            is app.kitty.state.UpgradePending -> intArrayOf(R.string.upgrade_pending_title, R.string.upgrade_pending, R.drawable.upgrade_pending)
+            is app.kitty.state.UpgradeSuccessful -> intArrayOf(R.string.upgrade_successful_title, R.string.upgrade_successful, R.drawable.upgrade_successful)
+            is app.kitty.state.UpgradeFailed -> intArrayOf(R.string.upgrade_failed_title, R.string.upgrade_failed, R.drawable.upgrade_failed)
+        }
+        if (sheet != null) {
+            // where it can't be bought or failed, the payment report quotes this device's id
+            val deviceId = (state as? app.kitty.state.UpgradeUnavailableState)?.deviceId ?: (state as? app.kitty.state.UpgradeFailed)?.deviceId
+            val body = app.payment.PaymentScreen(
+                sheet[1], sheet[0], sheet[2], false, deviceId != null, sheet[0], LocalContext.current, deviceId.orEmpty(), state, true,
+                object : kotlin.jvm.functions.Function0<Unit> { override fun invoke() = navigateUp() },
+            )
+            app.ui.LoadingScaffold.a { padding -> app.ui.LoadingScaffold.slot(body, padding) }
+            return
+        }
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text("Upgrade this group", style = MaterialTheme.typography.headlineSmall)
             Text("An upgraded group may have more participants and use custom default weights.")
-            when (val current = state) {
-                is app.kitty.state.UpgradeInitialState, is app.kitty.state.UpgradeOfferLoading -> Unit
-                is app.kitty.state.UpgradeState -> {
-                    Text("${current.price.formattedPerParticipant} per participant")
-                    Button(onClick = onUpgrade) { Text("Upgrade for ${current.price.formattedAmount}") }
-                }
-                is app.kitty.state.UpgradeUnavailableState -> Text("The upgrade can't be bought here: the store offers none.")
-                is app.kitty.state.UpgradeInProgress -> Text("Purchasing the upgrade…")
-                is app.kitty.state.UpgradePending -> Text("The upgrade is paid and waits for the server.")
-                is app.kitty.state.UpgradeSuccessful -> Text("This group is upgraded.")
-                is app.kitty.state.UpgradeFailed -> Text("The upgrade failed: ${current.error::class.simpleName}")
+            (state as? app.kitty.state.UpgradeState)?.let { current ->
+                Text("${current.price.formattedPerParticipant} per participant")
+                Button(onClick = onUpgrade) { Text("Upgrade for ${current.price.formattedAmount}") }
             }
             OutlinedButton(onClick = navigateUp) { Text("Back") }
         }
