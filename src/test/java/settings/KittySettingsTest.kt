@@ -41,6 +41,18 @@ class KittySettingsTest {
     private fun waitForTag(tag: String) =
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
 
+    private val edit get() = composeRule.activity.getString(app.R.string.kitty_sub_menu_edit)
+
+    /** From the groups list: the group [kittyKey], its settings, then Edit. */
+    private fun openEditOf(kittyKey: String) {
+        waitForTag("kitty:$kittyKey")
+        composeRule.onNodeWithTag("kitty:$kittyKey").performClick()
+        waitForTag("overview_refresh")
+        composeRule.onNodeWithTag("route_Settings").performClick()
+        waitFor(edit)
+        composeRule.onNodeWithText(edit).performClick()
+    }
+
     @Test
     fun aGroupIsRenamedWithItsCurrencyChangedSeenInItsHistoryAndDeleted() {
         val repository = GlobalContext.get().get<KittyRepository>()
@@ -48,13 +60,7 @@ class KittySettingsTest {
             val yen = repository.loadCurrencies().first { it.code == "JPY" }
             repository.createKitty("Trip", "Ann", null, yen, listOf("Bob")).first()
         }
-        waitForTag("kitty:$trip")
-        composeRule.onNodeWithTag("kitty:$trip").performClick()
-        waitForTag("overview_refresh")
-        composeRule.onNodeWithTag("route_Settings").performClick()
-        val edit = composeRule.activity.getString(app.R.string.kitty_sub_menu_edit)
-        waitFor(edit)
-        composeRule.onNodeWithText(edit).performClick()
+        openEditOf(trip)
         waitForTag("edit.name")
 
         // an empty name is refused
@@ -91,13 +97,7 @@ class KittySettingsTest {
         val repository = GlobalContext.get().get<KittyRepository>()
         val trip = runBlocking { repository.createKitty("Trip", "Ann", null, repository.loadCurrencies().first(), listOf("Bob")).first() }
         val viewer = runBlocking { repository.observeKittyReferences(null).first() }.first { it.kittyKey == trip }.viewingParticipantId
-        waitForTag("kitty:$trip")
-        composeRule.onNodeWithTag("kitty:$trip").performClick()
-        waitForTag("overview_refresh")
-        composeRule.onNodeWithTag("route_Settings").performClick()
-        val edit = composeRule.activity.getString(app.R.string.kitty_sub_menu_edit)
-        waitFor(edit)
-        composeRule.onNodeWithText(edit).performClick()
+        openEditOf(trip)
         waitForTag("edit.forget")
         composeRule.onNodeWithTag("edit.forget").performClick()
         waitFor("Trip was removed from this device")
