@@ -1,6 +1,9 @@
 package settings
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
@@ -11,6 +14,8 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.kitty3.KittyRepository
 import com.kittysplit.KoinStopRule
@@ -30,7 +35,7 @@ import org.koin.core.context.GlobalContext
 class KittySettingsTest {
     private val serverRule = ServerStandInRule()
     private val server get() = serverRule.server
-    private val composeRule = createAndroidComposeRule<MainActivity>()
+    private val composeRule = createEmptyComposeRule()
 
     @get:Rule
     val rules: TestRule = RuleChain.outerRule(KoinStopRule()).around(serverRule).around(composeRule)
@@ -41,12 +46,10 @@ class KittySettingsTest {
     private fun waitForTag(tag: String) =
         composeRule.waitUntil(10_000) { composeRule.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
 
-    private val edit get() = composeRule.activity.getString(app.R.string.kitty_sub_menu_edit)
+    private val edit get() = ApplicationProvider.getApplicationContext<android.content.Context>().getString(app.R.string.kitty_sub_menu_edit)
 
-    /** From the groups list: the group [kittyKey], its settings, then Edit. */
+    /** From the group [kittyKey]'s overview: its settings, then Edit. */
     private fun openEditOf(kittyKey: String) {
-        waitForTag("kitty:$kittyKey")
-        composeRule.onNodeWithTag("kitty:$kittyKey").performClick()
         waitForTag("overview_refresh")
         composeRule.onNodeWithTag("route_Settings").performClick()
         waitFor(edit)
@@ -60,6 +63,9 @@ class KittySettingsTest {
             val yen = repository.loadCurrencies().first { it.code == "JPY" }
             repository.createKitty("Trip", "Ann", null, yen, listOf("Bob")).first()
         }
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        waitForTag("kitty:$trip")
+        composeRule.onNodeWithTag("kitty:$trip").performClick()
         openEditOf(trip)
         waitForTag("edit.name")
 
@@ -83,13 +89,17 @@ class KittySettingsTest {
                 .fetchSemanticsNodes().isNotEmpty()
         }
 
-        composeRule.runOnIdle { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         waitFor(edit)
         composeRule.onNodeWithText(edit).performClick()
         waitForTag("edit.delete")
         composeRule.onNodeWithTag("edit.delete").performClick()
         waitForTag("kittyDeleted")
         assertTrue(runBlocking { repository.observeKittyReferences(null).first() }.none { it.kittyKey == trip })
+        // Back leaves the deleted screen for the list, which no longer has the group
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitForTag("kittyList")
+        assertTrue(composeRule.onAllNodesWithTag("kitty:$trip").fetchSemanticsNodes().isEmpty())
     }
 
     @Test
@@ -97,13 +107,20 @@ class KittySettingsTest {
         val repository = GlobalContext.get().get<KittyRepository>()
         val trip = runBlocking { repository.createKitty("Trip", "Ann", null, repository.loadCurrencies().first(), listOf("Bob")).first() }
         val viewer = runBlocking { repository.observeKittyReferences(null).first() }.first { it.kittyKey == trip }.viewingParticipantId
+        // opened by its link, as an invite does: no list under the group
+        val scenario = ActivityScenario.launch<MainActivity>(
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.costs.example/k/$trip"))
+                .setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java),
+        )
         openEditOf(trip)
         waitForTag("edit.forget")
         composeRule.onNodeWithTag("edit.forget").performClick()
         waitFor("Trip was removed from this device")
-        composeRule.runOnIdle { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
-        waitForTag("kittyList")
-        assertTrue(composeRule.onAllNodesWithTag("kitty:$trip").fetchSemanticsNodes().isEmpty())
+        assertTrue(runBlocking { repository.observeKittyReferences(null).first() }.none { it.kittyKey == trip })
         assertTrue(server.store.getKitty(trip, viewer).eventName == "Trip")
+        // Back leaves the app, as on any first screen
+        lateinit var activity: Activity
+        scenario.onActivity { activity = it; it.onBackPressedDispatcher.onBackPressed() }
+        composeRule.waitUntil(10_000) { activity.isFinishing }
     }
 }

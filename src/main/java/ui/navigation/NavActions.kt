@@ -39,8 +39,8 @@ class NavActions(private val navController: NavHostController) {
 
     fun editParticipant(kittyKey: String, participantId: String) = pairActions.toEditParticipant(kittyKey, participantId)
 
-    /** The deleted screen in place of the group. */
+    /** The deleted screen in place of the group's graph, so Back leaves it for what was under the group (the list, or out of the app). */
     fun showDeleted(eventName: String, referenceDeleted: Boolean) = navController.navigate(KittyDeleted(eventName, referenceDeleted)) {
-        popUpTo(KittyListScreen)
+        popUpTo<Kitty> { inclusive = true }
     }
 }
