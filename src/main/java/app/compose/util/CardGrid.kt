@@ -327,13 +327,16 @@ abstract class CardGrid {
                 setLaunchSingleTop(navOptionsBuilder.launchSingleTop)
                 setRestoreState(navOptionsBuilder.restoreState)
 
-                // A route class takes priority over popUpToId. The popped-to destination is never
-                // inclusive here, and saveState comes from the builder.
+                // A string route, then a route class, takes priority over popUpToId. Inclusive
+                // and saveState come from the builder.
+                val popUpToRoute = navOptionsBuilder.popUpToRoute
                 val popUpToRouteClass = navOptionsBuilder.popUpToRouteClass
-                if (popUpToRouteClass != null) {
-                    setPopUpTo(popUpToRouteClass, false, navOptionsBuilder.saveState)
+                if (popUpToRoute != null) {
+                    setPopUpTo(popUpToRoute, navOptionsBuilder.inclusive, navOptionsBuilder.saveState)
+                } else if (popUpToRouteClass != null) {
+                    setPopUpTo(popUpToRouteClass, navOptionsBuilder.inclusive, navOptionsBuilder.saveState)
                 } else {
-                    setPopUpTo(navOptionsBuilder.popUpToId, false, navOptionsBuilder.saveState)
+                    setPopUpTo(navOptionsBuilder.popUpToId, navOptionsBuilder.inclusive, navOptionsBuilder.saveState)
                 }
             }
 
