@@ -534,7 +534,7 @@ public final class FrameScheduler {
                         // shift the bounds of all descendants by the same delta, walking the table with a stack
                         long[] tableData = (long[]) nodeTable.data;
                         long[] spareData = (long[]) nodeTable.spare;
-                        int maxEntryIndex = nodeTable.size / 3;
+                        int maxEntryIndex = nodeTable.size;
                         // The seed keeps the moved entry's id in the low 26 bits and its 9-bit
                         // field, with the scan start, the next entry's index, placed in bits
                         // 26–51.
