@@ -607,7 +607,7 @@ class MultiTypeHolder : ValueExchanger, OffsetMapper, ProfileInstallCallback, An
         val indexShift: IndexShift = value as IndexShift
         return if (offset <= indexShift.firstSeparator - 1) {
             offset
-        } else if (offset <= indexShift.secondSeparator - 1) {
+        } else if (offset <= indexShift.secondSeparator) {
             offset - 1
         } else if (offset <= indexShift.textLength + 1) {
             offset - 2
