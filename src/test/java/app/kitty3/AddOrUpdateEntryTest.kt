@@ -83,6 +83,16 @@ class AddOrUpdateEntryTest {
         return key to scenario
     }
 
+    /** From the overview: the entries, the entry [description], then its edit form. */
+    private fun openEditOf(description: String) {
+        composeRule.onNodeWithTag("route_Entries").performClick()
+        // the cards may reach below the screen
+        composeRule.waitUntil(10_000) { runCatching { composeRule.onNodeWithTag("entries").performScrollToNode(hasText(description)) }.isSuccess }
+        composeRule.onNodeWithText(description).performClick()
+        waitFor("Edit")
+        composeRule.onNodeWithText("Edit").performClick()
+    }
+
     @Test
     fun entriesSplitEquallyByWeightsAndByAmountsAreSavedEditedAndAMismatchIsRefused() {
         val repository = GlobalContext.get().get<KittyRepository>()
@@ -112,12 +122,7 @@ class AddOrUpdateEntryTest {
         }
 
         // the dinner, edited to 60 split equally
-        composeRule.onNodeWithTag("route_Entries").performClick()
-        // the cards may reach below the screen
-        composeRule.waitUntil(10_000) { runCatching { composeRule.onNodeWithTag("entries").performScrollToNode(hasText("Dinner")) }.isSuccess }
-        composeRule.onNodeWithText("Dinner").performClick()
-        waitFor("Edit")
-        composeRule.onNodeWithText("Edit").performClick()
+        openEditOf("Dinner")
         waitFor("Split equally among Ann, Bob, Cid")
         type("amount", "60")
         click("nav_action")
@@ -128,6 +133,17 @@ class AddOrUpdateEntryTest {
         val overview = serverRule.server.store.overview(key, ann)
         assertEquals(3 to 200.0, overview.overview.entryCount to overview.overview.eventTotalCost)
         assertEquals(listOf(60.0, 110.0), overview.kitty.viewingParticipantData.let { listOf(it.totalPaid, it.totalCost) })
+        scenario.close()
+    }
+
+    @Test
+    fun anExpenseOfAGroupOfOneOpensForEditing() {
+        val repository = GlobalContext.get().get<KittyRepository>()
+        val (_, scenario) = openNewKitty(repository, emptyList())
+        addEntry("Snacks", "10")
+        // no other participant to receive it: the form falls back on the viewer
+        openEditOf("Snacks")
+        waitFor("Split equally among Ann")
         scenario.close()
     }
 

@@ -58,9 +58,10 @@ class ActionCollector(
                         date = entry.date,
                         entryType = entry.entryType,
                         payerParticipant = entry.payerParticipant,
-                        // Without a stored receiver, the first participant other than the viewing one is used
+                        // Without a stored receiver, the first participant other than the viewing one is used, else the viewing one
                         receiverParticipant = entry.receiverParticipant
-                            ?: kitty.participants.first { it != kitty.viewingParticipant },
+                            ?: kitty.participants.firstOrNull { it != kitty.viewingParticipant }
+                            ?: kitty.viewingParticipant,
                         splitState = splitState,
                         isEdit = true,
                     )
