@@ -214,7 +214,7 @@ object AddOrUpdateEntryStateSerializer : GeneratedSerializer<AddOrUpdateEntrySta
         }
         // the default receiver is the first participant other than the kitty's default participant
         if (composite.shouldEncodeElementDefault(descriptor, 7) ||
-            value.receiverParticipant != value.kitty.participants.first { it != value.kitty.defaultParticipant }
+            value.receiverParticipant != value.kitty.participants.firstOrNull { it != value.kitty.defaultParticipant }
         ) {
             composite.encodeSerializableElement(descriptor, 7, ParticipantSerializer, value.receiverParticipant)
         }
