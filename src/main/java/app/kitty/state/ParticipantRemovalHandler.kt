@@ -32,7 +32,7 @@ class ParticipantRemovalHandler private constructor(private val kind: Int,privat
                 if (selected != null && (selected == removed || !reassign)) {
                     val kittyOptional = companion.contentLens().compose(FieldOptional(OpticGetter(14), OpticSetter(9)))
                     val kitty = kittyOptional.getOrNull(screenState) as Kitty?
-                    kitty?.participants?.first { it != removed }?.let {
+                    kitty?.participants?.firstOrNull { it != removed }?.let {
                         holder.update(KittyScreenState.Companion.contentLens().participantOptional(), it)
                     }
                 }
