@@ -48,7 +48,10 @@ class StateCollector2(
             else -> {
                 when (action) {
                     is KittyAction.Failure -> stateHolder.mutableState.update {
-                        stateHolder.currentState = it.copy { KittyFormState.loaded.error set action.error }
+                        stateHolder.currentState = it.copy {
+                            KittyFormState.loaded.error set action.error
+                            KittyFormState.loaded.loading set false
+                        }
                         stateHolder.currentState
                     }
                     is KittyAction.Loading -> stateHolder.mutableState.update {
