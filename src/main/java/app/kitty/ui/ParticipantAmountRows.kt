@@ -21,6 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.measurement.V1_2
@@ -77,7 +78,8 @@ fun ParticipantAmountRow(
                 color = errorTextColor(isError)
             )
             CurrencyAmountField(
-                modifier = Modifier.weight(0.5f, true).then(Modifier),
+                modifier = Modifier.weight(0.5f, true)
+                    .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier),
                 value = if (enabled) amount else "",
                 placeholder = placeholder,
                 isError = isAmountError,
@@ -159,7 +161,8 @@ fun ParticipantWeightRow(
                 )
             }
             AmountField(
-                modifier = Modifier.weight(0.5f, true).then(Modifier),
+                modifier = Modifier.weight(0.5f, true)
+                    .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier),
                 value = if (enabled) weight else "",
                 placeholder = placeholder,
                 isError = isAmountError,
