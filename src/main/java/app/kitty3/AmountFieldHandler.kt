@@ -76,7 +76,7 @@ public class AmountFieldHandler private constructor(
                                       Pair(v, s)
                                   }else {
                                       val v = "0.${
-                                          fractionPart.take(
+                                          fractionPart.filter { it.isDigit() }.take(
                                               (formatOptions as Currency2).fractionDigits
                                           )
                                       }"
