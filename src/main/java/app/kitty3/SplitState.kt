@@ -106,7 +106,7 @@ data class SplitState(
 
         return shares.map { s ->
             val weight =
-                s.weightDouble ?: 0.0
+                if (s.included) s.weightDouble ?: 0.0 else 0.0
 
             val share =
                 total * (weight / totalWeight)
