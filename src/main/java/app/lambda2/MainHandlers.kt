@@ -10,9 +10,12 @@ public object MainHandlers {
     @Volatile
     private var choreographer: Choreographer? = null
 
+    @JvmField
+    val mainDispatcher: HandlerDispatcher?
+
     init {
         // a failure while creating the main-thread dispatcher leaves it null
-        val mainDispatcher = runCatching { HandlerDispatcher(createHandler(Looper.getMainLooper())) }.getOrNull()
+        mainDispatcher = runCatching { HandlerDispatcher(createHandler(Looper.getMainLooper())) }.getOrNull()
     }
 
     @JvmStatic
