@@ -189,7 +189,7 @@ object CreateOrUpdateEntryRequestSerializer :
             splitMode!!,
             type!!,
             receiverParticipantId,
-            shares
+            shares as List<CreateOrUpdateEntryShare>?
         )
     }
 
