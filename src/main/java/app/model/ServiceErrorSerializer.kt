@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Serializer for {@link ServiceError}.
@@ -53,6 +54,7 @@ object ServiceErrorSerializer : GeneratedSerializer<ServiceError> {
       }
     }
     inp.endStructure(descriptor)
+    if (readMask != 3) throwMissingFieldException(readMask, 3, descriptor)
 
     return ServiceError(code = code, details = details)
   }
