@@ -27,8 +27,8 @@ public final class ConstantSupplier implements Supplier, Serializable {
             Object other = constSupplier.instance;
 
             // The identity check lets two null instances compare equal; a null instance against a
-            // non-null one throws NullPointerException.
-            if (instance == other || instance.equals(other)) {
+            // non-null one compares unequal.
+            if (instance == other || (instance != null && instance.equals(other))) {
                 isEqual = true;
             }
         }
