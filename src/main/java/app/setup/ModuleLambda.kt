@@ -354,7 +354,7 @@ class ModuleLambda(
             if ((logger.target as LogSettings).minSeverity <= severity) {
                 logger.logMessage("", message, null, severity)
             }
-            if (text.length != 0 && text.contains('.')) {
+            if (text.length != 0 && text.contains('.') && text.toDoubleOrNull() != null) {
                 val formatted = numberFormat.format(text.toDouble())
                 val trailingZeros = text.takeLastWhile { it == '0' }
                 // keep the zeros the user typed after the decimal point
