@@ -978,7 +978,7 @@ abstract class CommonUtils {
                 val layoutFlags =
                     ((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 6 and 0x380) or 6
                 composer.d0()
-                if (app.flow.O) {
+                if (composer.O) {
                     composer.m(factory)
                 } else {
                     composer.n0()
@@ -986,7 +986,7 @@ abstract class CommonUtils {
                 W.b_2.w(composer, measurePolicy, H0.j_2.f)
                 W.b_2.w(composer, localMap, H0.j_2.e)
                 val setCompositeKeyHash = H0.j_2.g
-                if (app.flow.O || composer.N() != compositeKeyHash) {
+                if (composer.O || composer.N() != compositeKeyHash) {
                     s2_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 W.b_2.w(composer, materialized, H0.j_2.d)
@@ -1043,7 +1043,7 @@ abstract class CommonUtils {
             if ((dirty and 0x93) == 146 && composer.D()) {
                 composer.T()
             } else {
-                currentModifier = i0.m_2.m
+                currentModifier = modifier
                 OutlinedSection(
                     currentModifier, e0.j_2.d(-764394486, SectionContentLambda(0, title, content), composer), composer,
                     (dirty and 0xe) or 0x30
