@@ -24,7 +24,7 @@ fun NumberFieldUpdate(
         onFocusClear()
     } else {
         val text = textFieldValue.a.n_3
-        if (!skipDecimalFormat && text.isNotEmpty() && text.contains('.')) {
+        if (!skipDecimalFormat && text.isNotEmpty() && text.contains('.') && text.toDoubleOrNull() != null) {
             val double = text.toDouble()
             val formatted = (Decimals.formatDecimal(double, 0, 3))
             val updated = x_2.b(textFieldValue, formatted, 0L, 6)
