@@ -273,17 +273,17 @@ object PageSection {
             // below it.
             return if (last < Long.MAX_VALUE) {
                 val bound = last + 1L
-                Randoms.DEFAULT.nextLong(first, bound)
+                random.nextLong(first, bound)
             } else if (first > Long.MIN_VALUE) {
                 // With last at Long.MAX_VALUE the range is shifted down by one and the result back
                 // up: 5..MAX draws from [4, MAX) and adds 1.
                 val lowerBound = first - 1L
-                val bound = Randoms.DEFAULT.nextLong(lowerBound, last) + 1L
+                val bound = random.nextLong(lowerBound, last) + 1L
                 bound
             } else {
                 // Only Long.MIN_VALUE..Long.MAX_VALUE reaches here; every long is valid, so an
                 // unbounded draw covers it.
-                Randoms.DEFAULT.nextLong()
+                random.nextLong()
             }
         }
         /**
