@@ -9,7 +9,7 @@ public final class SafeLazyImpl implements LazyHolder, Serializable {
    public static final AtomicReferenceFieldUpdater valueUpdater;
    public volatile Function0 initializer;
    // Named "n" because valueUpdater looks the field up by that name.
-   public volatile Object n;
+   public volatile Object n = UninitializedValue.INSTANCE;
 
    static {
       valueUpdater = AtomicReferenceFieldUpdater.newUpdater(SafeLazyImpl.class, Object.class, "n");
