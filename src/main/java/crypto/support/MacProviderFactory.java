@@ -27,6 +27,6 @@ public final class MacProviderFactory implements ProviderFactory, io.sentry.hint
 
     @Override
     public Object createInstance(Provider provider) throws NoSuchAlgorithmException {
-        return provider == null ? Mac.getInstance("SHA-512") : Mac.getInstance("SHA-512", provider);
+        return provider == null ? Mac.getInstance("HmacSHA512") : Mac.getInstance("HmacSHA512", provider);
     }
 }
