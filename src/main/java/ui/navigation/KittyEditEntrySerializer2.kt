@@ -51,7 +51,7 @@ object KittyEditEntryConfigureSplitSerializer : Z5.D_2<KittyEditEntryConfigureSp
         }
         composite.b(descriptor)
         // The constructor checks the seen mask for missing fields.
-        return KittyEditEntryConfigureSplit(local0, seen0, local1)
+        return KittyEditEntryConfigureSplit(seen0, local0, local1)
     }
 
     override fun childSerializers(): Array<V5.a_2<*>> = arrayOf(
