@@ -227,7 +227,7 @@ public abstract class SwitchColors {
                 colorScheme = dark ? DarkColorScheme : LightColorScheme;
             }
             composer.r(false);
-            q2_2.a(colorScheme, null, AppTypography.typography, composer, ((dirty << 3) & 7168) | 384);
+            q2_2.a(colorScheme, null, AppTypography.typography, spec, composer, ((dirty << 3) & 7168) | 384);
         }
         p0_2 scope = composer.v();
         if (scope != null) {
