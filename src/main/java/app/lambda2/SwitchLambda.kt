@@ -242,7 +242,7 @@ public class SwitchLambda(val kind: Int, val first: Any?, val second: Any?) : Ac
                 val annotatedString = arg as AnnotatedString
                 val text = annotatedString.text
                 Logger.d("vt: " + text)
-                if (text.length == 0) {
+                if (text.length == 0 || text.toDoubleOrNull() == null) {
                     TransformedText(annotatedString, OffsetMapping.Identity)
                 } else {
                     val formatted = numberFormat.format(text.toDouble())

@@ -44,7 +44,7 @@ class TextFieldValidationCoroutine(
         } else {
             val text = value.a.n_3
             // Reformats the entered amount once the field is no longer focused
-            if (!isFocused && text.isNotEmpty()) {
+            if (!isFocused && text.isNotEmpty() && text.toDoubleOrNull() != null) {
                 val formatted = A6.c_2.p(text.toDouble(), density.decimalDigits, true)
                 val updated = Y0.x_2.b(value, formatted, 0L, 6)
                 onValueChange.invoke(updated)
