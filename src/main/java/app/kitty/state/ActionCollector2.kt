@@ -39,7 +39,10 @@ class ActionCollector2(
             else -> {
                 when (action) {
                     is KittyAction.Failure -> viewModel.state.update {
-                        viewModel.currentState = it.copy { EditKittyUiState.loaded.error set action.error }
+                        viewModel.currentState = it.copy {
+                            EditKittyUiState.loaded.error set action.error
+                            EditKittyUiState.loaded.loading set false
+                        }
                         viewModel.currentState
                     }
                     is KittyAction.Loading -> viewModel.state.update {
