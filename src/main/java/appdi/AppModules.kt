@@ -57,37 +57,37 @@ object AppModules {
         viewModel { ContactUsViewModel(get()) }
         // create a group (AppModuleLambda case 25, ViewModelFactories case 1): the saved state handle and the repository
         viewModel { ViewModelFactories(1).invoke(G6.a_2(this), it) as CreateKittyViewModel }
-        // the group's overview (issue 7)
+        // the group's overview
         viewModel { params -> KittyViewModel4(params.get(), get(), get()) }
-        // the groups list's view model (AppModuleLambda case 25, ViewModelFactories case 2; issue 6)
+        // the groups list's view model (AppModuleLambda case 25, ViewModelFactories case 2)
         viewModel { ViewModelFactories(2).invoke(G6.a_2(this), it) as NavReloadViewModel }
         // the other view models AppModuleLambda case 25 binds to ViewModelFactories (no screen of the graph shows them yet)
         viewModel { ViewModelFactories(0).invoke(G6.a_2(this), it) as app.kitty.state.NavFeedViewModel }
         viewModel { ViewModelFactories(3).invoke(G6.a_2(this), it) as app.kitty.state.NavTimerViewModel }
         viewModel { ViewModelFactories(4).invoke(G6.a_2(this), it) as app.kitty.state.NavLoaderViewModel }
         viewModel { ViewModelFactories(5).invoke(G6.a_2(this), it) as app.kitty.state.NavStoreViewModel }
-        // a group's entries and an entry's page (issue 8): the group's key, and the entry's id
+        // a group's entries and an entry's page: the group's key, and the entry's id
         viewModel { params -> app.kitty.state.KittyEntriesViewModel(params.get(), get()) }
         viewModel { params -> app.kitty.state.EntryViewModel(params[0], params[1], get()) }
-        // manage participants (issue 10): the list with the group's key; the form with the key and the participant (null: a new one)
+        // manage participants: the list with the group's key; the form with the key and the participant (null: a new one)
         viewModel { params -> app.kitty.state.KittyViewModel2(params.get(), get()) }
         viewModel { params -> AddOrUpdateParticipantViewModel(get(), params.values[0] as String, params.values[1] as String?, get()) }
-        // upgrade a group by purchase (issue 13): the group's key, the repository, this device's requests; it looks up the
+        // upgrade a group by purchase: the group's key, the repository, this device's requests; it looks up the
         // store's offer when the group needs it. The upgrader is made first: making it configures billing, which the lookup needs.
         viewModel { params ->
             get<KittyUpgrader>()
             app.kitty.state.KittyDetailViewModel(params.get(), get(), get()).apply { followOffer() }
         }
-        // the deleted screen (issue 11): the group's name, whether only this device's reference went, this device's requests
+        // the deleted screen: the group's name, whether only this device's reference went, this device's requests
         viewModel { params -> app.kitty.state.EventViewModel(params[0], params[1], get()) }
         // this device's requests (AppModuleLambda case 24)
         single { app.kitty3.ExpenseRequestHolder(app.request.RequestSpec(get())) }
-        // group settings (issue 11)
+        // group settings
         viewModel { params -> app.kitty.state.EditKittyViewModel(get(), params.get(), get()) }
         viewModel { params -> app.kitty.state.KittyViewModel(params.get(), get()) }
         // a group's history (AppModuleLambda case 25: KittyReferenceViewModel, DefinitionFactory 14): the group's key, the repository
         viewModel { params -> app.kitty.state.KittyReferenceViewModel(params.get(), get()) }
-        // add or edit an entry (issue 9): the group's key and the entry's id (null: a new one)
+        // add or edit an entry: the group's key and the entry's id (null: a new one)
         viewModel { params -> app.kitty.state.AddOrUpdateEntryViewModel(get(), params.values[0] as String, params.values[1] as String?, get()) }
     }
 }

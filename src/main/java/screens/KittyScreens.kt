@@ -210,7 +210,7 @@ object KittyScreens {
                             {}, // ComposableRoute's actions.showKitty(kittyKey, it): its route KittyShow is in no file
                         )
                     }
-                    // add and edit an entry (NavGraphBuilderAction cases 3-4, NavRouteContent cases 3-7; issue 9): the type step, the
+                    // add and edit an entry (NavGraphBuilderAction cases 3-4, NavRouteContent cases 3-7): the type step, the
                     // form and the split configuration share the view model of their sub-graph
                     navigation<ui.navigation.KittyAddEntryRoot>(startDestination = ui.navigation.KittyAddEntryStart::class) {
                         // the type first (NavRouteContent case 3; its KittyKeyAction kinds 8 and 9, built nowhere: on to the form, back)
@@ -271,7 +271,7 @@ object KittyScreens {
                                 functions.Function1 { participantId -> actions.editParticipant(kittyKey, participantId as String) },
                                 { navController.navigate(KittySettingsManageParticipantsAdd(kittyKey)) },
                                 { actions.showOverview(kittyKey) },
-                                // the upgrade screen, once the graph has it (issue of the upgrade)
+                                // the upgrade screen, where the graph has it
                                 { if (navController.graph.findNode<KittyUpgrade>() != null) navController.navigate(KittyUpgrade(kittyKey)) },
                                 W.o_2(currentComposer),
                                 0,
@@ -288,7 +288,7 @@ object KittyScreens {
                             KittyScreen12AddMember(formVm) { navController.popBackStack() }
                         }
                     }
-                    // upgrade the group by purchase (ComposableRoute.showUpgradePoint; issue 13)
+                    // upgrade the group by purchase (ComposableRoute.showUpgradePoint)
                     composable<ui.navigation.KittyUpgrade> { backStackEntry ->
                         val args = backStackEntry.toRoute<ui.navigation.KittyUpgrade>()
                         val upgradeVm: app.kitty.state.KittyDetailViewModel = koinViewModel(parameters = { parametersOf(args.kittyKey) })

@@ -22,19 +22,19 @@ class NavActions(private val navController: NavHostController) {
 
     fun addEntry(kittyKey: String) = pairActions.toAddEntry(kittyKey)
 
-    // A group's entries (issue 8)
+    // A group's entries
     fun showEntry(kittyKey: String, entryId: String) = pairActions.toEntry(kittyKey, entryId)
 
     fun editEntry(kittyKey: String, entryId: String) = pairActions.toEditEntry(kittyKey, entryId)
 
-    // Upgrade a group by purchase (issue 13)
+    // Upgrade a group by purchase
     fun upgrade(kittyKey: String) = kittyActions.toKittyUpgrade(kittyKey)
-    // Group settings (issue 11)
+    // Group settings
     fun editKitty(kittyKey: String) = navController.navigate(KittySettingsEditKitty(kittyKey))
 
     fun showHistory(kittyKey: String) = navController.navigate(KittySettingsHistory(kittyKey))
 
-    // Invite to a group (issue 12)
+    // Invite to a group
     fun shareKitty(kittyKey: String) = navController.navigate(InviteToKitty(kittyKey))
 
     fun editParticipant(kittyKey: String, participantId: String) = pairActions.toEditParticipant(kittyKey, participantId)

@@ -20,7 +20,7 @@ import app.model2.ParticipantShare
 import app.model2.SplitMode
 import kotlin.math.roundToLong
 
-// The checks of an entry's amount and split (issue 9): the amount is required, legal and below the
+// The checks of an entry's amount and split: the amount is required, legal and below the
 // maximum; weights and fixed amounts are legal numbers; the included weights don't sum to zero; the
 // fixed amounts make up the total; at least one participant takes part.
 

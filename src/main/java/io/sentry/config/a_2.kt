@@ -113,7 +113,7 @@ object a_2 {
         composer.runContent(changed and 1, content)
     }
 
-    // --- amounts (a_2.n; issue 13) ---
+    // --- amounts (a_2.n) ---
 
     /** [amount] with [currency]'s decimal digits and its code, e.g. 4.99 EUR. */
     @JvmStatic
@@ -127,7 +127,7 @@ object a_2 {
 
     // --- end amounts ---
 
-    // --- labelled button (a_2.g; issue 15) ---
+    // --- labelled button (a_2.g) ---
 
     /** A text button showing the string [label] (a resource id); [onClick] runs while [enabled]. */
     @Composable
@@ -167,7 +167,7 @@ object a_2 {
     @JvmStatic
     fun C(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
 
-    // --- split lenses (a_2.t, a_2.v, a_2.w, a_2.x: the split's generated optics; issue 15) ---
+    // --- split lenses (a_2.t, a_2.v, a_2.w, a_2.x: the split's generated optics) ---
 
     /** The split's shares, as a [app.state2.StateHolder] sets them. */
     @JvmStatic
