@@ -71,18 +71,14 @@ public class AmountFieldHandler private constructor(
                                   val fractionPart = text.substring(1)
 
                                   if (fractionPart.startsWith(".")) {
-                                      val v = fractionPart
-                                      val s = None
-                                      Pair(v, s)
+                                      Pair(fractionPart, None)
                                   }else {
-                                      val v = "0.${
+                                      // Cursor goes right after "0."
+                                      Pair("0.${
                                           fractionPart.filter { it.isDigit() }.take(
                                               (formatOptions as Currency2).fractionDigits
                                           )
-                                      }"
-                                      // Cursor goes right after "0."
-                                      val s = Some(2)
-                                      Pair(v, s)
+                                      }", Some(2))
                                   }
                               }
 
@@ -115,28 +111,24 @@ public class AmountFieldHandler private constructor(
                                           }
                                       }
                                   }
-                                  val v = result.first
-                                  val s = None
-                                  Pair(v, s)
+                                  Pair(result.first, None)
                               }
                           }
-                  val finalSelection = selection
                   (onResult as (Any?) -> Any?).invoke(
-                    when (finalSelection) {
+                    when (selection) {
                       is None -> updatedTextFieldValue.copy(text = valueToUpdate)
                       is Some -> updatedTextFieldValue.copy(
                         text = valueToUpdate,
-                        selection = TextRange(finalSelection.value,
-                          finalSelection.value)
+                        selection = TextRange(selection.value,
+                          selection.value)
                       )
                     })
                   val unchanged = previousText == valueToUpdate
 
-                  (onValueChange as (Any?)
-         -> Any?).invoke(valueToUpdate)
+                  (onValueChange as (Any?) -> Any?).invoke(valueToUpdate)
 
                   if (!unchanged) {
-                    (onChanged as (Any?) -> Any?).invoke(valueToUpdate, )
+                    (onChanged as (Any?) -> Any?).invoke(valueToUpdate)
                   }
                   Unit
 
