@@ -2,14 +2,10 @@ package splitstate
 
 import app.kitty3.NoParticipantSelected
 import app.kitty3.SplitState
-import app.kitty3.ValidationError
 import app.kitty3.included
 import app.model2.Participant
 import app.model2.ParticipantShare
 import statelambdas.resplit
-
-/** The error of a split nobody is in, as the split's toggles set it. */
-val DefaultMarker: ValidationError get() = NoParticipantSelected.INSTANCE
 
 /**
  * A step of including or leaving out participants: kinds 0 and 1 set a share's inclusion to [enabled]
@@ -26,6 +22,6 @@ class FlagLambda(val kind: Int, val enabled: Boolean) : (Any?) -> Any? {
 class ParticipantToggleLambda(val enabled: Boolean, val participant: Participant) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         val state = resplit(value as SplitState)
-        return if (state.shares.none { it.included }) state.copy(selectAllParticipantsError = DefaultMarker) else state
+        return if (state.shares.none { it.included }) state.copy(selectAllParticipantsError = NoParticipantSelected.INSTANCE) else state
     }
 }

@@ -299,7 +299,7 @@ class ModuleLambda(
             builder.current = state
             val companion = SplitState.Companion
             builder.set(StateLenses.splitModeLens(companion), splitMode)
-            builder.set(StateLenses.resetLens(companion), null)
+            builder.set(StateLenses.selectAllParticipantsErrorLens(companion), null)
             val updated = builder.current as SplitState
             val normalizeBuilder = CopyBuilder()
             normalizeBuilder.current = updated

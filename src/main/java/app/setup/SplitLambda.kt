@@ -7,9 +7,9 @@ import com.kittysplit.MainActivity
 import io.sentry.config.StateLenses
 import app.model2.Participant
 import normalize.StateNormalizer
-import splitstate.DefaultMarker
 import splitstate.FlagLambda
 import splitstate.ParticipantToggleLambda
+import app.kitty3.NoParticipantSelected
 import app.kitty3.SplitState
 import systembars.BarStyle
 import systembars.EdgeToEdge
@@ -39,14 +39,14 @@ class SplitLambda(
                 participant as Participant
                 val flag = FlagLambda(0, enabled)
                 builder.modify(
-                    StateLenses.participantEntriesLens(SplitState.Companion),
+                    StateLenses.sharesLens(SplitState.Companion),
                     ParticipantUpdate(6, participant, flag),
                 )
             }
             if (enabled) {
-                builder.set(StateLenses.fallbackLens(SplitState.Companion), null)
+                builder.set(StateLenses.selectAllParticipantsErrorLens(SplitState.Companion), null)
             } else {
-                builder.set(StateLenses.fallbackLens(SplitState.Companion), DefaultMarker)
+                builder.set(StateLenses.selectAllParticipantsErrorLens(SplitState.Companion), NoParticipantSelected.INSTANCE)
             }
             Unit
         }
@@ -61,11 +61,11 @@ class SplitLambda(
                 builder.current = state
                 val flag = FlagLambda(1, enabled)
                 builder.modify(
-                    StateLenses.participantEntriesLens(SplitState.Companion),
+                    StateLenses.sharesLens(SplitState.Companion),
                     ParticipantUpdate(6, participant, flag),
                 )
                 if (enabled) {
-                    builder.set(StateLenses.fallbackLens(SplitState.Companion), null)
+                    builder.set(StateLenses.selectAllParticipantsErrorLens(SplitState.Companion), null)
                 }
                 val updated = builder.current as SplitState
                 val normalizeBuilder = CopyBuilder()

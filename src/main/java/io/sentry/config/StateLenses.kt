@@ -12,14 +12,11 @@ object StateLenses {
     fun splitModeLens(companion: SplitState.Companion): Lens<SplitState, SplitMode> =
         Lens({ it.splitMode }, { state, mode -> state.copy(splitMode = mode) })
 
-    /** The error of a split nobody is in ([fallbackLens]); a change of mode clears it. */
-    fun resetLens(companion: SplitState.Companion): Lens<SplitState, ValidationError?> = fallbackLens(companion)
-
     /** The split's shares, which the participant toggles change one by one. */
-    fun participantEntriesLens(companion: SplitState.Companion): Lens<SplitState, List<ParticipantShare>> =
+    fun sharesLens(companion: SplitState.Companion): Lens<SplitState, List<ParticipantShare>> =
         Lens({ it.shares }, { state, shares -> state.copy(shares = shares) })
 
-    /** The error of a split nobody is in, which the toggles set and clear. */
-    fun fallbackLens(companion: SplitState.Companion): Lens<SplitState, ValidationError?> =
+    /** The error of a split nobody is in, which the toggles set and clear and a change of mode clears. */
+    fun selectAllParticipantsErrorLens(companion: SplitState.Companion): Lens<SplitState, ValidationError?> =
         Lens({ it.selectAllParticipantsError }, { state, error -> state.copy(selectAllParticipantsError = error) })
 }
