@@ -11,7 +11,7 @@ public final class Helpers {
     }
 
     /** The app's entries screen, common/EntriesScreen.kt. */
-    public static void entriesScreen(app.kitty.state.EntriesState state, functions.Function1 showEntry, functions.Function1 onNavigate, kotlin.jvm.functions.Function0<?> addEntry, functions.Function1 editEntry, kotlin.jvm.functions.Function0<?> showSettings, kotlin.jvm.functions.Function0<?> showOverview, runtime.Composer composer, int changed) {
+    public static void entriesScreen(app.kitty.state.EntriesState state, kotlin.jvm.functions.Function1 showEntry, kotlin.jvm.functions.Function1 onNavigate, kotlin.jvm.functions.Function0<?> addEntry, kotlin.jvm.functions.Function1 editEntry, kotlin.jvm.functions.Function0<?> showSettings, kotlin.jvm.functions.Function0<?> showOverview, runtime.Composer composer, int changed) {
         EntriesScreenKt.entriesScreen(state, showEntry, onNavigate, addEntry, editEntry, showSettings, showOverview, composer, changed);
     }
 }

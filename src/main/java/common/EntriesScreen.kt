@@ -26,8 +26,8 @@ import app.ui.ScreenRoute
  * handlers 1, 2 and 4, actions 3, 5 and 6); nothing shows where the list edits an entry ([editEntry] is not used).
  */
 fun entriesScreen(
-    state: EntriesState, showEntry: functions.Function1, onNavigate: functions.Function1, addEntry: Function0<*>,
-    editEntry: functions.Function1, showSettings: Function0<*>, showOverview: Function0<*>, composer: runtime.Composer, changed: Int,
+    state: EntriesState, showEntry: Function1<Any?, Any?>, onNavigate: Function1<Any?, Any?>, addEntry: Function0<*>,
+    editEntry: Function1<Any?, Any?>, showSettings: Function0<*>, showOverview: Function0<*>, composer: runtime.Composer, changed: Int,
 ) {
     composer.startRestartGroup(-1617004163)
     (composer as W.o_2).runContent(0) {

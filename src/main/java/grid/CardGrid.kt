@@ -15,7 +15,7 @@ object CardGrid {
      */
     @JvmStatic
     fun show(
-        viewModel: KittyViewModel2, navBarNavigate: functions.Function1, topBarNavigate: functions.Function1, onEdit: functions.Function1,
+        viewModel: KittyViewModel2, navBarNavigate: Function1<Any?, Any?>, topBarNavigate: Function1<Any?, Any?>, onEdit: Function1<Any?, Any?>,
         onAdd: Function0<*>, onKitty: Function0<*>, onUpgrade: Function0<*>, composer: runtime.Composer, changed: Int,
     ) {
         composer.startRestartGroup(-440263307)

@@ -259,7 +259,7 @@ object KittyScreens {
                             // the first commit's participants screen in its compiled form (its top bar's handler is not pinned down)
                             grid.CardGrid.show(
                                 participantsVm,
-                                functions.Function1 { tab ->
+                                { tab ->
                                     when (tab) {
                                         app.ui.ScreenRoute.Overview -> actions.showOverview(kittyKey)
                                         app.ui.ScreenRoute.Entries -> navController.navigate(ui.navigation.KittyEntries(kittyKey))
@@ -267,8 +267,8 @@ object KittyScreens {
                                         else -> Unit
                                     }
                                 },
-                                functions.Function1 { navController.navigateUp() },
-                                functions.Function1 { participantId -> actions.editParticipant(kittyKey, participantId as String) },
+                                { navController.navigateUp() },
+                                { participantId -> actions.editParticipant(kittyKey, participantId as String) },
                                 { navController.navigate(KittySettingsManageParticipantsAdd(kittyKey)) },
                                 { actions.showOverview(kittyKey) },
                                 // the upgrade screen, where the graph has it

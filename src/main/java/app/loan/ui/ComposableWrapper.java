@@ -1,7 +1,7 @@
 package app.loan.ui;
 
 import app.util.SharedHelpers;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Function2;
 import kotlin.Function;
 import kotlin.Unit;

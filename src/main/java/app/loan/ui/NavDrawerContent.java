@@ -1,7 +1,7 @@
 package app.loan.ui;
 
 import content.ContentLambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

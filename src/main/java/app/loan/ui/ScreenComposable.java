@@ -2,7 +2,7 @@ package app.loan.ui;
 
 import com.google.android.gms.internal.measurement.u1_2;
 import common.Helpers;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Function2;
 import grid.CardGrid;
 import kotlin.Function;

@@ -1,6 +1,6 @@
 package app.loan.ui;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

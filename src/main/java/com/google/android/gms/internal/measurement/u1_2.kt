@@ -282,7 +282,7 @@ object u1_2 {
      */
     @JvmStatic
     fun l(
-        state: app.kitty.state.ShowEntryState, onNavigate: functions.Function1, editEntry: functions.Function1,
+        state: app.kitty.state.ShowEntryState, onNavigate: Function1<Any?, Any?>, editEntry: Function1<Any?, Any?>,
         showOverview: Function0<*>, addEntry: Function0<*>, reload: Function0<*>, showKitty: Function0<*>,
         composer: runtime.Composer, changed: Int,
     ) {

@@ -1,5 +1,0 @@
-// Adapter: kotlin.jvm.functions.Function1 under the name the decompiled code gives it (raw, as its callers use it).
-package functions;
-
-public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {
-}
