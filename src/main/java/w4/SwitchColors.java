@@ -97,7 +97,7 @@ public abstract class SwitchColors {
 
     public static final void ProvideSwitchTheme(boolean dark, boolean dynamicColor, o_2 composer, int changed) {
         int dirty;
-        d spec = AppLocals.content;
+        d content = AppLocals.content;
         composer.b0(381986119);
         if ((changed & 6) == 0) {
             dirty = (composer.i(dark) ? 4 : 2) | changed;
@@ -108,7 +108,7 @@ public abstract class SwitchColors {
             dirty |= composer.i(dynamicColor) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.j(spec) ? 256 : 128;
+            dirty |= composer.j(content) ? 256 : 128;
         }
         if ((dirty & 147) == 146 && composer.D()) {
             composer.T();
@@ -227,7 +227,7 @@ public abstract class SwitchColors {
                 colorScheme = dark ? DarkColorScheme : LightColorScheme;
             }
             composer.r(false);
-            q2_2.a(colorScheme, null, AppTypography.typography, spec, composer, ((dirty << 3) & 7168) | 384);
+            q2_2.a(colorScheme, null, AppTypography.typography, content, composer, ((dirty << 3) & 7168) | 384);
         }
         p0_2 scope = composer.v();
         if (scope != null) {
