@@ -26,10 +26,10 @@ fun NumberFieldUpdate(
         val text = textFieldValue.a.n_3
         if (!skipDecimalFormat && text.isNotEmpty() && text.contains('.') && text.toDoubleOrNull() != null) {
             val double = text.toDouble()
-            val formatted = (Decimals.formatDecimal(double, 0, 3))
+            val formatted = Decimals.formatDecimal(double, 0, 3)
             val updated = x_2.b(textFieldValue, formatted, 0L, 6)
             onTextFieldValueChange(updated)
-            val same = (lastAppliedValue == formatted)
+            val same = lastAppliedValue == formatted
             onValueChange(formatted)
             if (!same) onCalculatorListener(formatted)
         }
