@@ -77,7 +77,7 @@ class AddEntryTopBar(
     onSave: () -> Unit,
     state: AddOrUpdateEntryState,
 ) : Function2<Any?, Any?, Any?> by SettingsContent(
-    icon, object : Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = navigate(p1) }, titleRes, buttonRes, onSave, state,
+    icon, navigate, titleRes, buttonRes, onSave, state,
 )
 
 /** The form's fields (entries.EntryFields, the built form's) in the scaffold's content, scrolled by [scrollState]. */

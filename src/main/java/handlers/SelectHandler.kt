@@ -9,9 +9,7 @@ import callbacks.Callback1
  * kind 5 tells the presenter true, then runs onSelect.
  */
 class SelectHandler(presenter: Callback1, onSelect: () -> Unit, kind: Int) : () -> Unit {
-    private val action = BooleanCallback(object : Function1<Any?, Any?> {
-        override fun invoke(p1: Any?): Any? = presenter.invoke(p1)
-    }, onSelect, kind)
+    private val action = BooleanCallback(presenter, onSelect, kind)
 
     override fun invoke() {
         action.invoke()
