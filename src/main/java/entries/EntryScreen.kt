@@ -32,7 +32,7 @@ internal fun EntryScreen(
     if (kitty != null && entry != null) {
         u1_2.l(
             ShowEntryState(kitty, entry, entry.splitState(kitty.participants), state.loading, state.error),
-            { onNavigate.invoke(it) }, { editEntry(it as String) }, showOverview, addEntry,
+            onNavigate, { editEntry(it as String) }, showOverview, addEntry,
             viewModel::loadEntry, { showKitty(kitty.kittyKey) }, W.o_2(currentComposer), 0,
         )
     } else {
