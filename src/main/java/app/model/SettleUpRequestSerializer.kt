@@ -3,6 +3,8 @@
 
 package app.model
 
+import O5.r_2
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -25,14 +27,14 @@ public object SettleUpRequestSerializer: GeneratedSerializer<SettleUpRequest> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        return arrayOf(BooleanSerializer, IconSerializer.nullable)
+        return arrayOf(BooleanSerializer, LocalDateIso8601Serializer.nullable)
     }
 
     override fun deserialize(decoder: Decoder): SettleUpRequest {
       // One bit per element index that was read
       var seen = 0
       var settle = false
-      var date: Icon? = null
+      var date: r_2? = null
       val input = decoder.beginStructure(descriptor)
       while(true) {
         val index = input.decodeElementIndex(descriptor)
@@ -43,7 +45,7 @@ public object SettleUpRequestSerializer: GeneratedSerializer<SettleUpRequest> {
             seen = seen or 1
           }
           1 -> {
-            date = input.decodeNullableSerializableElement(descriptor, 1, IconSerializer, date)
+            date = input.decodeNullableSerializableElement(descriptor, 1, LocalDateIso8601Serializer, date)
             seen = seen or 2
           }
           else -> throw UnknownFieldException(index)
@@ -62,7 +64,7 @@ public object SettleUpRequestSerializer: GeneratedSerializer<SettleUpRequest> {
       output.encodeBooleanElement(descriptor, 0, value.settle)
       // The optional date is written only when set or when defaults are encoded
       if (output.shouldEncodeElementDefault(descriptor, 1) || value.date != null) {
-        output.encodeNullableSerializableElement(descriptor, 1, IconSerializer, value.date)
+        output.encodeNullableSerializableElement(descriptor, 1, LocalDateIso8601Serializer, value.date)
       }
       output.endStructure(descriptor)
     }

@@ -62,8 +62,8 @@ object KittySerializer : KSerializer<Kitty> {
             encodeBooleanElement(descriptor, 16, value.needsUpgradeExceedsMaxParticipants)
             encodeBooleanElement(descriptor, 17, value.needsUpgradeUsesDefaultWeights)
             encodeBooleanElement(descriptor, 18, value.upgradePending)
-            if (shouldEncodeElementDefault(descriptor, 19) || value.usesDefaultWeights != value.participants.any { it.weight != 1.0 }) {
-                encodeBooleanElement(descriptor, 19, value.usesDefaultWeights)
+            if (shouldEncodeElementDefault(descriptor, 19) || value.hasCustomWeights != value.participants.any { it.defaultWeight != 1.0 }) {
+                encodeBooleanElement(descriptor, 19, value.hasCustomWeights)
             }
         }
     }
@@ -130,7 +130,7 @@ object KittySerializer : KSerializer<Kitty> {
         }
         // Absent optional element: same default the encoder leaves out
         if ((seen and (1 shl 19)) == 0) {
-            usesDefaultWeights = participants!!.any { it.weight != 1.0 }
+            usesDefaultWeights = participants!!.any { it.defaultWeight != 1.0 }
         }
         return Kitty(
             kittyKey, kittyKeyReadOnly, eventName, homeCurrency!!, updatedAt!!,

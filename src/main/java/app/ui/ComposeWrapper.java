@@ -18,7 +18,7 @@ public final class ComposeWrapper implements q5.d {
     public final Object second;
     public final Object third;
     public final Function0 onAction;
-    public final c5.e_2 modifier;
+    public final kotlin.Function modifier;
     public final Function0 onDismiss;
     public final int flags;
 

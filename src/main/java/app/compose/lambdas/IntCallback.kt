@@ -272,7 +272,7 @@ class IntCallback(
         23 -> {
             val layerScope = value as p0.F_2
             val element = target as ShadowGraphicsLayerElement
-            val elevation = u.i_2.d
+            val elevation = element.l
             // Elevation is given in dp and scaled to pixels; for example, density 3 and elevation
             // 4 give 12.
             layerScope.g(layerScope.E.density * elevation)

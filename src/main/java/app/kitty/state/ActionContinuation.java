@@ -21,9 +21,9 @@ public final class ActionContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Setting the sign bit marks a resumption, so handleAction continues its saved state rather
+      // Setting the sign bit marks a resumption, so applyAction continues its saved state rather
       // than starting over.
       this.resumeLabel |= Integer.MIN_VALUE;
-      return this.owner.handleAction(null, this);
+      return this.owner.applyAction(null, this);
    }
 }

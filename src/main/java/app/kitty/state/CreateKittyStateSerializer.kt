@@ -2,7 +2,6 @@ package app.kitty.state
 
 import app.model2.Currency2
 import app.model2.CurrencySerializer
-import app.model2.Participant2
 import app.net.CreatorNameMissing
 import app.net.EventNameMissing
 import app.net.ValidationError
@@ -73,7 +72,7 @@ object CreateKittyStateSerializer : GeneratedSerializer<CreateKittyState> {
         var participantNameError: ValidationError? = null
         var screenError: ValidationError? = null
         var showErrors = false
-        var participants: List<Participant2>? = null
+        var participants: List<String>? = null
         var homeCurrency: Currency2? = null
         var currencies: List<Currency2>? = null
         var loading = false
@@ -124,7 +123,7 @@ object CreateKittyStateSerializer : GeneratedSerializer<CreateKittyState> {
                     bitMask = bitMask or (512)
                 }
                 10 -> {
-                    participants = beginStructure.decodeSerializableElement(serialDescriptor, 10, (serializers)[10], participants) as List<Participant2>?
+                    participants = beginStructure.decodeSerializableElement(serialDescriptor, 10, (serializers)[10], participants) as List<String>?
                     bitMask = bitMask or (1024)
                 }
                 11 -> {
